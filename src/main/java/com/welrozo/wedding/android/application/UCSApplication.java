@@ -1,0 +1,53 @@
+package com.welrozo.wedding.android.application;
+
+import android.app.Application;
+import android.os.Build;
+import android.os.Environment;
+
+import java.io.File;
+
+public class UCSApplication extends Application {
+	
+	private static UCSApplication UCSApp = null;
+	
+
+	public static UCSApplication GetUCSApp() {
+		return UCSApp;
+	}
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+
+		UCSApp = this;
+		
+	}
+	
+	@Override
+	public void onTerminate()
+	{
+		super.onTerminate();
+		
+	}
+	
+	public String getExDir() {// 외부 저장소에 접근하기 위한 경로얻기
+		try {
+			int api = Integer.parseInt(Build.VERSION.SDK);
+			if (api < 8) {
+				String filesDir = getFilesDir().getAbsolutePath();
+				return filesDir;
+			} else {
+
+				final String exFilesDir = getExternalFilesDir(null)
+						.getAbsolutePath();
+				return exFilesDir;
+			}
+		} catch (Exception e) {
+			File SDcardPath = Environment.getExternalStorageDirectory();
+			return SDcardPath != null ? SDcardPath.getAbsoluteFile()
+					+ "/edutalk" : "";
+		}
+
+	}
+
+}

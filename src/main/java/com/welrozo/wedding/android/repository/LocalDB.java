@@ -1,0 +1,31 @@
+package com.welrozo.wedding.android.repository;
+
+import android.content.Context;
+
+/**
+ * Holds one helper of each kind for the process; both open DB_NAME.
+ */
+public class LocalDB {
+    public static final String DB_NAME = "contents2.db";
+    
+	private static ContentsDbHelper contactDbHelper;
+	private static CalendarDbHelper calendarDbHelper;
+
+	/**
+	 * Only the first call's context is used; synchronized so concurrent first calls create one
+	 * helper.
+	 */
+	public synchronized static ContentsDbHelper getContactDbHelper(Context con) {
+		if (contactDbHelper == null) {
+			contactDbHelper = new ContentsDbHelper(con);
+		}
+		return contactDbHelper;
+	}
+	public synchronized static CalendarDbHelper getCalendarDbHelper(Context con) {
+		if (calendarDbHelper == null) {
+			calendarDbHelper = new CalendarDbHelper(con);
+		}
+		return calendarDbHelper;
+	}
+	
+}

@@ -1,0 +1,43 @@
+package com.welrozo.wedding.android.webservice.cafe;
+
+import com.neurospeech.wsclient.WSHelper;
+
+import org.w3c.dom.Element;
+
+/**
+ * Board item save reply with no fields of its own. All content comes from the base Response.
+ */
+public class ResponseSetCafeBoardItem extends Response
+{
+	
+	public static ResponseSetCafeBoardItem loadFrom(Element el) throws Exception
+	{
+		if(WSHelper.isNull(el))
+		{
+			return null;
+		}
+		ResponseSetCafeBoardItem _v = new ResponseSetCafeBoardItem();
+		_v.load(el);
+		return _v;
+	}
+	
+	protected void load(Element el) throws Exception
+	{
+		super.load(el);
+	}
+	
+	@Override
+	public Element toXMLElement(WSHelper _h, Element _p)
+	{
+		Element _e = _h.createElement("ns4:ResponseSetCafeBoardItem");
+		this.fillXML(_h,_e);
+		return _e;
+	}
+	
+	@Override
+	public void fillXML(WSHelper _h, Element _e)
+	{
+		super.fillXML(_h, _e);
+	}
+	
+}

@@ -1,0 +1,57 @@
+package com.welrozo.wedding.android.webservice.main_service;
+
+import com.neurospeech.wsclient.WSHelper;
+import com.neurospeech.wsclient.WSObject;
+
+import org.w3c.dom.Element;
+
+/**
+ * Request wrapper for setStopReplyAlarm, carrying one RequestStopReplyAlarm under "ns4:Params".
+ */
+public class main_service_setStopReplyAlarm extends WSObject {
+
+	private RequestStopReplyAlarm _Params;
+	public RequestStopReplyAlarm getParams(){
+		return _Params ;
+	}
+	public void setParams(RequestStopReplyAlarm value){
+		_Params = value;
+	}
+
+
+	public static main_service_setStopReplyAlarm loadFrom(Element element) throws Exception {
+		if (WSHelper.isNull(element))
+			return null;
+		main_service_setStopReplyAlarm instance=new main_service_setStopReplyAlarm();
+		instance.load(element);
+		return instance;
+	}
+
+	protected void load(Element element) throws Exception{
+		// "Params" is the child name every request wrapper here uses; only its type tells the
+		// calls apart.
+		RequestStopReplyAlarm Params = RequestStopReplyAlarm.loadFrom(WSHelper.getElement(element, "Params"));
+		setParams(Params);
+	}
+
+
+
+	@Override
+	public Element toXMLElement(WSHelper helper, Element parent){
+		Element e = helper.createElement("ns4:setStopReplyAlarm");
+		fillXML(helper, e);
+		return e;
+	}
+
+	@Override
+	public void fillXML(WSHelper helper, Element parent){
+		//Fill Parent..
+
+		RequestStopReplyAlarm Params = _Params;
+		// Without Params the element is built with no children.
+		if(Params != null){
+			helper.addChildNode(parent, "ns4:Params", null,Params);
+		}
+
+	}
+}

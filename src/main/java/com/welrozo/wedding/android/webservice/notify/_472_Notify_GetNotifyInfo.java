@@ -1,0 +1,38 @@
+package com.welrozo.wedding.android.webservice.notify;
+
+import com.neurospeech.wsclient.WSHelper;
+import com.neurospeech.wsclient.WSObject;
+
+import org.w3c.dom.Element;
+
+/**
+ * Request with no parameters: load reads nothing and fillXML adds nothing, so the element is
+ * always empty.
+ */
+public class _472_Notify_GetNotifyInfo extends WSObject {
+	
+	
+
+	public static _472_Notify_GetNotifyInfo loadFrom(Element el) throws Exception{
+		if(WSHelper.isNull(el))
+			return null;
+		_472_Notify_GetNotifyInfo obj = new _472_Notify_GetNotifyInfo();
+		obj.load(el);
+		return obj;
+	}
+
+	protected void load(Element el) throws Exception{
+
+	}
+
+	@Override
+	public Element toXMLElement(WSHelper helper, Element parent) {
+		Element el = helper.createElement("ns4:GetNotifyInfo");
+		fillXML(helper, el);
+		return el;
+    }
+
+	@Override
+    public void fillXML(WSHelper helper, Element el) {
+	}
+}

@@ -1,0 +1,90 @@
+package com.welrozo.wedding.android.webservice.qna;
+
+import com.neurospeech.wsclient.WSHelper;
+import com.neurospeech.wsclient.WSObject;
+
+import org.w3c.dom.Element;
+
+/**
+ * Request element for ClearCompanyTranList; its Params is the base Request type.
+ */
+public class _472_QNA_ClearCompanyTranList extends WSObject{
+
+	private Request _Params;
+
+	public Request getParams(){
+
+		return _Params;
+
+	}
+
+	public void setParams(Request value){
+
+		_Params = value;
+
+	}
+
+	
+
+	public static _472_QNA_ClearCompanyTranList loadFrom(Element node) throws Exception{
+
+		if(WSHelper.isNull(node))
+
+			return null;
+
+		_472_QNA_ClearCompanyTranList m = new _472_QNA_ClearCompanyTranList();
+
+		m.load(node);
+
+		return m;
+
+	}
+
+	
+
+	protected void load(Element node) throws Exception{
+
+	
+
+		setParams(
+
+			Request.loadFrom(
+
+				WSHelper.getElement(node,"Params")));
+
+	}
+
+	
+
+	@Override
+	public Element toXMLElement(WSHelper helper,Element root){
+
+		Element elementNode = helper.createElement("ns4:ClearCompanyTranList");
+
+		fillXML(helper, elementNode);
+
+		return elementNode;
+
+	}
+
+	
+
+	@Override
+	public void fillXML(WSHelper helper,Element elementNode){
+
+	
+
+		Request tParams = _Params;
+
+		// With null Params no child is added, so the operation element goes out empty.
+		if(tParams!=null){
+
+			helper.addChildNode(elementNode,"ns4:Params",null,tParams); 
+
+		}
+
+	}
+
+	
+
+}

@@ -1,0 +1,67 @@
+package com.welrozo.wedding.android.webservice.univ_service;
+
+import com.neurospeech.wsclient.WSHelper;
+
+import org.w3c.dom.Element;
+
+/**
+ * Request that pairs a SetType number with one WeddingTip item.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public class RequestSetTipList extends Request {
+    private Integer _SetType;
+
+    private WeddingTip _Item;
+
+    public Integer getSetType() {
+        return this._SetType;
+    }
+
+    public void setSetType(Integer value) {
+        this._SetType = value;
+    }
+
+    public WeddingTip getItem() {
+        return this._Item;
+    }
+
+    public void setItem(WeddingTip value) {
+        this._Item = (WeddingTip) value;
+    }
+
+    @SuppressWarnings("Unused")
+    public static RequestSetTipList loadFrom(Element element) throws Exception {
+        if (WSHelper.isNull(element))
+            return null;
+
+        RequestSetTipList o = new RequestSetTipList();
+        o.load(element);
+        return o;
+    }
+
+    
+    protected void load(Element element) throws Exception {
+        super.load(element);
+
+        this.setSetType(WSHelper.getInteger(element, "SetType", false));
+        this.setItem(WeddingTip.loadFrom(WSHelper.getElement(element, "Item")));
+    }
+
+    @SuppressWarnings({"Unused", "unchecked"})
+    public Element toXMLElement(WSHelper client, Element parent) {
+        Element element = client.createElement("ns4:RequestSetTipList");
+        this.fillXML(client, element);
+        return element;
+    }
+
+    @SuppressWarnings("unchecked")
+    public void fillXML(WSHelper client, Element element) {
+        super.fillXML(client, element);
+
+        client.addChild(element, "ns4:SetType", String.valueOf(this._SetType), false);
+        // Item is left out entirely when null, while SetType is always written, as the text "null"
+        // when unset.
+        if (this._Item != null)
+            client.addChildNode(element, "ns4:Item", null, this._Item);
+    }
+}

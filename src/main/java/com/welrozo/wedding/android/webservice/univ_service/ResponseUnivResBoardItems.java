@@ -1,0 +1,85 @@
+package com.welrozo.wedding.android.webservice.univ_service;
+
+import com.neurospeech.wsclient.WSHelper;
+
+import org.w3c.dom.Element;
+
+public class ResponseUnivResBoardItems  extends Response{
+
+	private Integer _TotalCount;
+	public Integer getTotalCount(){
+		return this._TotalCount;
+	}
+	public void setTotalCount(Integer TotalCount){
+		this._TotalCount = TotalCount;
+		
+	}
+
+	private Integer _PageSize;
+	public Integer getPageSize(){
+		return this._PageSize;
+	}
+	public void setPageSize(Integer PageSize){
+		this._PageSize = PageSize;
+		
+	}
+
+	private ArrayOfUnivBoardItem _Items;
+	public ArrayOfUnivBoardItem getItems(){
+		return this._Items;
+	}
+	public void setItems(ArrayOfUnivBoardItem Items){
+		this._Items = Items;
+		
+	}
+
+	/**
+	 * Returns null rather than an empty instance when the element is absent, so callers must
+	 * check.
+	 */
+	public static ResponseUnivResBoardItems loadFrom(Element e) throws Exception {
+		if (WSHelper.isNull(e))
+			return null;
+		ResponseUnivResBoardItems instance = new ResponseUnivResBoardItems();
+		instance.load(e);
+		return instance;
+	}
+
+	@Override
+	protected void load(Element e) throws Exception {
+		// Base Response fields are read first; this response carries no PageIndex.
+		super.load(e);
+		
+		setTotalCount(WSHelper.getInteger(e, "TotalCount", false));
+		
+		setPageSize(WSHelper.getInteger(e, "PageSize", false));
+		
+		setItems(ArrayOfUnivBoardItem.loadFrom(WSHelper.getElement(e, "Items")));
+		
+	}
+
+	public Element toXMLElement(WSHelper element, Element definObj) {
+				
+		Element e = element.createElement("ns4:ResponseUnivResBoardItems");
+		fillXML(element, e);
+		return e;
+	}
+
+	@Override
+	public void fillXML(WSHelper element, Element e) {
+		// Base fields are written first, so they precede these children.
+		super.fillXML(element, e);
+		
+		// String.valueOf writes a null count as the text "null" instead of omitting it.
+		element.addChild(e, "ns4:TotalCount",  String.valueOf(_TotalCount), false);
+		
+		element.addChild(e, "ns4:PageSize",  String.valueOf(_PageSize), false);
+		
+		// Items is omitted rather than written empty when unset.
+		if (null != _Items) {
+			element.addChildNode(e, "ns4:Items", null, _Items);
+		}
+		
+	}
+
+}

@@ -1,0 +1,7 @@
+package com.welrozo.wedding;
+
+/**
+ * Empty class that declares no fields, constructors or methods.
+ */
+public class temp {
+}
