@@ -28,6 +28,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.welrozo.wedding.R;
+import com.welrozo.wedding.android.connection.ServerAddress;
 import com.welrozo.wedding.android.myinfo.Myinfo;
 import com.welrozo.wedding.android.objects.CompanyType;
 import com.welrozo.wedding.android.utility.RecycleUtils;
@@ -551,26 +552,26 @@ public class activity_blog extends UCSActivity {
 	{	
 		String returnURL = "";	
 		if(mode == 0){
-			returnURL = "http://203.0.113.10:8080/blog/company.go?category=-1&page=1&loginId=" + Myinfo.getMyId(getActivity());
+			returnURL = ServerAddress.of("http://203.0.113.10:8080/blog/company.go?category=-1&page=1&loginId=") + Myinfo.getMyId(getActivity());
 		}
 		else if(mode == 1){            
-			returnURL = "http://203.0.113.10:8080/blog/company.go?category=" + category + "&page=1&loginId=" + Myinfo.getMyId(getActivity());
+			returnURL = ServerAddress.of("http://203.0.113.10:8080/blog/company.go?category=") + category + "&page=1&loginId=" + Myinfo.getMyId(getActivity());
 		}
 		else if(mode == 2){
-			returnURL = "http://203.0.113.10:8080/blog/blog.go?page=1&loginId=" + Myinfo.getMyId(getActivity()) + "&blogSeq=0&companyId=&keyword=" + Uri.encode(keyWord) + "&region=&sort=BLOG_SEQ"; 
+			returnURL = ServerAddress.of("http://203.0.113.10:8080/blog/blog.go?page=1&loginId=") + Myinfo.getMyId(getActivity()) + "&blogSeq=0&companyId=&keyword=" + Uri.encode(keyWord) + "&region=&sort=BLOG_SEQ"; 
 		}
 		else if(mode == 3){
-			returnURL = "http://203.0.113.10:8080/blog/blog.go?page=1&loginId=" + Myinfo.getMyId(getActivity()) + "&blogSeq=0&companyId=&region=&sort=BLOG_SEQ";
+			returnURL = ServerAddress.of("http://203.0.113.10:8080/blog/blog.go?page=1&loginId=") + Myinfo.getMyId(getActivity()) + "&blogSeq=0&companyId=&region=&sort=BLOG_SEQ";
 		}
 		else if(mode == 4){
-			returnURL = "http://203.0.113.10:8080/blog/blog.go?page=1&loginId=" + Myinfo.getMyId(getActivity()) + "&blogSeq=0&companyId=&keyword=&region=&sort=GOOD_COUNT";
+			returnURL = ServerAddress.of("http://203.0.113.10:8080/blog/blog.go?page=1&loginId=") + Myinfo.getMyId(getActivity()) + "&blogSeq=0&companyId=&keyword=&region=&sort=GOOD_COUNT";
 		}
 		else if(mode == 5){
 			String companyID = Myinfo.getCompanyID(this);
-			returnURL = "http://203.0.113.10:8080/blog/blog.go?page=1&loginId=" + Myinfo.getMyId(getActivity()) + "&blogSeq=0&companyId=" + companyID + "&keyword=&region=&sort=BLOG_SEQ";
+			returnURL = ServerAddress.of("http://203.0.113.10:8080/blog/blog.go?page=1&loginId=") + Myinfo.getMyId(getActivity()) + "&blogSeq=0&companyId=" + companyID + "&keyword=&region=&sort=BLOG_SEQ";
 		}
 		else if(mode == 6){
-			returnURL = "http://203.0.113.10:8080/blog/company.go?category=-1&page=1&loginId=" + Myinfo.getMyId(getActivity()) + "&region=my";
+			returnURL = ServerAddress.of("http://203.0.113.10:8080/blog/company.go?category=-1&page=1&loginId=") + Myinfo.getMyId(getActivity()) + "&region=my";
 		}
 		
 		return returnURL;

@@ -35,6 +35,7 @@ import com.syrara.frontier.utility.ImageUploadData;
 import com.syrara.frontier.utility.ImageUtil;
 import com.syrara.frontier.utility.VideoFileHelper;
 import com.welrozo.wedding.R;
+import com.welrozo.wedding.android.connection.ServerAddress;
 import com.welrozo.wedding.android.activity.customgallery.CustomGallery2;
 import com.welrozo.wedding.android.application.UCSApplication;
 import com.welrozo.wedding.android.config.UcsLocation;
@@ -327,7 +328,7 @@ public class activity_comm_writer  extends UCSActivity {
 												imageUploadData.setUserId(Myinfo.getMyId(getApplicationContext()));
 												imageUploadData.setUserPw(Myinfo.getMyPassword(getApplicationContext()));
 												imageUploadData.setNickName("");
-												imageUploadData.setUrl("http://203.0.113.1:8080/m_bbs_move_file_upload.go");
+												imageUploadData.setUrl(ServerAddress.of("http://203.0.113.1:8080/m_bbs_move_file_upload.go"));
 												imageUploadData.setFILENAME1(value.filename_normal);
 												imageUploadData.setFILELocation1(value.localfilename_normal);
 												

@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.welrozo.wedding.R;
+import com.welrozo.wedding.android.connection.ServerAddress;
 import com.welrozo.wedding.android.utility.RecycleUtils;
 
 public class activity_webview  extends UCSActivity
@@ -96,7 +97,7 @@ public class activity_webview  extends UCSActivity
 		else
 		{
 			txtvTitle.setText("웨딩 직거래 자동 견적");
-			mainWebvw.loadUrl("http://203.0.113.10:8080/m/zerowedding.go");
+			mainWebvw.loadUrl(ServerAddress.of("http://203.0.113.10:8080/m/zerowedding.go"));
 		}
 		
 		((WebView)findViewById(R.id.webview_main)).setWebViewClient(new WebViewClient() {

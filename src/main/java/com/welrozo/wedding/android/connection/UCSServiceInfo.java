@@ -40,7 +40,7 @@ public class UCSServiceInfo {
                 fileServiceAliasArray = new ArrayList<>();
             }
             fileServiceAliasArray.clear();
-            url = new URL("http://203.0.113.10/esi/service_info.txt");
+            url = new URL(ServerAddress.of("http://203.0.113.10/esi/service_info.txt"));
             con = (HttpURLConnection) url.openConnection();
             con.setConnectTimeout(15000);
             con.setReadTimeout(15000);

@@ -2,6 +2,8 @@ package com.welrozo.wedding.android.map;
 
 import android.util.Log;
 
+import com.welrozo.wedding.android.connection.ServerAddress;
+
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -27,7 +29,7 @@ public class HttpAddress {
 		try 
 		{
 			// UTF-8 encoding keeps spaces and Korean text intact in the query string.
-			url = "http://maps.google.com/maps/api/geocode/json?address=" + URLEncoder.encode(search_info, "UTF-8") + "&sensor=false";
+			url = ServerAddress.of("http://maps.google.com/maps/api/geocode/json?address=") + URLEncoder.encode(search_info, "UTF-8") + "&sensor=false";
 
 			getJsonData(url, list);
 		} catch (Exception e) {

@@ -1,5 +1,7 @@
 package com.welrozo.wedding.android.ucsconst;
 
+import com.welrozo.wedding.android.connection.ServerAddress;
+
 public class UCSConst {
 
 	public static final String LOGIN_OS_INFO2	= "ANDROID_OLD";
@@ -12,8 +14,8 @@ public class UCSConst {
 	public static final String PG_COUNTURY=					"KR";
 	
 
-	public static final String URL_SERVICEINFO = "http://203.0.113.1/esi/service_info.txt";
-	public static final String URL_MentoAgree = "http://203.0.113.1/cafe_notice/mento_reg.html";
+	public static final String URL_SERVICEINFO = ServerAddress.of("http://203.0.113.1/esi/service_info.txt");
+	public static final String URL_MentoAgree = ServerAddress.of("http://203.0.113.1/cafe_notice/mento_reg.html");
 	
 	public static final String PROJECT_ID = "YOUR_PROJECT_ID";
 	/**
@@ -31,7 +33,7 @@ public class UCSConst {
 	public static final String APP_StrVersion = "1061";
 
 	//동영상 다운 및 업로드 서버
-	public static final String URL_BLOG = "http://203.0.113.1:8080";
+	public static final String URL_BLOG = ServerAddress.of("http://203.0.113.1:8080");
 	//동영상 업로드 서버 
 	public static final String URL_MOVIE_SERVER = URL_BLOG + "/m_bbs_move_file_upload.go";
 	//동영상 컨텐츠 보는 Root 폴더

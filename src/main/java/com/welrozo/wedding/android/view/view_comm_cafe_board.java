@@ -34,6 +34,7 @@ import android.widget.Toast;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.welrozo.wedding.R;
+import com.welrozo.wedding.android.connection.ServerAddress;
 import com.welrozo.wedding.android.activity.IUCSActivity;
 import com.welrozo.wedding.android.activity.MainMenuHelper;
 import com.welrozo.wedding.android.activity.UCSActivity;
@@ -1607,7 +1608,7 @@ public class view_comm_cafe_board extends ViewBase_comm {
 						pic.serverFilePath = UCSFileDownloader.getFileURL(
 								mainActivity, UCSFileUploader.getF_Tyle(item.getSERVICE(), item.getCATEGORY(), item.getCLASS()),
 										b.filename_mini);
-						pic.movieFilePath = "http://203.0.113.10:8080/self_movie/" + b.filename_normal;
+						pic.movieFilePath = ServerAddress.of("http://203.0.113.10:8080/self_movie/") + b.filename_normal;
 					}
 					
 					pic.picIndex = i;

@@ -25,6 +25,7 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
 import com.welrozo.wedding.R;
+import com.welrozo.wedding.android.connection.ServerAddress;
 import com.welrozo.wedding.android.activity.IUCSActivity;
 import com.welrozo.wedding.android.activity.UCSActivity;
 import com.welrozo.wedding.android.activity.UCSActivityHelper;
@@ -1197,7 +1198,7 @@ public class view_comm_cafe_board_reply extends ViewBase_comm {
 							// video
 							ppp.serverFilePath = UCSFileDownloader.getFileURL(mainActivity, UCSFileUploader.getF_Tyle(
 													item.getSERVICE(), item.getCATEGORY(), item.getCLASS()), file.filename_mini);
-							ppp.movieFilePath = "http://203.0.113.10:8080/self_movie/" + file.filename_normal;
+							ppp.movieFilePath = ServerAddress.of("http://203.0.113.10:8080/self_movie/") + file.filename_normal;
 						} else {
 							ppp.serverFilePath = UCSFileDownloader.getFileURL(mainActivity, UCSFileUploader.getF_Tyle(
 									                item.getSERVICE(), item.getCATEGORY(), item.getCLASS()), file.filename_normal);

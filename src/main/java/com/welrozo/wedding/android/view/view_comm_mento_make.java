@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.welrozo.wedding.R;
+import com.welrozo.wedding.android.connection.ServerAddress;
 import com.welrozo.wedding.android.activity.UCSActivity;
 import com.welrozo.wedding.android.activity.UCSActivitySelector;
 import com.welrozo.wedding.android.activity.activity_comm;
@@ -141,7 +142,7 @@ public class view_comm_mento_make  extends ViewBase_comm {
 	                	webViewAgree.clearHistory();
 	                	webViewAgree.clearFormData();
 	                	webViewAgree.clearCache(true);
-	                	webViewAgree.loadUrl("http://203.0.113.10/cafe_notice/mento_reg.html");
+	                	webViewAgree.loadUrl(ServerAddress.of("http://203.0.113.10/cafe_notice/mento_reg.html"));
 	                	webViewAgree.setWebViewClient(new WebViewClient() {
 	                	    boolean showLoading = false;
 	                	    @Override

@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.welrozo.wedding.R;
+import com.welrozo.wedding.android.connection.ServerAddress;
 import com.welrozo.wedding.android.activity.IUCSActivity;
 import com.welrozo.wedding.android.activity.UCSActivity;
 import com.welrozo.wedding.android.activity.UCSActivityHelper;
@@ -554,7 +555,7 @@ public class view_member_cafe_board extends ViewBase_member_profile {
 					}else{
 						p.serverFilePath = UCSFileDownloader.getFileURL( mainActivity, UCSFileUploader.getF_Tyle( boardItem.getSERVICE(), boardItem.getCATEGORY(), boardItem.getCLASS() ), bfile.filename_mini );
 
-						p.movieFilePath = "http://203.0.113.10:8080/self_movie/"+bfile.filename_normal;
+						p.movieFilePath = ServerAddress.of("http://203.0.113.10:8080/self_movie/")+bfile.filename_normal;
 					}
 
 					p.picIndex = i; 

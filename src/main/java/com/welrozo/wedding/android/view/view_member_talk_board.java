@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.welrozo.wedding.R;
+import com.welrozo.wedding.android.connection.ServerAddress;
 import com.welrozo.wedding.android.activity.IUCSActivity;
 import com.welrozo.wedding.android.activity.UCSActivity;
 import com.welrozo.wedding.android.activity.UCSActivityHelper;
@@ -197,7 +198,7 @@ public class view_member_talk_board extends ViewBase_member_profile {
 						myImage.serverFilePath = UCSFileDownloader.getFileURL(mainActivity, UCSFileUploader
 								.getF_Tyle(item.getSERVICE(), item.getCATEGORY(), item.getCLASS()),
 								boardImage.filename_mini);
-						myImage.movieFilePath = "http://203.0.113.10:8080/self_movie/"
+						myImage.movieFilePath = ServerAddress.of("http://203.0.113.10:8080/self_movie/")
 								+ boardImage.filename_normal;
 					}
 

@@ -26,6 +26,7 @@ import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.welrozo.wedding.R;
+import com.welrozo.wedding.android.connection.ServerAddress;
 import com.welrozo.wedding.android.activity.IUCSActivity;
 import com.welrozo.wedding.android.activity.UCSActivity;
 import com.welrozo.wedding.android.activity.UCSActivityHelper;
@@ -1426,7 +1427,7 @@ public class view_member_talk_board_reply extends ViewBase_member_profile {
 				    		profileItem.serverFilePath = UCSFileDownloader.getFileURL(mainActivity, UCSFileUploader.getF_Tyle(item.getSERVICE(), item.getCATEGORY(), item.getCLASS()), arrayFileItem.filename_normal);	
 				    	} else { //동영상
 				    		profileItem.serverFilePath = UCSFileDownloader.getFileURL(mainActivity, UCSFileUploader.getF_Tyle(item.getSERVICE(), item.getCATEGORY(), item.getCLASS()), arrayFileItem.filename_mini);	
-				    		profileItem.movieFilePath = "http://203.0.113.10:8080/self_movie/" + arrayFileItem.filename_normal;
+				    		profileItem.movieFilePath = ServerAddress.of("http://203.0.113.10:8080/self_movie/") + arrayFileItem.filename_normal;
 				    	}
 				    	
 				    	profileItem.picIndex = index;

@@ -24,6 +24,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.welrozo.wedding.R;
+import com.welrozo.wedding.android.connection.ServerAddress;
 import com.welrozo.wedding.android.activity.IUCSActivity;
 import com.welrozo.wedding.android.activity.UCSActivityHelper;
 import com.welrozo.wedding.android.activity.UCSActivitySelector;
@@ -932,7 +933,7 @@ public class view_univ_board extends ViewBase_univ {
 										item.getCATEGORY(),
 										item.getCLASS()),
 								file0.filename_mini);
-						pic.movieFilePath = "http://203.0.113.10:8080/self_movie/"
+						pic.movieFilePath = ServerAddress.of("http://203.0.113.10:8080/self_movie/")
 								+ file0.filename_normal;
 					}
 					// Here picIndex is 0-based, unlike the single-picture path above that uses 1.

@@ -29,6 +29,7 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
 import com.welrozo.wedding.R;
+import com.welrozo.wedding.android.connection.ServerAddress;
 import com.welrozo.wedding.android.activity.IUCSActivity;
 import com.welrozo.wedding.android.activity.UCSActivityHelper;
 import com.welrozo.wedding.android.activity.UCSActivitySelector;
@@ -1052,7 +1053,7 @@ public class view_univ_board_reply extends ViewBase_univ {
 	        			tempImageInfo.serverFilePath = UCSFileDownloader.getFileURL(mainActivity,UCSFileUploader.getF_Tyle(item.getSERVICE(), item.getCATEGORY(), item.getCLASS()),temfile.filename_normal);
 	        		}else{
 	        			tempImageInfo.serverFilePath = UCSFileDownloader.getFileURL(mainActivity,UCSFileUploader.getF_Tyle(item.getSERVICE(), item.getCATEGORY(), item.getCLASS()),temfile.filename_mini);
-	        			tempImageInfo.movieFilePath = "http://203.0.113.10:8080/self_movie/" + temfile.filename_normal;
+	        			tempImageInfo.movieFilePath = ServerAddress.of("http://203.0.113.10:8080/self_movie/") + temfile.filename_normal;
 	        		}
 	        		
 	        		tempImageInfo.picIndex = k;

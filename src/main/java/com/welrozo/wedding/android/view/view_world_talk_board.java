@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.welrozo.wedding.R;
+import com.welrozo.wedding.android.connection.ServerAddress;
 import com.welrozo.wedding.android.activity.IUCSActivity;
 import com.welrozo.wedding.android.activity.UCSActivityHelper;
 import com.welrozo.wedding.android.activity.UCSActivitySelector;
@@ -1056,7 +1057,7 @@ public class view_world_talk_board extends ViewBase_world {
 						data.serverFilePath = UCSFileDownloader.getFileURL(mainActivity, UCSFileUploader.getF_Tyle(item.getSERVICE(), item.getCATEGORY(), item.getCLASS()), file.filename_normal);
 					}else {
 						data.serverFilePath = UCSFileDownloader.getFileURL(mainActivity, UCSFileUploader.getF_Tyle(item.getSERVICE(), item.getCATEGORY(), item.getCLASS()), file.filename_mini);
-						data.movieFilePath = "http://203.0.113.10:8080/self_movie/" + file.filename_normal;
+						data.movieFilePath = ServerAddress.of("http://203.0.113.10:8080/self_movie/") + file.filename_normal;
 					}
 					data.picIndex = i;
 					data.type = file.type;

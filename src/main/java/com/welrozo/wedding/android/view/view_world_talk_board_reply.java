@@ -26,6 +26,7 @@ import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.welrozo.wedding.R;
+import com.welrozo.wedding.android.connection.ServerAddress;
 import com.welrozo.wedding.android.activity.IUCSActivity;
 import com.welrozo.wedding.android.activity.UCSActivityHelper;
 import com.welrozo.wedding.android.activity.UCSActivitySelector;
@@ -1512,7 +1513,7 @@ public class view_world_talk_board_reply extends ViewBase_world
 				  else
 				  {
 					  pimgfile.serverFilePath = UCSFileDownloader.getFileURL(mainActivity, UCSFileUploader.getF_Tyle(item.getSERVICE(), item.getCATEGORY(), item.getCLASS()), bImgFile.filename_mini);
-					  pimgfile.movieFilePath = "http://203.0.113.10:8080/self_movie/"+bImgFile.filename_normal;
+					  pimgfile.movieFilePath = ServerAddress.of("http://203.0.113.10:8080/self_movie/")+bImgFile.filename_normal;
 				  }
 				  pimgfile.picIndex = i;
 				  pimgfile.type = bImgFile.type;

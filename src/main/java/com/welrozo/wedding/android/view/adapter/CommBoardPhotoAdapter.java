@@ -21,6 +21,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.welrozo.wedding.R;
+import com.welrozo.wedding.android.connection.ServerAddress;
 import com.welrozo.wedding.android.activity.IUCSActivity;
 import com.welrozo.wedding.android.activity.UCSActivity;
 import com.welrozo.wedding.android.activity.UCSActivityHelper;
@@ -357,7 +358,7 @@ public class CommBoardPhotoAdapter  extends BaseAdapter{
 	           	    	pictureItem.serverFilePath=UCSFileDownloader.getFileURL(activity,UCSFileUploader.getF_Tyle( item.getSERVICE(),  item.getCATEGORY(),   item.getCLASS()),selectItem.filename_normal);
 	           	    }else{
 	           	    	pictureItem.serverFilePath=UCSFileDownloader.getFileURL(activity,UCSFileUploader.getF_Tyle( item.getSERVICE(),  item.getCATEGORY(),   item.getCLASS()),selectItem.filename_mini);
-	           	    	pictureItem.movieFilePath="http://203.0.113.10:8080/self_movie/"+selectItem.filename_normal;
+	           	    	pictureItem.movieFilePath=ServerAddress.of("http://203.0.113.10:8080/self_movie/")+selectItem.filename_normal;
 	           	    }
 	           	    
 	        		pictureItem.picIndex=i;

@@ -24,6 +24,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.welrozo.wedding.R;
+import com.welrozo.wedding.android.connection.ServerAddress;
 import com.welrozo.wedding.android.activity.IUCSActivity;
 import com.welrozo.wedding.android.activity.UCSActivityHelper;
 import com.welrozo.wedding.android.activity.UCSActivitySelector;
@@ -260,7 +261,7 @@ public class TimeListPhotoAdapter extends BaseAdapter
 				else
 				{
 					propic.serverFilePath = UCSFileDownloader.getFileURL(activity, UCSFileUploader.getF_Tyle(item.getSERVICE(), item.getCATEGORY(), item.getCLASS()), imageFile.filename_mini);
-					propic.movieFilePath = "http://203.0.113.1:8080/self_movie/" + imageFile.filename_normal;
+					propic.movieFilePath = ServerAddress.of("http://203.0.113.1:8080/self_movie/") + imageFile.filename_normal;
 				}
 				propic.picIndex = i;
 				propic.type = imageFile.type;

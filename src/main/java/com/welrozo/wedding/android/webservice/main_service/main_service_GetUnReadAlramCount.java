@@ -1,0 +1,51 @@
+package com.welrozo.wedding.android.webservice.main_service;
+
+import com.neurospeech.wsclient.WSHelper;
+import com.neurospeech.wsclient.WSObject;
+
+import org.w3c.dom.Element;
+
+public class main_service_GetUnReadAlramCount extends WSObject {
+
+	private Request _Params;
+	public Request getParams(){
+		return _Params ;
+	}
+	public void setParams(Request value){
+		_Params = value;
+	}
+
+
+	public static main_service_GetUnReadAlramCount loadFrom(Element element) throws Exception {
+		if (WSHelper.isNull(element))
+			return null;
+		main_service_GetUnReadAlramCount instance=new main_service_GetUnReadAlramCount();
+		instance.load(element);
+		return instance;
+	}
+
+	protected void load(Element element) throws Exception{
+		Request Params = Request.loadFrom(WSHelper.getElement(element, "Params"));
+		setParams(Params);
+	}
+
+
+
+	@Override
+	public Element toXMLElement(WSHelper helper, Element parent){
+		Element e = helper.createElement("ns4:GetUnReadAlramCount");
+		fillXML(helper, e);
+		return e;
+	}
+
+	@Override
+	public void fillXML(WSHelper helper, Element parent){
+		//Fill Parent..
+
+		Request Params = _Params;
+		if(Params != null){
+			helper.addChildNode(parent, "ns4:Params", null,Params);
+		}
+
+	}
+}

@@ -1,0 +1,51 @@
+package com.welrozo.wedding.android.webservice.main_service;
+
+import com.neurospeech.wsclient.WSHelper;
+import com.neurospeech.wsclient.WSObject;
+
+import org.w3c.dom.Element;
+
+public class main_service_getCafeBoardItems extends WSObject {
+
+	private RequestTimeLineItems _Params;
+	public RequestTimeLineItems getParams(){
+		return _Params ;
+	}
+	public void setParams(RequestTimeLineItems value){
+		_Params = value;
+	}
+
+
+	public static main_service_getCafeBoardItems loadFrom(Element element) throws Exception {
+		if (WSHelper.isNull(element))
+			return null;
+		main_service_getCafeBoardItems instance=new main_service_getCafeBoardItems();
+		instance.load(element);
+		return instance;
+	}
+
+	protected void load(Element element) throws Exception{
+		RequestTimeLineItems Params = RequestTimeLineItems.loadFrom(WSHelper.getElement(element, "Params"));
+		setParams(Params);
+	}
+
+
+
+	@Override
+	public Element toXMLElement(WSHelper helper, Element parent){
+		Element e = helper.createElement("ns4:getCafeBoardItems");
+		fillXML(helper, e);
+		return e;
+	}
+
+	@Override
+	public void fillXML(WSHelper helper, Element parent){
+		//Fill Parent..
+
+		RequestTimeLineItems Params = _Params;
+		if(Params != null){
+			helper.addChildNode(parent, "ns4:Params", null,Params);
+		}
+
+	}
+}

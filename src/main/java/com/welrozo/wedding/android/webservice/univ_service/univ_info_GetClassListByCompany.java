@@ -1,0 +1,61 @@
+package com.welrozo.wedding.android.webservice.univ_service;
+
+import com.neurospeech.wsclient.WSHelper;
+import com.neurospeech.wsclient.WSObject;
+
+import org.w3c.dom.Element;
+
+public class univ_info_GetClassListByCompany
+     extends WSObject
+{
+     
+     private RequestClassItem _Params;
+     
+     public RequestClassItem getParams(){
+          return _Params;
+     }
+     
+     public void setParams(RequestClassItem Params){
+          this._Params = Params;
+     }
+     
+     
+     
+     
+     public static univ_info_GetClassListByCompany loadFrom(Element parent) throws Exception
+     {
+          if(WSHelper.isNull(parent))
+               return null;
+          univ_info_GetClassListByCompany list = new univ_info_GetClassListByCompany();
+          list.load(parent);
+          return list;
+     }
+     
+     
+     protected void load(Element e) throws Exception {
+          setParams( RequestClassItem.loadFrom(
+                WSHelper.getElement(e,"Params")
+              ) );
+     }
+     
+    @Override
+     public Element toXMLElement(WSHelper helper, Element parent) {
+          Element result = helper.createElement("ns4:GetClassListByCompany");
+          fillXML(helper, result);
+          return result;
+     }
+     
+    @Override
+     public void fillXML(WSHelper xmlns, Element result) {
+          RequestClassItem Params = _Params;
+          if(Params!=null){
+               xmlns.addChildNode(result, "ns4:Params", 
+                    null,
+                    Params);
+          }
+                    
+     }
+     
+     
+     
+}

@@ -1,0 +1,61 @@
+package com.welrozo.wedding.android.webservice.univ_service;
+
+import com.neurospeech.wsclient.WSHelper;
+import com.neurospeech.wsclient.WSObject;
+
+import org.w3c.dom.Element;
+
+public class univ_info_GetUnivList
+     extends WSObject
+{
+     
+     private RequestUnivList _Params;
+     
+     public RequestUnivList getParams(){
+          return _Params;
+     }
+     
+     public void setParams(RequestUnivList Params){
+          this._Params = Params;
+     }
+     
+     
+     
+     
+     public static univ_info_GetUnivList loadFrom(Element parent) throws Exception
+     {
+          if(WSHelper.isNull(parent))
+               return null;
+          univ_info_GetUnivList list = new univ_info_GetUnivList();
+          list.load(parent);
+          return list;
+     }
+     
+     
+     protected void load(Element e) throws Exception {
+          setParams( RequestUnivList.loadFrom(
+                WSHelper.getElement(e,"Params")
+              ) );
+     }
+     
+    @Override
+     public Element toXMLElement(WSHelper helper, Element parent) {
+          Element result = helper.createElement("ns4:GetUnivList");
+          fillXML(helper, result);
+          return result;
+     }
+     
+    @Override
+     public void fillXML(WSHelper xmlns, Element result) {
+          RequestUnivList Params = _Params;
+          if(Params!=null){
+               xmlns.addChildNode(result, "ns4:Params", 
+                    null,
+                    Params);
+          }
+                    
+     }
+     
+     
+     
+}
