@@ -377,7 +377,7 @@ public class activity_blog extends UCSActivity {
 			buttonSearchType4.setVisibility(LinearLayout.GONE);
 			buttonSearchType5.setVisibility(LinearLayout.GONE);
  			
-			ArrayList<String> shortNameList = companyType.getCompanyShortNameList();
+			String[] shortNameList = companyType.getCompanyShortNameList();
 			for(String shortName : shortNameList)
 			{
 				adapterKeyword.add(shortName);	 

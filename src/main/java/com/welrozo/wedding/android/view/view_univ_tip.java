@@ -28,6 +28,7 @@ import com.welrozo.wedding.android.connection.UCSFileDownloader;
 import com.welrozo.wedding.android.myinfo.Myinfo;
 import com.welrozo.wedding.android.objects.CommContentsData;
 import com.welrozo.wedding.android.repository.LocalDB;
+import com.welrozo.wedding.android.repository.ContentsDbHelper;
 import com.welrozo.wedding.android.utility.IamgeUtil;
 import com.welrozo.wedding.android.utility.RecycleUtils;
 import com.welrozo.wedding.android.view.adapter.UnivImageLoader;
@@ -478,7 +479,7 @@ public class view_univ_tip extends ViewBase_univ {
 
                     holder.getName().setText( item.getTITLE() );
 
-                    LocalDB localDb = LocalDB.getContactDbHelper(mainActivity);
+                    ContentsDbHelper localDb = LocalDB.getContactDbHelper(mainActivity);
                     boolean bExist = localDb.exist( "1", String.valueOf( item.getIDX() ) );
 
                     // The badge is set both ways because a reused row may still show the previous

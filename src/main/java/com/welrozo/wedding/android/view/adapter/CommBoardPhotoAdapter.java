@@ -679,7 +679,7 @@ public class CommBoardPhotoAdapter  extends BaseAdapter{
             		 ((CommBoardPhotoAdapter) CommBoardPhotoAdapter.this).notifyDataSetChanged();
                 	 // After a first-page load the list scrolls back to the top.
                 	 if(ReqIndex==1&&array_list.size()>0)
-                		 listview.setSelection(0);
+                		 listview.getRefreshableView().setSelection(0);
             			
             	
             	 

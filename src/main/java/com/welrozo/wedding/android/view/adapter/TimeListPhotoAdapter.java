@@ -665,7 +665,7 @@ public class TimeListPhotoAdapter extends BaseAdapter
 							// result added no rows.
 							if(array_list.size() > 0)
 							{
-								listview.setSelection(0);
+								listview.getRefreshableView().setSelection(0);
 							}
 						}
 					}
