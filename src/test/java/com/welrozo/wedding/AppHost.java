@@ -19,7 +19,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import android.content.Context;
+
 import backend.BackendServer;
+import com.neurospeech.wsclient.SoapWebService;
+import com.welrozo.wedding.android.activity.activity_login;
+import com.welrozo.wedding.android.activity.activity_main;
+import com.welrozo.wedding.android.myinfo.Myinfo;
+import com.welrozo.wedding.android.webservice.account.RequestJoin;
+import com.welrozo.wedding.android.webservice.account.account;
+import com.welrozo.wedding.android.activity.activity_alert;
 
 /** Plays the Android host's part for tests and the start: backend, permissions, launching screens. */
 public final class AppHost {
@@ -45,6 +54,29 @@ public final class AppHost {
 				Manifest.permission.GET_ACCOUNTS, Manifest.permission.WAKE_LOCK,
 				Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
 				Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS);
+	}
+
+	/**
+	 * A member who joined and has the app's stored id: starts the app from its launcher, which goes
+	 * straight through activity_login_loading to activity_main (job S1), and returns activity_main.
+	 */
+	public static activity_main signIn(String id, String nickName) throws Exception {
+		backend();
+		grantPermissions();
+		SoapWebService.setGlobalBaseUrl(server.baseUrl());
+		RequestJoin join = new RequestJoin();
+		join.setRequestorID(id);
+		join.setRequestorPassword(id + "-pw");
+		join.setNICKNAME(nickName);
+		join.setEMAIL(id + "@example.com");
+		new account().JoinMember(join);
+		Context c = RuntimeEnvironment.getApplication();
+		Myinfo.setMyId(c, id);
+		Myinfo.setMyPassword(c, id + "-pw");
+		Activity screen = launch(activity_login.class, new Intent(c, activity_login.class));
+		while (!(screen instanceof activity_main))
+			screen = follow(screen, 5000);
+		return (activity_main) screen;
 	}
 
 	/** Runs the main looper (and so the app's AsyncTask results) until the condition holds. */
@@ -80,6 +112,8 @@ public final class AppHost {
 		try {
 			@SuppressWarnings("unchecked")
 			Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next[0].getComponent().getClassName());
+			if (type == activity_alert.class && activity_alert.expection != null)
+				activity_alert.expection.printStackTrace();
 			return launch(type, next[0]);
 		} catch (ClassNotFoundException e) {
 			throw new IllegalStateException(e);
