@@ -39,6 +39,13 @@ public class BackendServer {
 	private BackendServer(int port) throws IOException {
 		services.put("/account.asmx", new AccountService(state));
 		services.put("/1472_Notify.asmx", new NotifyService(state));
+		services.put("/main_service.asmx", new MainService(state));
+		services.put("/CafeManager.asmx", new CafeService(state));
+		services.put("/world.asmx", new WorldService(state));
+		services.put("/echo_service.asmx", new EchoService(state));
+		services.put("/univ_info.asmx", new UnivService(state));
+		services.put("/diary_service.asmx", new DiaryService(state));
+		services.put("/1472_QNA.asmx", new QnaService(state));
 
 		routes.put("/esi/service_info.txt", this::serviceInfo);
 		routes.put("/file_download.ashx", files::download);
