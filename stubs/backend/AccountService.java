@@ -60,10 +60,12 @@ public class AccountService extends SoapService {
 			return result(true, "아이디 또는 비밀번호가 일치하지 않습니다.").put("resultCode", 0).put("resultMsg", "");
 		for (String f : DEVICE)
 			member.set(f, p.str(f));
+		// A company's staff account (the company row's USER_ID) speaks for that company.
+		Row company = member.str("COMPANY_ID") != null ? null : state.find("company", "USER_ID", member.str("USERID"));
 		return result(true, "").put("PUSH_TYPE", member.num("PUSH_TYPE", 1)).put("resultCode", 1)
-				.put("resultMsg", member.str("NICKNAME")).put("companyID", member.str("COMPANY_ID"))
-				.put("companyName", member.str("COMPANY_NAME")).put("authorized", member.str("AUTHORIZED"))
-				.put("counselType", member.num("COUNSEL_TYPE", 0));
+				.put("resultMsg", member.str("NICKNAME")).put("companyID", company != null ? company.str("COMPANY_ID") : member.str("COMPANY_ID"))
+				.put("companyName", company != null ? company.str("COMPANY_NAME") : member.str("COMPANY_NAME"))
+				.put("authorized", company != null ? "1" : member.str("AUTHORIZED")).put("counselType", member.num("COUNSEL_TYPE", 0));
 	}
 
 	public Xml Search_MyID(Params p) {

@@ -52,6 +52,12 @@ public class BackendServer {
 		routes.put("/file_delete.ashx", files::delete);
 		routes.put("/file_upload.ashx", files::upload);
 		routes.put("/m_bbs_move_file_upload.go", files::movieUpload);
+		routes.put("/maps/api/geocode/json", new GeocodeService(state)::handle);
+		BlogPages blog = new BlogPages(state);
+		routes.put("/blog/company.go", blog::company);
+		routes.put("/blog/blog.go", blog::blog);
+		routes.put("/m/zerowedding.go", blog::zeroWedding);
+		routes.put("/cafe_notice/mento_reg.html", blog::mentoReg);
 
 		http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		http.createContext("/", this::handle);

@@ -13,6 +13,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -29,6 +32,8 @@ import com.welrozo.wedding.android.myinfo.Myinfo;
 import com.welrozo.wedding.android.webservice.account.RequestJoin;
 import com.welrozo.wedding.android.webservice.account.account;
 import com.welrozo.wedding.android.activity.activity_alert;
+import com.welrozo.wedding.android.activity.IUCSActivity;
+import com.welrozo.wedding.android.activity.UCSActivityHelper;
 
 /** Plays the Android host's part for tests and the start: backend, permissions, launching screens. */
 public final class AppHost {
@@ -96,8 +101,28 @@ public final class AppHost {
 		return done.getAsBoolean();
 	}
 
+	/** The screens launched here that the app's screen registry may still hold. */
+	private static final List<Activity> launched = new ArrayList<Activity>();
+
+	/**
+	 * Android destroys a finished screen (onDestroy takes it out of UCSActivityHelper's registry), and
+	 * each test is a new process; Robolectric does neither, so the registry forgets those screens here.
+	 */
+	private static void forgetGoneScreens() {
+		for (Iterator<Activity> it = launched.iterator(); it.hasNext();) {
+			Activity a = it.next();
+			if (a.isFinishing() || a.getApplication() != RuntimeEnvironment.getApplication()) {
+				if (a instanceof IUCSActivity)
+					UCSActivityHelper.removeUCSView((IUCSActivity) a);
+				it.remove();
+			}
+		}
+	}
+
 	public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+		forgetGoneScreens();
 		ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+		launched.add(c.get());
 		c.get().getWindow().getDecorView().dispatchWindowFocusChanged(true);
 		runUntil(() -> false, 200);
 		return c.get();

@@ -203,6 +203,7 @@ public class CalendarView extends RelativeLayout {
                 lunar += "-";
                 lunar += chinaDD < 10 ? "0"+Integer.toString(chinaDD)
                         : "" + Integer.toString (chinaDD);
+                textViewLunar.setText(lunar);
                 // The next month's 1st at offset 28-35 means the sixth row (offsets 35-41) holds
                 // only next-month days. Example: a 30-day month starting Sunday puts the next 1st
                 // at offset 30.

@@ -64,6 +64,7 @@ public class NFirebaseMessagingService extends FirebaseMessagingService {
             String coID = "";
             String cuID = "";
             String cuName = "";
+            String coName = "";
             // Keys match case-insensitively except "message", which must match exactly.
             Iterator keyItr = data.keySet().iterator();
 
@@ -106,10 +107,12 @@ public class NFirebaseMessagingService extends FirebaseMessagingService {
                     cuID = data.get(key);
                 else if (key.equalsIgnoreCase("cuName"))
                     cuName = data.get(key);
+                else if (key.equalsIgnoreCase("coName"))
+                    coName = data.get(key);
             }
 
             sendNotification(msgType, msgKey, sendId, message,
-                    senderName, contentTitle, mType, mKey, coID, cuID, "", cuName);
+                    senderName, contentTitle, mType, mKey, coID, cuID, coName, cuName);
 
         } catch (Exception e) {
             ErrorController.showError(e);
@@ -127,7 +130,7 @@ public class NFirebaseMessagingService extends FirebaseMessagingService {
                                   String						mKey,
                                   String						coID, // COMPANY_ID
                                   String						cuID, // CUSTOMER_ID
-                                  String						badge,
+                                  String						coName,
                                   String 						cuName) {
         try {
             if(contentTitle != null && contentTitle.equals("edutalk")){
@@ -176,7 +179,7 @@ public class NFirebaseMessagingService extends FirebaseMessagingService {
                     // Also skipped when Myinfo.getChatPushAlarm returns false.
                     if (isActive && Myinfo.getChatPushAlarm(getApplicationContext()))
                     {
-                        UCSNotificationBuilder.showNotifyChat(getApplicationContext(), true, sendId, mKey, coID, cuID, badge, cuName);
+                        UCSNotificationBuilder.showNotifyChat(getApplicationContext(), true, messageBody, mKey, coID, cuID, coName, cuName);
                     }
                 }else{
                     IUCSActivity e = UCSActivityHelper.getUCSView(activity_chat_list.class);
@@ -206,7 +209,7 @@ public class NFirebaseMessagingService extends FirebaseMessagingService {
 
                     if (isActive && Myinfo.getChatPushAlarm(getApplicationContext()))
                     {
-                        UCSNotificationBuilder.showNotifyChat(getApplicationContext(), false, sendId, mKey, coID, cuID, badge, cuName);
+                        UCSNotificationBuilder.showNotifyChat(getApplicationContext(), false, messageBody, mKey, coID, cuID, coName, cuName);
                     }
 
                 }

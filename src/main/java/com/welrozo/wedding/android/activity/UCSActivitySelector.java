@@ -533,12 +533,12 @@ public class UCSActivitySelector {
 		
 		/**
 		 * Not wrapped in try, so start failures reach the caller. The result comes back to
-		 * oContext's onActivityResult with requestCode. The layout value travels as the "size"
-		 * extra.
+		 * oContext's onActivityResult with requestCode. Callers pass the slots already used as
+		 * maxCount and all slots as layout; the pictures still free travel as the "size" extra.
 		 */
 		public static void startActivityCustomGallery(Activity oContext,boolean cartModify,int requestCode,int maxCount,int layout){
 			Intent intent = new Intent(oContext, CustomGallery.class);	 
-			intent.putExtra("size", layout);
+			intent.putExtra("size", layout - maxCount);
 			
 			oContext.startActivityForResult(intent, requestCode);
 		}

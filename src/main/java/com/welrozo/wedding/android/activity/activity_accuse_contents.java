@@ -306,9 +306,13 @@ public class activity_accuse_contents extends UCSActivity {
                                                 String.valueOf(writerData.CATEGORY), writerData.COMM_ID, writerData.CLASS,
                                                 writerData.UNIQ_KEY, "2");
 
-                                        // This branch refreshes through activity_world's helper,
+                                        // This branch refreshes through activity_world's and
+                                        // activity_member_profile's helpers (whichever was opened),
                                         // not activity_comm's.
-                                        activity_world.viewFlipperHelper.reflesh("2", writerData);
+                                        if (activity_world.viewFlipperHelper != null)
+                                            activity_world.viewFlipperHelper.reflesh("2", writerData);
+                                        if (activity_member_profile.viewFlipperHelper != null)
+                                            activity_member_profile.viewFlipperHelper.reflesh("2", writerData);
 
                                         AlertDialog.Builder builder = new AlertDialog.Builder(
                                                 activity_accuse_contents.this);
@@ -371,7 +375,10 @@ public class activity_accuse_contents extends UCSActivity {
                                                 String.valueOf(writerData.CATEGORY), writerData.COMM_ID, writerData.CLASS,
                                                 writerData.UNIQ_KEY, "4");
 
-                                        activity_world.viewFlipperHelper.reflesh("4", writerData);
+                                        if (activity_world.viewFlipperHelper != null)
+                                            activity_world.viewFlipperHelper.reflesh("4", writerData);
+                                        if (activity_member_profile.viewFlipperHelper != null)
+                                            activity_member_profile.viewFlipperHelper.reflesh("4", writerData);
 
                                         AlertDialog.Builder builder = new AlertDialog.Builder(
                                                 activity_accuse_contents.this);

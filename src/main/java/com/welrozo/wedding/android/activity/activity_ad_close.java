@@ -133,7 +133,7 @@ public class activity_ad_close extends UCSActivity{
 		String tempURL = UCSFileDownloader.getFileURL(getApplicationContext(),"91",Myinfo.getCloseAdFileName(getApplicationContext()));
 		
 		AQuery aq = new AQuery(imageViewAd);
-		aq.image(tempURL);
+		aq.id(imageViewAd).image(tempURL);
 
 	}
 

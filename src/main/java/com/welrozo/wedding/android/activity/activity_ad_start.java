@@ -130,9 +130,9 @@ public class activity_ad_start extends UCSActivity {
 	
 		
 		// AQuery fills the view with the image at filePath. The ad view stays empty if nothing is
-		// found there.
+		// found there. id() resets AQuery's options (its cache policy is unset until then).
 		AQuery aq = new AQuery(imageViewAd);
-		aq.image(filePath);
+		aq.id(imageViewAd).image(filePath);
 	}	
 	@Override
 	public void onReceiveEvent(int id, ContentValues obj) {

@@ -423,6 +423,8 @@ public class activity_alarm_list extends UCSActivity  {
 	 					 					openCafeItemReply();	
 				 						else if ( selectedItem.getSERVICE().equals("0") && selectedItem.getCATEGORY().equals("2") )
 				 							openMentoItemReply();	 					 					
+				 						else
+				 							onClickTimeLineItem = false;
 				 						break;
 				 					case 30:
 				 						if ( selectedItem.getSERVICE().equals("0") && ( selectedItem.getCATEGORY().equals("1") || selectedItem.getCATEGORY().equals("0") ) )
@@ -2618,7 +2620,7 @@ public class activity_alarm_list extends UCSActivity  {
 		}
 		
 		/**
-		 * onLoadingComplete calls adapter.notifyDataSetChanged() only for the first image that
+		 * onLoadingComplete calls adapter_scrap.notifyDataSetChanged() only for the first image that
 		 * finishes. loadCompleteFirstImage is reset in the constructor, so this happens once per
 		 * AdapterListViewScap instance.
 		 */
@@ -2637,7 +2639,7 @@ public class activity_alarm_list extends UCSActivity  {
 					if ( !loadCompleteFirstImage )
 					{
 						loadCompleteFirstImage = true;
-						adapter.notifyDataSetChanged();
+						adapter_scrap.notifyDataSetChanged();
 					}					
 				} catch (Exception e) {
 				}

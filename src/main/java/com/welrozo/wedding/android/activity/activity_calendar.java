@@ -614,7 +614,7 @@ public class activity_calendar extends UCSActivity {
 	@Override
 	public void onDestroy() {
 		try {
-			clearInstance(instance);
+			clearInstance(this);
 		} catch (Exception e) {
 		}
 		super.onDestroy();

@@ -551,7 +551,7 @@ public class activity_comm_writer  extends UCSActivity {
 									}
 									else{
 										String val = items[item];
-										val = val.substring(0,val.length() - 1);
+										val = val.substring(0,val.length() - 1).replace(",", "");
 										
 										writerData.SCREEN = val;
 										setPointLayout();

@@ -28,6 +28,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 import android.widget.TimePicker;
 import android.widget.Toast;
 import android.widget.ViewFlipper;
@@ -698,6 +699,15 @@ public class activity_diary_category extends UCSActivity {
 	public void closeLoadingPanel() {
 		try {
 			linearLayoutLoading.setVisibility(View.GONE);
+		}
+		catch(Exception ex) {
+			
+		}
+	}
+	
+	public void setCaption(String caption) {
+		try {
+			((TextView)findViewById(R.id.textViewTitle)).setText(caption);
 		}
 		catch(Exception ex) {
 			

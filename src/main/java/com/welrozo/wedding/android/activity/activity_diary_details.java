@@ -238,11 +238,15 @@ public class activity_diary_details  extends UCSActivity
 				diaryDetails.setGROOM_REAL(Input2);
 				
 				// inputType 0 inserts a new row. Any other value updates, passing the original
-				// updateItem so the row can be found even when its subtitle changed.
+				// updateItem so the row can be found even when its subtitle changed; an edit keeps
+				// its done flag.
 				if(inputType==0)
 					helper.addDiaryDetail(diaryDetails);
 				else
+				{
+					diaryDetails.setCHECKED(updateItem.getCHECKED());
 					helper.updateDiaryDetail(diaryDetails, updateItem);
+				}
 				
 				// 갱신을 해줘야 한다.
 				updateData();

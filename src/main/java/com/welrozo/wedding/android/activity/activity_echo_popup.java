@@ -130,7 +130,8 @@ public class activity_echo_popup extends UCSActivity {
 												item.UNIQ_KEY=activity_echo_popup.item.getUNIQ_KEY();
 												// The world screen is told to refresh only when the
 												// server reports success.
-												activity_world.viewFlipperHelper.reflesh("echo_skip", item);
+												if (activity_world.viewFlipperHelper != null)
+													activity_world.viewFlipperHelper.reflesh("echo_skip", item);
 											}
 										}
 										catch (Exception e) {

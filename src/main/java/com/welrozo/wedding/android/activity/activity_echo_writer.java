@@ -69,8 +69,8 @@ public class activity_echo_writer extends UCSActivity {
 
 	CommContentsData writerData = null;
 	/**
-	 * Checked and set by writeMsg. It is also cleared when a failed upload's dialog closes or when
-	 * handling the upload result throws.
+	 * Checked and set by writeMsg and cleared when the server's answer arrives. It is also cleared
+	 * when a failed upload's dialog closes or when handling the upload result throws.
 	 */
 	boolean sending = false;
 	
@@ -445,6 +445,7 @@ public class activity_echo_writer extends UCSActivity {
 					}
 					@Override
 				    protected void onPostExecute(Void result) {					
+						sending = false;
 						try {
 							// A thrown exception takes priority over any response and is reported
 							// through the shared alert screen.
@@ -491,9 +492,7 @@ public class activity_echo_writer extends UCSActivity {
 					}
     			}.execute();
     		}			
-    	}catch(Exception ex){}finally{
-    		sending = false;
-    	}
+    	}catch(Exception ex){}
     }
     
 	/**

@@ -371,11 +371,16 @@ public class activity_guest extends UCSActivity {
         					tmpItems = new ArrayList<LocalContactItem>();
         					// Contacts are imported only once. The flag is set only after
         					// updateContactData returns, so if the import throws, the flag stays
-        					// false and the next load retries it. Rows whose number is already
-        					// stored are skipped, so a retry adds only the missing ones.
+        					// false and the next load retries it, while the stored list is still
+        					// loaded below. Rows whose number is already stored are skipped, so a
+        					// retry adds only the missing ones.
         					if( !Myinfo.getLoadContactData(activity_guest.this) ) {
-        						updateContactData();
-        						Myinfo.setLoadContactData(activity_guest.this, true);
+        						try {
+        							updateContactData();
+        							Myinfo.setLoadContactData(activity_guest.this, true);
+        						} catch (Exception e) {
+        							Log.e("", String.valueOf(e.getMessage()));
+        						}
         					}
         					
         					UcsDB.GetUCSDB(activity_guest.this).getLocaContactDataList(tmpItems);

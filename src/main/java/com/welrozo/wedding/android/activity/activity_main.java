@@ -1906,7 +1906,7 @@ public class activity_main extends UCSActivity{
 	
 	public AlertDialog.Builder getAlert(){
 		AlertDialog.Builder builder = null;
-		if(Integer.parseInt(Build.VERSION.RELEASE.substring(0, 1))>=3){
+		if(Integer.parseInt(Build.VERSION.RELEASE.split("\\.")[0])>=3){
 			builder = new AlertDialog.Builder(this.getActivity(),3);
 		}
 		else{

@@ -168,6 +168,8 @@ public class activity_notify extends UCSActivity {
 					
 					if (items.size() == 0) 
 					{
+						footer = getLayoutInflater().inflate(R.layout.cell_footer_last, null, false);
+						listview.addFooterView(footer);
 						((TextView)footer.findViewById(R.id.tv_list_footer)).setText("더이상 데이터가 없습니다.");
 					}
 					

@@ -459,6 +459,8 @@ public class activity_univ extends UCSMapActivity{
 				else {
 					viewFlipperHelper.removeView(viewBase);
 					ViewBase_univ.clearView(viewBase);
+					if (viewFlipperHelper.getCurrentView() == null)
+						finish();
 				}
 			}
 			return true;

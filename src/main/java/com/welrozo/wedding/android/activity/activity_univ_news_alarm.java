@@ -1,6 +1,8 @@
 package com.welrozo.wedding.android.activity;
 
 import android.content.ContentValues;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
@@ -84,7 +86,7 @@ public class activity_univ_news_alarm extends UCSActivity
 						if(response.getItem() == null)
 							return;
 						
-						response.getItem();
+						startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(response.getItem().getLINK())));
 					}
 					catch (Exception e)
 					{

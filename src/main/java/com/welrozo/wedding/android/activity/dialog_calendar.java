@@ -493,7 +493,7 @@ public class dialog_calendar extends Activity
 			// teardown.
 			hideSoftKeyboad(editTextMemo);
 			
-			clearInstance(instance);
+			clearInstance(this);
 		}
 		catch(Exception ex)
 		{

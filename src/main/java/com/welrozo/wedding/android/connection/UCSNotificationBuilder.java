@@ -61,7 +61,7 @@ public class UCSNotificationBuilder {
 
         receiveNum = receiveNum + 1;
 
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, alertItem.id + "");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "Wedding");
         // 0은 초기 딜레이, 1000은 진동울리는 시간
         builder.setNumber(receiveNum);
         builder.setBadgeIconType(NotificationCompat.BADGE_ICON_SMALL);
@@ -111,7 +111,7 @@ public class UCSNotificationBuilder {
         String appName = context.getString(R.string.app_name);
 
 
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, alertItem.id + "");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "Wedding");
         builder.setNumber(receiveNum);
         builder.setBadgeIconType(NotificationCompat.BADGE_ICON_SMALL);
         builder.setSmallIcon(R.drawable.icon);

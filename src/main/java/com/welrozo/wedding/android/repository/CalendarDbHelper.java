@@ -17,10 +17,6 @@ import java.util.Date;
  * exceptions, so callers get false, null or a partly filled list instead of an exception.
  */
 public class CalendarDbHelper extends SQLiteOpenHelper {
-	/**
-	 * ContentsDbHelper opens the same LocalDB.DB_NAME file, so both DB_VERSION values must stay
-	 * equal or opening one helper will see a version change.
-	 */
 	private final static int DB_VERSION = 3;
 
 	/**
@@ -29,7 +25,7 @@ public class CalendarDbHelper extends SQLiteOpenHelper {
 	Date dday = null;
 
 	public CalendarDbHelper(Context con) {
-		super(con, LocalDB.DB_NAME, null, DB_VERSION);
+		super(con, LocalDB.CALENDAR_DB_NAME, null, DB_VERSION);
 	}
 
 	public Date getDday() {

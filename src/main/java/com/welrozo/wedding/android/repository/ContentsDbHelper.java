@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
 /**
- * Records which (ctype, msg_key) pairs have been read, in tb_contents inside the shared
+ * Records which (ctype, msg_key) pairs have been read, in tb_contents inside the
  * LocalDB.DB_NAME file.
  */
 public class ContentsDbHelper extends SQLiteOpenHelper {

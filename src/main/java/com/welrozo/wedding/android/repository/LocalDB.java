@@ -3,10 +3,11 @@ package com.welrozo.wedding.android.repository;
 import android.content.Context;
 
 /**
- * Holds one helper of each kind for the process; both open DB_NAME.
+ * Holds one helper of each kind for the process, each on its own file.
  */
 public class LocalDB {
     public static final String DB_NAME = "contents2.db";
+    public static final String CALENDAR_DB_NAME = "calendar2.db";
     
 	private static ContentsDbHelper contactDbHelper;
 	private static CalendarDbHelper calendarDbHelper;

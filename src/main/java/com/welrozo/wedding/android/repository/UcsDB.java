@@ -1811,6 +1811,7 @@ public class UcsDB {
 		try {
 			String sql = "DELETE FROM T_DIARY_DETAILS WHERE TITLE=? and SUB_TITLE=? ;";
 			FSqlDB.execSQL(sql, new Object[] { title, subTitle });
+			updateCategory(title);
 		} catch (Exception e) {
 		} finally {
         }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import com.welrozo.wedding.android.activity.UCSActivity;
 import com.welrozo.wedding.android.activity.UCSActivityHelper;
 import com.welrozo.wedding.android.activity.activity_diary_category;
-import com.welrozo.wedding.android.activity.activity_univ;
 import com.welrozo.wedding.android.objects.CommContentsData;
 
 import java.util.LinkedList;
@@ -108,7 +107,7 @@ public class ViewBase_diaryCategory extends ViewBase {
 	@Override
 	public void setCaption(String msg) {
 		try {
-        	activity_univ mapActivity = (activity_univ)UCSActivityHelper.getUCSView(activity_univ.class);
+        	activity_diary_category mapActivity = (activity_diary_category)UCSActivityHelper.getUCSView(activity_diary_category.class);
  
         	if(mapActivity != null) {
         		mapActivity.setCaption(msg);

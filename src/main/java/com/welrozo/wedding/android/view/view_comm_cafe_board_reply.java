@@ -1242,6 +1242,9 @@ public class view_comm_cafe_board_reply extends ViewBase_comm {
 						comm.getImageViewIcn();
 						comm.getLayout_comm_user_photo();
 						comm.getButtonComTalk().setOnClickListener(onClickComtalk);
+						comm.getButtonRecommendCnt().setOnClickListener(OnClickRecommend);
+						comm.getButtonDislikeCnt().setOnClickListener(OnClickDisLike);
+						comm.getButtonScrap().setOnClickListener(onClickScrap);
 					} else if (type == 1) {
 						convertView = f.inflate(R.layout.cell_comm_board_reply,null);
 						comm = new cell_comm_board(convertView);
@@ -1294,7 +1297,6 @@ public class view_comm_cafe_board_reply extends ViewBase_comm {
 						comm.getLayout_comm_user_photo();
 						comm.getImageViewIcn();
 						comm.getButtonComTalk().setOnClickListener(onClickComtalk);
-						comm.getButtonScrap().setOnClickListener(onClickScrap);
 					}
 				} else {
 					comm = (cell_comm_board) convertView.getTag();

@@ -187,7 +187,8 @@ public class view_comm_cafe_contents extends ViewBase_comm {
 				}
 				
 				ViewBase viewBase = ViewBase_comm.getView(view_comm_cafe_board.class, mainActivity);
-				((view_comm_cafe_board)viewBase).setData(false, "0", responseCafeInfo.getCAFE_ID(), "1", String.valueOf(item.getBOARD_INDEX()), responseCafeInfo, isMember() ? 0 : msgCode, "");
+				// CATEGORY 는 카페 종류 (0 공식, 1 일반) 이다
+				((view_comm_cafe_board)viewBase).setData(false, "0", responseCafeInfo.getCAFE_ID(), String.valueOf(responseCafeInfo.getCAFE_TYPE()), String.valueOf(item.getBOARD_INDEX()), responseCafeInfo, isMember() ? 0 : msgCode, "");
 				activity_comm.viewFlipperHelper.show(viewBase, -1);
 			}catch(Exception e){}
 		}

@@ -127,6 +127,8 @@ public class view_comm_main extends ViewBase_comm{
 	Button buttonTMenuTalk=null;
 	
 	boolean needUpdate=true;
+	// 분야별 검색: 키워드 칸의 분야로 검색한다
+	OnClickListener btnSchType=null;
 	
 	public view_comm_main(UCSActivity mainActivity) {
 		super(mainActivity);
@@ -543,11 +545,11 @@ public class view_comm_main extends ViewBase_comm{
 		
 	
 			
-			OnClickListener btnSchType=new OnClickListener() {				
+			btnSchType=new OnClickListener() {				
 				@Override
 				public void onClick(View v) {					
 					try{
-						Button btn=(Button)v;
+						TextView btn=(TextView)v;
 						String keyword="";
 						keyword=btn.getText().toString();
 						editTextSearch.setHint("분야별");
@@ -1105,11 +1107,11 @@ public class view_comm_main extends ViewBase_comm{
 				hasNextView=false;
 			}	
 			if(hasPreView==true){
-				pagerCafe.setCurrentScreen(10, false);
-				onChangeHscview(10);
+				pagerCafe.setCurrentScreen(subPageSize, false);
+				onChangeHscview(subPageSize);
 			}else{
-				pagerCafe.setCurrentScreen(9, false);	
-				onChangeHscview(9);
+				pagerCafe.setCurrentScreen(subPageSize-1, false);	
+				onChangeHscview(subPageSize-1);
 			}
 		}catch(Exception e){			
 		}
@@ -1907,7 +1909,8 @@ public class view_comm_main extends ViewBase_comm{
 				public void onItemClick(AdapterView<?> parent, View view, int position, long id) {			
 					// Each CAFE_TYPE picks the searchIndex that setSearchType maps to searchType
 					// 2. setSearchType clears the text, so the keyword has to be set after it and
-					// before searchData reads it.
+					// before searchData reads it. In the 분야별 mode of CAFE_TYPE 2 (searchIndex 2) the
+					// cell's field goes to btnSchType instead.
 					try{
 						String keyword=FKeywordArray.get(position);
 						if(CAFE_TYPE==0){
@@ -1917,6 +1920,11 @@ public class view_comm_main extends ViewBase_comm{
 							searchIndex=4;
 							setSearchType();
 						}else if(CAFE_TYPE==2){
+							if(searchIndex==2){
+								closeSearchKeyword();
+								btnSchType.onClick(((cell_keyword)view.getTag()).getTextViewName());
+								return;
+							}
 							searchIndex=5;
 							setSearchType();
 						}
@@ -2112,9 +2120,9 @@ public class view_comm_main extends ViewBase_comm{
 						if(CAFE_TYPE==0){
 							searchIndex=4;
 						}else if(CAFE_TYPE==1){
-							searchIndex=4;
-						}else if(CAFE_TYPE==2){
 							searchIndex=5;
+						}else if(CAFE_TYPE==2){
+							searchIndex=6;
 						}
 						setSearchType();
 						closeSearchKeyword();
@@ -2129,7 +2137,7 @@ public class view_comm_main extends ViewBase_comm{
 				public void onClick(View v) {
 					try{
 						if(CAFE_TYPE==0){
-							searchIndex=5;
+							searchIndex=6;
 							setSearchType();
 							closeSearchKeyword();
 							searchData();

@@ -468,7 +468,7 @@ public class view_comm_mento_make  extends ViewBase_comm {
 		    			requestSetCafe.setCONNECTION_COUNT(0);		//접속자수 
 		    			requestSetCafe.setIMGFILE("");		    //이미지파일명 
 		    			requestSetCafe.setMEMBER_COUNT(0);		  //총회원수
-		    			requestSetCafe.setMENTOR_MOTIVE("");		    			  		
+		    			requestSetCafe.setMENTOR_MOTIVE(editTextMoti.getText().toString());		    			  		
 		    			requestSetCafe.setMENTOR_PART("");		    			  		
 		    			requestSetCafe.setMENTOR_STATUS(0);		   //멘토상태 
 		    			

@@ -263,8 +263,8 @@ public class view_dairy_event extends ViewBase_diaryCategory{
 				    		}
 				    	}
 				    	selectedItem = array_list.get(position);
-				    	ViewBase viewBase = ViewBase_diaryCategory.getView(view_univ_event_detail.class, mainActivity);
-				    	((view_univ_event_detail)viewBase).setData(selectedItem);
+				    	ViewBase viewBase = ViewBase_diaryCategory.getView(view_diary_event_detail.class, mainActivity);
+				    	((view_diary_event_detail)viewBase).setData(selectedItem);
 				    	activity_diary_category.viewFlipperHelper.show(viewBase, -1);
 				    	
 				    	

@@ -358,8 +358,9 @@ public class view_diary_board extends ViewBase_diary {
 											
 											// Both screens are told to drop the deleted row by
 											// UNIQ_KEY through command "11", so this list updates
-											// without a reload.
-											activity_world.viewFlipperHelper.reflesh("11", item);
+											// without a reload; the world screen only if it was opened.
+											if (activity_world.viewFlipperHelper != null)
+												activity_world.viewFlipperHelper.reflesh("11", item);
 											activity_diary.viewFlipperHelper.reflesh("11", item);
 										}else{
 											mainActivity.showToast("선택하신 글의 삭제에 실패 하였습니다.");
@@ -492,6 +493,8 @@ public class view_diary_board extends ViewBase_diary {
 					holder.getLayout_comm_user_photo();
 					
 					holder.getButtonComTalk().setOnClickListener(onClickComtalk);
+					holder.getButton_comm_modify().setOnClickListener(OnClickModify);
+					holder.getButton_comm_delete().setOnClickListener(onClickDelete);
 				}
 			} catch (Exception e) {
 				Log.e("", e.getMessage());
@@ -663,6 +666,8 @@ public class view_diary_board extends ViewBase_diary {
 				// handlers read that tag back as an index into array_list.
 				holder.getButtonDislikeCnt().setTag(position);
 				holder.getButtonRecommendCnt().setTag(position);
+				holder.getButton_comm_modify().setTag(position);
+				holder.getButton_comm_delete().setTag(position);
 				
 	 		    int readauth = item.getAUTH();
 

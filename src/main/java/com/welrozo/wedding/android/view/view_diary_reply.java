@@ -104,6 +104,7 @@ public class view_diary_reply extends ViewBase_diary {
 	public void onInitView(boolean bNew) {
 		try {
 			setCaption("나의정보");
+			Myid = Myinfo.getMyId(mainActivity);
 			currentLocation = UcsLocation.getAndLocation(mainActivity);
 			ReqIndex = 1;
 			getData();
@@ -267,8 +268,10 @@ public class view_diary_reply extends ViewBase_diary {
 										params.UNIQ_KEY = deleteItem.getUNIQ_KEY();
 
 										// Both flippers receive refresh type "11", so each one
-										// drops the item with this UNIQ_KEY from its own list.
-										activity_world.viewFlipperHelper.reflesh("11", params);
+										// drops the item with this UNIQ_KEY from its own list (the
+										// world one only if that screen was opened).
+										if (activity_world.viewFlipperHelper != null)
+											activity_world.viewFlipperHelper.reflesh("11", params);
 										activity_diary.viewFlipperHelper.reflesh("11", params);
 
 									} else {

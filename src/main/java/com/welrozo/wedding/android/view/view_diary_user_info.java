@@ -45,6 +45,7 @@ import com.welrozo.wedding.android.cropimage.activity_CropImage;
 import com.welrozo.wedding.android.myinfo.Myinfo;
 import com.welrozo.wedding.android.objects.CommContentsData;
 import com.welrozo.wedding.android.objects.MyProfilePicture;
+import com.welrozo.wedding.android.repository.LocalDB;
 import com.welrozo.wedding.android.utility.IamgeUtil;
 import com.welrozo.wedding.android.utility.ImageHelper;
 import com.welrozo.wedding.android.utility.ImageUtil2;
@@ -1119,7 +1120,8 @@ public class view_diary_user_info extends ViewBase_diary {
 									else
 									{
 										// The D-Day is stored inside the profile, so the main
-										// screen is flagged to reload it.
+										// screen is flagged to reload it, and the calendar marks it.
+										LocalDB.getCalendarDbHelper(mainActivity).setDday(DDayDate);
 										IUCSActivity ucsView = UCSActivityHelper.getUCSView(activity_main.class);
 										
 										if(ucsView != null)
@@ -1386,6 +1388,7 @@ public class view_diary_user_info extends ViewBase_diary {
 									DDayDate = new Date(Long.valueOf(schoolName1));
 									buttonDday.setText(UCSDate.dateFormatKorea.format(DDayDate));
 								}
+								LocalDB.getCalendarDbHelper(mainActivity).setDday(DDayDate);
 								
 								tmpSchool = getText(responseGetProfile_diary.getHIGHSCHOOL());
 								

@@ -288,7 +288,8 @@ public class view_member_talk_board extends ViewBase_member_profile {
 
 										// Action "11" is sent to both view flippers, so every open
 										// list drops the post with this UNIQ_KEY.
-										activity_world.viewFlipperHelper.reflesh("11", mData);
+										if (activity_world.viewFlipperHelper != null)
+											activity_world.viewFlipperHelper.reflesh("11", mData);
 										activity_member_profile.viewFlipperHelper.reflesh("11", mData);
 
 									} else {

@@ -116,7 +116,7 @@ public class view_univ_around_map extends ViewBase_univ {
 						// search location. currentLocation must already have been set by
 						// onInitView; otherwise the call throws and the exception is swallowed.
 						mapView.getController().setZoom(initZoom);
-						GeoPoint centerPoint = mapView.getProjection().fromPixels(mapView.getWidth()/2, mapView.getBottom()/2);
+						GeoPoint centerPoint = mapView.getProjection().fromPixels(mapView.getWidth()/2, mapView.getHeight()/2);
 						// E6 to degrees, e.g. 37566000 / 1E6 = 37.566.
 						currentLocation.setLatitude(centerPoint.getLatitudeE6()/1E6);
 						currentLocation.setLongitude(centerPoint.getLongitudeE6()/1E6);
@@ -168,7 +168,7 @@ public class view_univ_around_map extends ViewBase_univ {
                                     category = -1;
 				                    buttonCategory.setText("선택");
                                 }else {
-                                    CompanyType.CompanyCategory companyCategory = companyType.getCompanyTypeByIndex(which);
+                                    CompanyType.CompanyCategory companyCategory = companyType.getCompanyTypeByIndex(which - 1);
                                     category = companyCategory.getType();
                                     buttonCategory.setText(companyCategory.getName());
                                 }

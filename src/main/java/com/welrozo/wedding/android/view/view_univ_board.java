@@ -1560,20 +1560,11 @@ public class view_univ_board extends ViewBase_univ {
 						break;
 					}
 				}
-			} else if (actionName.equals("univ_board_r_d")) {
+			} else if (actionName.equals("univ_board_r_d") || actionName.equals("univ_board_r")) {
+				// A recommendation made in the reply view reloads rather than counting locally:
+				// that view may show this list's own row object and has counted it already.
 				ReqIndex = 1;
 				getData();
-			} else if (actionName.equals("univ_board_r")) {
-				// A recommendation raises that row's count by one locally, with no refetch.
-				for (int i = 0; i < array_list.size(); i++) {
-					if (array_list.get(i).getUNIQ_KEY()
-							.equals(commParams.UNIQ_KEY)) {
-						array_list.get(i).setRECOMMEND_COUNT(
-								array_list.get(i).getRECOMMEND_COUNT() + 1);
-						adapter.notifyDataSetChanged();
-						break;
-					}
-				}
 			}
 		} catch (Exception ex) {
 

@@ -933,9 +933,9 @@ public class view_univ_board_reply extends ViewBase_univ {
 												Response result = univService.UpdateRecommend_Report(request);
 									    		
 												// The local record is written only after the server
-												// accepts the recommendation. The "univ_r_r"
+												// accepts the recommendation. The "univ_board_r"
 												// broadcast then raises the count shown in this list
-												// through reflesh.
+												// and in the board list through reflesh.
 												if(result != null && result.getResult()){
 													UcsDB.GetUCSDB(mainActivity).addRecommedState(serviceID, category, companyID,class_value, selectedItem.getUNIQ_KEY(), "1");//추천에 성공했으면 디비 업데이트
 													
@@ -948,7 +948,7 @@ public class view_univ_board_reply extends ViewBase_univ {
 													value.USER_ID = selectedItem.getUSER_ID();
 													value.UNIQ_KEY = selectedItem.getUNIQ_KEY();
 													value.REF_KEY = request.getREF_KEY();
-													activity_univ.viewFlipperHelper.reflesh("univ_r_r", value);
+													activity_univ.viewFlipperHelper.reflesh("univ_board_r", value);
 													
 													AlertDialog.Builder dialog =new AlertDialog.Builder(mainActivity);
 													dialog.setTitle(mainActivity.getString(R.string.app_name));

@@ -504,6 +504,8 @@ public class view_world_borad extends ViewBase_world {
 
 					viewHolder.getLayout_comm_user_photo();
 					viewHolder.getButtonComTalk().setOnClickListener(onClickComtalk);
+					viewHolder.getButton_comm_modify().setOnClickListener(OnClickModify);
+					viewHolder.getButton_comm_delete().setOnClickListener(onClickDelete);
 				}
 				else {
 					rowView = convertView;
@@ -736,6 +738,8 @@ public class view_world_borad extends ViewBase_world {
 			// Integer.
 			viewHolder.getButtonDislikeCnt().setTag(position);
 			viewHolder.getButtonRecommendCnt().setTag(position);
+			viewHolder.getButton_comm_modify().setTag(position);
+			viewHolder.getButton_comm_delete().setTag(position);
 
 			// ComTalk is offered only when AUTH is 1 and SECRET is not 1. The tag carries the
 			// author's user ID for onClickComtalk.
@@ -836,7 +840,8 @@ public class view_world_borad extends ViewBase_world {
 
 												// 글이 삭제 되었습니다.
 												activity_world.viewFlipperHelper.reflesh("11",params);
-												activity_diary.viewFlipperHelper.reflesh("11",params);
+												if (activity_diary.viewFlipperHelper != null)
+													activity_diary.viewFlipperHelper.reflesh("11",params);
 
 											} else {
 

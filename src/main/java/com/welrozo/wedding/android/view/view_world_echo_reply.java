@@ -321,10 +321,10 @@ public class view_world_echo_reply extends ViewBase_world {
 							}
 						}
 						// array_list includes the echo at index 0, so it holds one more than the
-						// replies. Example: TotalCount 25 with 20 replies loaded gives size 21 <
-						// 25, so the "more" footer is kept. TotalCount 20 with all 20 loaded gives
-						// 21, so the last-row footer is shown.
-						if( responseEchoResBoardItems  !=  null && TotalCount > array_list.size()){
+						// replies. Example: TotalCount 25 with 20 replies loaded gives 25 > 20, so
+						// the "more" footer is kept. TotalCount 20 with all 20 loaded gives 20, so
+						// the last-row footer is shown.
+						if( responseEchoResBoardItems  !=  null && TotalCount > array_list.size()-1){
 							 footer = mainActivity.getLayoutInflater().inflate(R.layout.cell_footer , null, false);
 							 listview.addFooterView(footer);
 							 hasMoreData = true;
@@ -598,7 +598,7 @@ public class view_world_echo_reply extends ViewBase_world {
 										commParams.USER_ID = selectedItem.getUSER_ID();										
 										commParams.UNIQ_KEY = selectedItem.getUNIQ_KEY();							
 										commParams.REF_KEY = requestEcho_report.getREF_KEY();							
-										activity_world.viewFlipperHelper.reflesh("echo_r",commParams);
+										activity_world.viewFlipperHelper.reflesh("echo_rm",commParams);
 										
 										AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
 										builder.setTitle(mainActivity.getString(R.string.app_name));

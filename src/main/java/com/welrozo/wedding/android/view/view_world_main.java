@@ -282,6 +282,13 @@ public class view_world_main extends ViewBase_world {
 				@Override
 				protected void onPostExecute(Void result) {
 					try{
+						// Every shown page goes back to the pool before rebuilding, because pages
+						// for the new batch are taken from the pool.
+						for(int i = view_world_main.this.viewList.size()-1; i>-1;i--){
+							page_world_content pagePlayground = view_world_main.this.viewList.remove(i);
+							pagePlayground.clearItem();
+							view_world_main.this.pageViewPool.add(pagePlayground);				
+						}			
 						// The return still passes through finally. That adds viewNull to the
 						// emptied pager and closes the loading panel opened by searchData.
 						if(this.exception!=null){
@@ -290,13 +297,6 @@ public class view_world_main extends ViewBase_world {
 							super.onPostExecute(result);
 							return;
 						}
-						// Every shown page goes back to the pool before rebuilding, because pages
-						// for the new batch are taken from the pool.
-						for(int i = view_world_main.this.viewList.size()-1; i>-1;i--){
-							page_world_content pagePlayground = view_world_main.this.viewList.remove(i);
-							pagePlayground.clearItem();
-							view_world_main.this.pageViewPool.add(pagePlayground);				
-						}			
 						view_world_main.this.pagerCafe.removeAllViews();
 						if(this.responseMemberList!=null){
 							if(this.responseMemberList.getResult()==true){
@@ -460,7 +460,7 @@ public class view_world_main extends ViewBase_world {
     				 pagePlayground.loadCell();
         			 needRef = pagePlayground.showItem(this.startIndex+this.pageSize*(currentPage+1), Math.min(this.startIndex+this.pageSize*(currentPage+1)+this.pageSize, this.endIndex));
         			 if(needRef){
-        				 this.pagerCafe.update(currentPage+1 );
+        				 this.pagerCafe.update(screen+1 );
         			 }
         			 pagePlayground.showImageView(this.startIndex+this.pageSize*(currentPage+1), Math.min(this.startIndex+(currentPage+1)*this.pageSize+this.pageSize, this.endIndex));
     			 }
@@ -469,7 +469,7 @@ public class view_world_main extends ViewBase_world {
     				 pagePlayground.loadCell();
     				 needRef = pagePlayground.showItem(this.startIndex+this.pageSize*(currentPage-1), Math.min(this.startIndex+this.pageSize*(currentPage-1)+this.pageSize, this.endIndex));
         			 if(needRef){
-        				 this.pagerCafe.update(currentPage - 1  );
+        				 this.pagerCafe.update(screen - 1  );
         			 }
         			 pagePlayground.showImageView(this.startIndex+this.pageSize*(currentPage-1), Math.min(this.startIndex+(currentPage-1)*this.pageSize+this.pageSize, this.endIndex));
     			 }

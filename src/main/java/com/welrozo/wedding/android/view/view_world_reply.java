@@ -143,6 +143,7 @@ public class view_world_reply extends ViewBase_world {
 		{
 			setCaption("수다TALK");
 			currentLocation = UcsLocation.getAndLocation(mainActivity);
+			Myid = Myinfo.getMyId(mainActivity);
 			// Showing the view always restarts from page 1.
 			ReqIndex = 1;
 			getData();
@@ -511,7 +512,8 @@ public class view_world_reply extends ViewBase_world {
 											// UNIQ_KEY through action "11", so each removes it
 											// from its own list.
 											activity_world.viewFlipperHelper.reflesh("11", commContentsData);
-											activity_diary.viewFlipperHelper.reflesh("11", commContentsData);
+											if (activity_diary.viewFlipperHelper != null)
+												activity_diary.viewFlipperHelper.reflesh("11", commContentsData);
 	
 										} else {
 											mainActivity.showToast("선택하신 글의 삭제에 실패 하였습니다.");

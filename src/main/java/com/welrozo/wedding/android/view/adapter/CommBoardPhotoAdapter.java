@@ -147,7 +147,7 @@ public class CommBoardPhotoAdapter  extends BaseAdapter{
 						  view_comm_cafe_board base_view=(view_comm_cafe_board)ViewBase_comm.getView(view_comm_cafe_board.class, activity); 
 						if(base_view!=null){
 							view_comm_cafe_board_reply  replybase=(view_comm_cafe_board_reply)ViewBase_comm.getView(view_comm_cafe_board_reply.class, CommBoardPhotoAdapter.this.activity);
-							replybase.setData("", cafe_id, category, class_value, selectedItem.getUNIQ_KEY(),  selectedItem,  base_view.getResponseCafeInfo(),base_view.getJoined(), null);
+							replybase.setData(selectedItem.getSERVICE(), cafe_id, category, class_value, selectedItem.getUNIQ_KEY(),  selectedItem,  base_view.getResponseCafeInfo(),base_view.getJoined(), null);
 							activity_comm.viewFlipperHelper .show(replybase, -1);
 							String viewcount=selectedItem.getVIEWCOUNT();
 		                    // The view count is bumped only when a value is present. A non-numeric
@@ -194,7 +194,7 @@ public class CommBoardPhotoAdapter  extends BaseAdapter{
 						 }
 						 
 						 UcsDB ucsdb = UcsDB.GetUCSDB(activity);
-						 boolean isRecommend = ucsdb.getRecommendState("", category, cafe_id, class_value, selectedItem.getUNIQ_KEY(), "1");
+						 boolean isRecommend = ucsdb.getRecommendState(selectedItem.getSERVICE(), category, cafe_id, class_value, selectedItem.getUNIQ_KEY(), "1");
 						 if(!isRecommend){				
 							AlertDialog.Builder dialog=new AlertDialog.Builder(activity);
 				    		dialog.setTitle(activity.getString(R.string.app_name));	
@@ -223,7 +223,7 @@ public class CommBoardPhotoAdapter  extends BaseAdapter{
 											requestData.setREF_KEY("");
 										else
 											requestData.setREF_KEY(selectedItem.getREF_KEY()) ;
-										requestData.setSERVICE(""); 
+										requestData.setSERVICE(selectedItem.getSERVICE()); 
 										requestData.setSetType(0);
 										requestData.setUNIQ_KEY(selectedItem.getUNIQ_KEY()) ;
 										
@@ -233,7 +233,7 @@ public class CommBoardPhotoAdapter  extends BaseAdapter{
 										Response result=cafe.UpdateRecommend_Report(requestData);
 										   if(result!=null&&result.getResult()){
 											     UcsDB 	ucsdb = UcsDB.GetUCSDB(activity);
-											     ucsdb.addRecommedState("", category, cafe_id, class_value, selectedItem.getUNIQ_KEY(), "1");
+											     ucsdb.addRecommedState(selectedItem.getSERVICE(), category, cafe_id, class_value, selectedItem.getUNIQ_KEY(), "1");
 												  
 												CommContentsData data=new CommContentsData();
 												data.SetType=0;
