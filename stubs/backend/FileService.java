@@ -43,13 +43,19 @@ class FileService {
 		BackendServer.reply(ex, 200, type == null ? "application/octet-stream" : type, data);
 	}
 
-	/** GET ?f_type=&id=&authkey=&f_option= (f_option is the file name): "complete". */
+	/**
+	 * GET ?f_type=&id=&authkey=&f_option= (f_option is the file name, or for a profile photo its
+	 * slot number: the file id_slot.jpg): "complete".
+	 */
 	void delete(HttpExchange ex) throws Exception {
-		if (!member(BackendServer.query(ex, "id"), BackendServer.query(ex, "authkey"))) {
+		String id = BackendServer.query(ex, "id"), name = BackendServer.query(ex, "f_option");
+		if (!member(id, BackendServer.query(ex, "authkey"))) {
 			BackendServer.reply(ex, 200, "text/plain", "fail");
 			return;
 		}
-		state.deleteFile(BackendServer.query(ex, "f_type"), BackendServer.query(ex, "f_option"));
+		if (name != null && name.matches("[0-9]+"))
+			name = id + "_" + name + ".jpg";
+		state.deleteFile(BackendServer.query(ex, "f_type"), name);
 		BackendServer.reply(ex, 200, "text/plain", "complete");
 	}
 
