@@ -4,14 +4,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
+import android.provider.BaseColumns;
+import android.provider.MediaStore;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -21,6 +30,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import android.content.Context;
 
@@ -51,6 +61,11 @@ public final class AppHost {
 		return server;
 	}
 
+	/** The backend's tables, to arrange and check what members did. */
+	public static backend.State state() {
+		return backend().state();
+	}
+
 	/** Grants what activity_login asks for, as a user would. */
 	public static void grantPermissions() {
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE,
@@ -66,15 +81,8 @@ public final class AppHost {
 	 * straight through activity_login_loading to activity_main (job S1), and returns activity_main.
 	 */
 	public static activity_main signIn(String id, String nickName) throws Exception {
-		backend();
+		join(id, nickName);
 		grantPermissions();
-		SoapWebService.setGlobalBaseUrl(server.baseUrl());
-		RequestJoin join = new RequestJoin();
-		join.setRequestorID(id);
-		join.setRequestorPassword(id + "-pw");
-		join.setNICKNAME(nickName);
-		join.setEMAIL(id + "@example.com");
-		new account().JoinMember(join);
 		Context c = RuntimeEnvironment.getApplication();
 		Myinfo.setMyId(c, id);
 		Myinfo.setMyPassword(c, id + "-pw");
@@ -82,6 +90,26 @@ public final class AppHost {
 		while (!(screen instanceof activity_main))
 			screen = follow(screen, 5000);
 		return (activity_main) screen;
+	}
+
+	/** A member who joined (password id + "-pw") without starting the app, as another phone would have. */
+	public static void join(String id, String nickName) throws Exception {
+		SoapWebService.setGlobalBaseUrl(backend().baseUrl());
+		RequestJoin join = as(id, new RequestJoin());
+		join.setNICKNAME(nickName);
+		join.setEMAIL(id + "@example.com");
+		new account().JoinMember(join);
+	}
+
+	/** The request sent as the member id (the password join gave it), as the member's own phone sends it. */
+	public static <T> T as(String id, T request) {
+		try {
+			request.getClass().getMethod("setRequestorID", String.class).invoke(request, id);
+			request.getClass().getMethod("setRequestorPassword", String.class).invoke(request, id + "-pw");
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+		return request;
 	}
 
 	/** Runs the main looper (and so the app's AsyncTask results) until the condition holds. */
@@ -147,8 +175,13 @@ public final class AppHost {
 
 	/** The texts a user sees on the screen, one per line. */
 	public static String texts(Activity a) {
+		return texts(a.getWindow().getDecorView());
+	}
+
+	/** The visible texts of a view and the views inside it, one per line. */
+	public static String texts(View v) {
 		StringBuilder out = new StringBuilder();
-		collect(a.getWindow().getDecorView(), out);
+		collect(v, out);
 		return out.toString();
 	}
 
@@ -160,6 +193,83 @@ public final class AppHost {
 		if (v instanceof ViewGroup)
 			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
 				collect(((ViewGroup) v).getChildAt(i), out);
+	}
+
+	/** Runs the looper until the screen's loading panel is closed. */
+	public static void waitLoaded(Activity a) {
+		View loading = a.findViewById(R.id.linearLayoutLoading);
+		runUntil(() -> loading == null || loading.getVisibility() != View.VISIBLE, 5000);
+	}
+
+	/** The message of the latest alert dialog; null when none showed. */
+	public static String dialogMessage() {
+		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+		return d == null ? null : String.valueOf(shadowOf(d).getMessage());
+	}
+
+	/** Clicks a button of the latest alert dialog and lets its handler run. */
+	public static void dialogButton(int which) {
+		ShadowAlertDialog.getLatestAlertDialog().getButton(which).performClick();
+		runUntil(() -> true, 0);
+	}
+
+	/** A picture file on the device. */
+	public static File photo(Context c, String name, int color) throws Exception {
+		File f = new File(c.getExternalFilesDir(null), name);
+		Bitmap b = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+		b.eraseColor(color);
+		try (FileOutputStream out = new FileOutputStream(f)) {
+			b.compress(Bitmap.CompressFormat.JPEG, 90, out);
+		}
+		return f;
+	}
+
+	/** A content provider of the phone that a test fills; only its query answers. */
+	public abstract static class ProviderStandIn extends ContentProvider {
+		@Override
+		public boolean onCreate() {
+			return true;
+		}
+
+		@Override
+		public String getType(Uri uri) {
+			return null;
+		}
+
+		@Override
+		public Uri insert(Uri uri, ContentValues values) {
+			return Uri.withAppendedPath(uri, "1");
+		}
+
+		@Override
+		public int delete(Uri uri, String selection, String[] args) {
+			return 0;
+		}
+
+		@Override
+		public int update(Uri uri, ContentValues values, String selection, String[] args) {
+			return 0;
+		}
+	}
+
+	/** The device's media store as the pickers query it: the DATA path and _ID of each picture or video. */
+	public static class MediaStoreStandIn extends ProviderStandIn {
+		static final List<String> images = new ArrayList<String>();
+		static final List<String> videos = new ArrayList<String>();
+
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+			List<String> paths = uri.toString().contains("video") ? videos : images;
+			String[] columns = projection != null ? projection : new String[] { MediaStore.MediaColumns.DATA, BaseColumns._ID };
+			MatrixCursor c = new MatrixCursor(columns);
+			for (int i = 0; i < paths.size(); i++) {
+				Object[] row = new Object[columns.length];
+				for (int k = 0; k < columns.length; k++)
+					row[k] = columns[k].equals(MediaStore.MediaColumns.DATA) ? paths.get(i) : columns[k].equals(BaseColumns._ID) ? i + 1 : null;
+				c.addRow(row);
+			}
+			return c;
+		}
 	}
 
 	/** Draws the screen at 480x800 into a PNG. */

@@ -1,5 +1,7 @@
 package com.welrozo.wedding;
 
+import static com.welrozo.wedding.AppHost.as;
+import static com.welrozo.wedding.AppHost.dialogMessage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -25,7 +27,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,7 +40,6 @@ import org.robolectric.shadows.util.DataSource;
 import backend.Row;
 import backend.State;
 
-import com.welrozo.wedding.android.activity.UCSActivityHelper;
 import com.welrozo.wedding.android.activity.UCSActivitySelector;
 import com.welrozo.wedding.android.activity.activity_comm;
 import com.welrozo.wedding.android.activity.activity_comm_writer;
@@ -57,11 +57,8 @@ import com.welrozo.wedding.android.view.view_comm_cafe_board;
 import com.welrozo.wedding.android.view.view_comm_cafe_board_reply;
 import com.welrozo.wedding.android.view.view_comm_cafe_contents;
 import com.welrozo.wedding.android.view.view_comm_main;
-import com.welrozo.wedding.android.webservice.account.RequestJoin;
-import com.welrozo.wedding.android.webservice.account.account;
 import com.welrozo.wedding.android.webservice.cafe.CafeManager;
 import com.welrozo.wedding.android.webservice.cafe.CafeListItem;
-import com.welrozo.wedding.android.webservice.cafe.Request;
 import com.welrozo.wedding.android.webservice.cafe.RequestAllowCafeMember;
 import com.welrozo.wedding.android.webservice.cafe.RequestCafe;
 import com.welrozo.wedding.android.webservice.cafe.RequestDeleteCafeBoardItem;
@@ -85,18 +82,6 @@ import com.welrozo.wedding.android.webservice.world.world;
 @RunWith(RobolectricTestRunner.class)
 public class CommunityJobsTest {
 
-	/** Screens of earlier tests were never destroyed under Robolectric: forget them, as a fresh process would. */
-	private static class Screens extends UCSActivityHelper {
-		static void forget() {
-			viewItems.clear();
-		}
-	}
-
-	@Before
-	public void freshProcess() {
-		Screens.forget();
-	}
-
 	// ---- other members, arranged through the backend's own operations ----
 
 	/** The backend, with the app's webservice clients pointed at it. */
@@ -106,20 +91,8 @@ public class CommunityJobsTest {
 
 	/** A member who joined (they never open the app in the test). */
 	private static String member(String id) throws Exception {
-		backend();
-		RequestJoin join = new RequestJoin();
-		join.setRequestorID(id);
-		join.setRequestorPassword(id + "-pw");
-		join.setNICKNAME(id);
-		join.setEMAIL(id + "@example.com");
-		new account().JoinMember(join);
+		AppHost.join(id, id);
 		return id;
-	}
-
-	private static <T extends Request> T as(String id, T request) {
-		request.setRequestorID(id);
-		request.setRequestorPassword(id + "-pw");
-		return request;
 	}
 
 	private static CafeManager cafes() {
@@ -155,7 +128,7 @@ public class CommunityJobsTest {
 
 	/** Many cafes at once: rows as setCafe keeps them (type 1 일반, 2 멘토), each by its own owner. */
 	private static void cafeRows(String prefix, int count, int type, String tag) {
-		State state = AppHost.backend().state();
+		State state = AppHost.state();
 		for (int i = 0; i < count; i++) {
 			String id = prefix + i;
 			state.insert("cafe", new Row().set("CAFE_ID", id).set("CAFE_TYPE", type).set("CAFE_JOINTYPE", 0).set("CAFE_NAME", id)
@@ -199,7 +172,7 @@ public class CommunityJobsTest {
 	}
 
 	private static Row row(String kind, String field, String value) {
-		return AppHost.backend().state().find(kind, field, value);
+		return AppHost.state().find(kind, field, value);
 	}
 
 	/** A reply (replyKey "": to the post, else to that reply) as the writer screen writes it; its UNIQ_KEY. */
@@ -268,16 +241,11 @@ public class CommunityJobsTest {
 		return (T) activity_comm.viewFlipperHelper.getCurrentView();
 	}
 
-	private static String dialog() {
-		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-		return d == null ? null : String.valueOf(shadowOf(d).getMessage());
-	}
-
 	/** Runs action and waits for a new dialog saying text. */
 	private static void expectDialog(Runnable action, String text) {
 		AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
 		action.run();
-		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != before && dialog().contains(text));
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != before && dialogMessage().contains(text));
 	}
 
 	private static void press(int which) {
@@ -429,11 +397,11 @@ public class CommunityJobsTest {
 		assertEquals(shown, msg.getText().toString());
 		msg.setText(text);
 		writer.findViewById(R.id.buttonWrite).performClick();
-		assertTrue("the writer says: " + dialog(), AppHost.runUntil(writer::isFinishing, 8000));
+		assertTrue("the writer says: " + dialogMessage(), AppHost.runUntil(writer::isFinishing, 8000));
 	}
 
 	private static Row postSaying(String contents) {
-		for (Row r : AppHost.backend().state().table("cafe_board"))
+		for (Row r : AppHost.state().table("cafe_board"))
 			if (contents.equals(r.str("CONTENTS")))
 				return r;
 		return null;
@@ -597,7 +565,7 @@ public class CommunityJobsTest {
 	public void boardPagesRefreshesSearchesShowsPhotosThreeARowAndKeepsNonMembersFromWriting() throws Exception {
 		String owner = member("c5owner");
 		String cafeId = cafe(owner, 0, "c5 스튜디오 카페", "c5tag", 0, "사진게시판:0");
-		State state = AppHost.backend().state();
+		State state = AppHost.state();
 		for (int i = 0; i < 21; i++)
 			state.insert("cafe_board", new Row().set("UNIQ_KEY", "c5k" + i).set("SERVICE", "0").set("CATEGORY", "1").set("COMM_ID", cafeId)
 					.set("CLASS", "1").set("REF_KEY", "").set("USER_ID", owner).set("USER_NAME", "c5owner").set("CONTENTS", "c5 글 " + i)
@@ -712,7 +680,7 @@ public class CommunityJobsTest {
 		assertEquals(8, photos.length);
 		for (String photo : photos)
 			for (String name : java.util.Arrays.copyOf(photo.split(":"), 2))
-				assertNotNull(name, AppHost.backend().state().file("10", name));
+				assertNotNull(name, AppHost.state().file("10", name));
 	}
 
 	@Test
@@ -897,7 +865,7 @@ public class CommunityJobsTest {
 		expectDialog(() -> press(DialogInterface.BUTTON_POSITIVE), "c12 신혼집 카페 카페가 개설 되었습니다.");
 		Row cafe = row("cafe", "CAFE_NAME", "c12 신혼집 카페");
 		assertEquals("c12user", cafe.str("CAFE_OWNERID"));
-		assertEquals(2, AppHost.backend().state().where("cafe_boardinfo", "CAFE_ID", cafe.str("CAFE_ID")).size());
+		assertEquals(2, AppHost.state().where("cafe_boardinfo", "CAFE_ID", cafe.str("CAFE_ID")).size());
 
 		view_comm_cafe_contents home = cafeHome(main, "c12 신혼집 카페", "c12tag");
 		assertEquals("회원게시판", text(home, R.id.buttonBoard2));
@@ -911,7 +879,7 @@ public class CommunityJobsTest {
 		expectDialog(() -> find(edit, R.id.ButtonMakeUpdate).performClick(), "카페를 수정 하시겠습니까?");
 		expectDialog(() -> press(DialogInterface.BUTTON_POSITIVE), "c12 신혼집 카페 카페가 수정 되었습니다.");
 		assertEquals("c12 신혼집 꾸미기", cafe.str("CAFE_INTRO"));
-		assertEquals(1, AppHost.backend().state().where("cafe_boardinfo", "CAFE_ID", cafe.str("CAFE_ID")).size());
+		assertEquals(1, AppHost.state().where("cafe_boardinfo", "CAFE_ID", cafe.str("CAFE_ID")).size());
 
 		expectDialog(() -> find(edit, R.id.ButtonDelete).performClick(), "카페를 삭제 하시겠습니까?");
 		expectDialog(() -> press(DialogInterface.BUTTON_POSITIVE), "카페를 삭제 했습니다.");
@@ -1003,9 +971,7 @@ public class CommunityJobsTest {
 	// ---- C15 ----
 
 	private static void point(String userId, int setType, int point, String groupId, String postKey, String opponent) throws Exception {
-		RequestSetPoint r = new RequestSetPoint();
-		r.setRequestorID(userId);
-		r.setRequestorPassword(userId + "-pw");
+		RequestSetPoint r = as(userId, new RequestSetPoint());
 		r.setSetType(setType);
 		r.setPOINT(String.valueOf(point));
 		r.setCOMM_ID(groupId);
@@ -1038,9 +1004,7 @@ public class CommunityJobsTest {
 		((EditText) find(board, R.id.editTextRefundDepositor)).setText("멘토");
 		find(board, R.id.buttonDoRefund).performClick();
 		waitFor(() -> "환급 신청 완료 하였습니다.".equals(ShadowToast.getTextOfLatestToast()));
-		RequestGetPoint get = new RequestGetPoint();
-		get.setRequestorID(mentor);
-		get.setRequestorPassword(mentor + "-pw");
+		RequestGetPoint get = as(mentor, new RequestGetPoint());
 		get.setGetType(3);
 		get.setCOMM_ID(groupId);
 		get.setMSG_KEY("");
@@ -1071,9 +1035,7 @@ public class CommunityJobsTest {
 	// ---- C16 ----
 
 	private static String talk(String userId, String refKey, String contents) throws Exception {
-		RequestSetTALKBoardItem r = new RequestSetTALKBoardItem();
-		r.setRequestorID(userId);
-		r.setRequestorPassword(userId + "-pw");
+		RequestSetTALKBoardItem r = as(userId, new RequestSetTALKBoardItem());
 		r.setSetType(0);
 		r.setSERVICE("1");
 		r.setCATEGORY("0");
@@ -1092,7 +1054,7 @@ public class CommunityJobsTest {
 		r.setREPLY_KEY("");
 		world w = new world();
 		assertTrue((refKey.isEmpty() ? w.setTALKBoardItem(r) : w.setTalkResBoardItem(r)).getResult());
-		for (Row t : AppHost.backend().state().table("talk"))
+		for (Row t : AppHost.state().table("talk"))
 			if (contents.equals(t.str("CONTENTS")))
 				return t.str("UNIQ_KEY");
 		throw new IllegalStateException(contents);
@@ -1225,7 +1187,7 @@ public class CommunityJobsTest {
 	@Test
 	public void theWriterSendsTalkEchoAndCompanyPostsToTheirBoardsAndVideosToTheMovieServer() throws Exception {
 		String echoer = member("c7echoer");
-		State state = AppHost.backend().state();
+		State state = AppHost.state();
 		String now = new java.text.SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date());
 		state.insert("echo", new Row().set("UNIQ_KEY", "c7echo").set("USER_ID", echoer).set("CONTENTS", "c7 메아리").set("REGDATE", now)
 				.set("CLOSING_CONDITIONS", 1).set("CC_DAYCOUNT", 7));

@@ -1,12 +1,16 @@
 package com.welrozo.wedding;
 
+import static com.welrozo.wedding.AppHost.as;
+import static com.welrozo.wedding.AppHost.dialogButton;
+import static com.welrozo.wedding.AppHost.dialogMessage;
+import static com.welrozo.wedding.AppHost.join;
+import static com.welrozo.wedding.AppHost.waitLoaded;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.KeyEvent;
@@ -20,7 +24,6 @@ import android.widget.TextView;
 import com.google.android.maps.GeoPoint;
 import com.google.android.maps.MapView;
 import com.google.android.maps.Overlay;
-import com.neurospeech.wsclient.SoapWebService;
 import com.welrozo.wedding.android.activity.UCSActivitySelector;
 import com.welrozo.wedding.android.activity.activity_blog;
 import com.welrozo.wedding.android.activity.activity_chat;
@@ -35,8 +38,6 @@ import com.welrozo.wedding.android.view.view_univ_board_reply;
 import com.welrozo.wedding.android.view.view_univ_company_datail;
 import com.welrozo.wedding.android.view.view_univ_event_detail;
 import com.welrozo.wedding.android.view.view_univ_tip;
-import com.welrozo.wedding.android.webservice.account.RequestJoin;
-import com.welrozo.wedding.android.webservice.account.account;
 import com.welrozo.wedding.android.webservice.main_service.RequestGetPoint;
 import com.welrozo.wedding.android.webservice.main_service.RequestSetPoint;
 import com.welrozo.wedding.android.webservice.main_service.main_service;
@@ -70,14 +71,8 @@ public class CompanyJobsTest {
 	private static activity_univ openUniv(activity_main main, int mode) {
 		UCSActivitySelector.showActivity_univ(main, mode, null, "", "");
 		activity_univ univ = (activity_univ) AppHost.follow(main, 5000);
-		idle(univ);
+		waitLoaded(univ);
 		return univ;
-	}
-
-	/** Runs the looper until the screen's loading panel is closed. */
-	private static void idle(Activity a) {
-		View loading = a.findViewById(R.id.linearLayoutLoading);
-		AppHost.runUntil(() -> loading == null || loading.getVisibility() != View.VISIBLE, 5000);
 	}
 
 	private static ViewBase current() {
@@ -121,31 +116,9 @@ public class CompanyJobsTest {
 		return next[0];
 	}
 
-	private static String dialogMessage() {
-		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-		return d == null ? null : String.valueOf(shadowOf(d).getMessage());
-	}
-
-	private static void dialogButton(int which) {
-		ShadowAlertDialog.getLatestAlertDialog().getButton(which).performClick();
-		AppHost.runUntil(() -> true, 0);
-	}
-
-	private static void join(String id, String nick) throws Exception {
-		SoapWebService.setGlobalBaseUrl(AppHost.backend().baseUrl());
-		RequestJoin join = new RequestJoin();
-		join.setRequestorID(id);
-		join.setRequestorPassword(id + "-pw");
-		join.setNICKNAME(nick);
-		join.setEMAIL(id + "@example.com");
-		new account().JoinMember(join);
-	}
-
 	/** A post another member writes on a company's Q&A board, through the app's own client. */
 	private static void post(String userId, String companyId, String contents, int auth) throws Exception {
-		RequestSetUnivBoardItem req = new RequestSetUnivBoardItem();
-		req.setRequestorID(userId);
-		req.setRequestorPassword(userId + "-pw");
+		RequestSetUnivBoardItem req = as(userId, new RequestSetUnivBoardItem());
 		req.setSetType(0);
 		req.setSERVICE("3");
 		req.setCATEGORY("0");
@@ -159,9 +132,7 @@ public class CompanyJobsTest {
 
 	/** A reply a member writes under a post, through the app's own client. */
 	private static void reply(String userId, String refKey, String contents) throws Exception {
-		RequestSetUnivResBoardItem req = new RequestSetUnivResBoardItem();
-		req.setRequestorID(userId);
-		req.setRequestorPassword(userId + "-pw");
+		RequestSetUnivResBoardItem req = as(userId, new RequestSetUnivResBoardItem());
 		req.setSetType(0);
 		req.setSERVICE("3");
 		req.setCATEGORY("0");
@@ -173,7 +144,7 @@ public class CompanyJobsTest {
 	}
 
 	private static Row boardRow(String contents) {
-		return AppHost.backend().state().find("univ_board", "CONTENTS", contents);
+		return AppHost.state().find("univ_board", "CONTENTS", contents);
 	}
 
 	// ----- U1 section home -----
@@ -207,14 +178,12 @@ public class CompanyJobsTest {
 		find(R.id.buttonDoRefund).performClick();
 		AppHost.runUntil(() -> "환급 신청 완료 하였습니다.".equals(ShadowToast.getTextOfLatestToast()), 5000);
 		assertEquals(View.GONE, find(R.id.linearLayoutRefund).getVisibility());
-		RequestGetPoint ask = new RequestGetPoint();
-		ask.setRequestorID("uhome01");
-		ask.setRequestorPassword("uhome01-pw");
+		RequestGetPoint ask = as("uhome01", new RequestGetPoint());
 		ask.setGetType(1);
 		assertEquals("345", new main_service().getUserPoint(ask).getINCOME());
 
 		find(R.id.linearLayoutSel3).performClick();
-		idle(univ);
+		waitLoaded(univ);
 		assertTrue(current() instanceof view_univ_tip);
 	}
 
@@ -232,7 +201,7 @@ public class CompanyJobsTest {
 		find(R.id.buttonRegion).performClick();
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(8); // 부산
 		find(R.id.buttonSearch).performClick();
-		idle(univ);
+		waitLoaded(univ);
 		assertEquals(List.of("해운대 오션 웨딩홀"), companyNames(list));
 	}
 
@@ -248,14 +217,14 @@ public class CompanyJobsTest {
 		assertEquals("이미 관심업체로 등록되어 있습니다.", dialogMessage());
 
 		univ.findViewById(R.id.imageButtonTapBar3).performClick();
-		idle(univ);
+		waitLoaded(univ);
 		list = find(R.id.listView_CompanyList);
 		assertEquals(List.of("루미에르 웨딩홀"), companyNames(list));
 		row(list, 0).findViewById(R.id.buttonFav).performClick();
 		dialogButton(DialogInterface.BUTTON_POSITIVE);
 		assertEquals("관심업체에서 해제 되었습니다.", dialogMessage());
 		assertTrue(companyNames(list).isEmpty());
-		assertTrue(AppHost.backend().state().where("favorite_company", "USER_ID", "ufavour01").isEmpty());
+		assertTrue(AppHost.state().where("favorite_company", "USER_ID", "ufavour01").isEmpty());
 	}
 
 	@Test
@@ -263,7 +232,7 @@ public class CompanyJobsTest {
 		activity_main main = AppHost.signIn("ucounsel01", "상담회원");
 		activity_univ univ = openUniv(main, 0);
 		univ.findViewById(R.id.imageButtonTapBar2).performClick();
-		idle(univ);
+		waitLoaded(univ);
 		ListView list = find(R.id.listView_CompanyList);
 		assertEquals(List.of("루미에르 웨딩홀", "해운대 오션 웨딩홀"), companyNames(list));
 
@@ -296,11 +265,11 @@ public class CompanyJobsTest {
 		int before = Integer.parseInt(link.getText().toString());
 		link.performClick();
 		assertEquals(String.valueOf(before + 1), link.getText().toString());
-		assertEquals(before + 1, AppHost.backend().state().find("company", "COMPANY_ID", "yeouiparty").num("LINK_COUNT", 0));
+		assertEquals(before + 1, AppHost.state().find("company", "COMPANY_ID", "yeouiparty").num("LINK_COUNT", 0));
 		assertEquals(before + 1, CompanyJobsTest.<univItem>items(list).get(at).getLINK_COUNT().intValue());
 
 		find(R.id.buttonBoard).performClick();
-		idle(univ);
+		waitLoaded(univ);
 		assertTrue(current() instanceof view_univ_board);
 		assertEquals("여의도 더파티움 웨딩홀", ((TextView) univ.findViewById(R.id.textViewTitle)).getText().toString());
 	}
@@ -332,7 +301,7 @@ public class CompanyJobsTest {
 		clickItem(events, i);
 		assertTrue(current() instanceof view_univ_event_detail);
 		find(R.id.buttonWirte).performClick();
-		idle(univ);
+		waitLoaded(univ);
 		assertTrue(current() instanceof view_univ_board);
 		return univ;
 	}
@@ -355,19 +324,19 @@ public class CompanyJobsTest {
 		((EditText) writer.findViewById(R.id.editTextMsg)).setText("원본 사진 전부 받을 수 있나요?");
 		writer.findViewById(R.id.buttonWrite).performClick();
 		AppHost.runUntil(writer::isFinishing, 5000);
-		idle(univ);
+		waitLoaded(univ);
 		ListView list = find(R.id.listView_comm);
 		assertEquals(List.of("원본 사진 전부 받을 수 있나요?", "야외 촬영 가능한가요?"), postTexts(list).subList(0, 2));
 
 		clickItem(list, 2); // the other member's question (row 0 is the list's header)
-		idle(univ);
+		waitLoaded(univ);
 		assertTrue(current() instanceof view_univ_board_reply);
 		find(R.id.buttonWirte).performClick();
 		writer = (activity_comm_writer) AppHost.follow(univ, 5000);
 		((EditText) writer.findViewById(R.id.editTextMsg)).setText("저도 궁금해요");
 		writer.findViewById(R.id.buttonWrite).performClick();
 		AppHost.runUntil(writer::isFinishing, 5000);
-		idle(univ);
+		waitLoaded(univ);
 		assertEquals(List.of("야외 촬영 가능한가요?", "저도 궁금해요"), postTexts(find(R.id.listView_comm)));
 		assertEquals(boardRow("야외 촬영 가능한가요?").str("UNIQ_KEY"), boardRow("저도 궁금해요").str("REF_KEY"));
 	}
@@ -382,11 +351,11 @@ public class CompanyJobsTest {
 		ListView board = find(R.id.listView_comm);
 		int at = postTexts(board).indexOf("식대에 음료 포함인가요?") + 1;
 		clickItem(board, at);
-		idle(univ);
+		waitLoaded(univ);
 		ListView thread = find(R.id.listView_comm);
 		row(thread, 2).findViewById(R.id.button_comm_delete).performClick(); // my reply: the board reloads
 		dialogButton(DialogInterface.BUTTON_POSITIVE);
-		idle(univ);
+		waitLoaded(univ);
 
 		row(thread, 1).findViewById(R.id.buttonRecommendCnt).performClick();
 		dialogButton(DialogInterface.BUTTON_POSITIVE);
@@ -402,7 +371,7 @@ public class CompanyJobsTest {
 		assertEquals(1, boardRow("식대에 음료 포함인가요?").num("REPORT_COUNT", 0));
 
 		univ.findViewById(R.id.buttonGoHome).performClick();
-		idle(univ);
+		waitLoaded(univ);
 		assertTrue(current() instanceof view_univ_board);
 		UnivBoardItem shown = CompanyJobsTest.<UnivBoardItem>items(board).get(at - 1);
 		assertEquals(1, shown.getRECOMMEND_COUNT().intValue());
@@ -424,12 +393,12 @@ public class CompanyJobsTest {
 		assertEquals(null, boardRow("폐백실 있나요?"));
 
 		clickItem(board, postTexts(board).indexOf("주차 가능한가요?") + 1);
-		idle(univ);
+		waitLoaded(univ);
 		ListView thread = find(R.id.listView_comm);
 		assertEquals(List.of("주차 가능한가요?", "지하 주차장 있어요"), postTexts(thread));
 		row(thread, 2).findViewById(R.id.button_comm_delete).performClick();
 		dialogButton(DialogInterface.BUTTON_POSITIVE);
-		idle(univ);
+		waitLoaded(univ);
 		assertEquals(List.of("주차 가능한가요?"), postTexts(thread));
 	}
 
@@ -485,11 +454,9 @@ public class CompanyJobsTest {
 		change.setRequestorID("urulea01");
 		change.setRequestorPassword("urulea01-pw");
 		assertTrue(client.setUnivBoardItem(change).getResult());
-		assertEquals("바뀐 글", AppHost.backend().state().find("univ_board", "UNIQ_KEY", key).str("CONTENTS"));
+		assertEquals("바뀐 글", AppHost.state().find("univ_board", "UNIQ_KEY", key).str("CONTENTS"));
 
-		RequestRecommend_Report good = new RequestRecommend_Report();
-		good.setRequestorID("urulea01");
-		good.setRequestorPassword("urulea01-pw");
+		RequestRecommend_Report good = as("urulea01", new RequestRecommend_Report());
 		good.setUNIQ_KEY(key);
 		good.setSetType(0);
 		assertFalse(client.UpdateRecommend_Report(good).getResult());
@@ -498,17 +465,13 @@ public class CompanyJobsTest {
 		assertTrue(client.UpdateRecommend_Report(good).getResult());
 		assertEquals("이미 추천 하였습니다.", client.UpdateRecommend_Report(good).getMsg());
 
-		RequestDeleteUnivBoardItem delete = new RequestDeleteUnivBoardItem();
-		delete.setRequestorID("uruleb01");
-		delete.setRequestorPassword("uruleb01-pw");
+		RequestDeleteUnivBoardItem delete = as("uruleb01", new RequestDeleteUnivBoardItem());
 		delete.setUNIQ_KEY(key);
 		assertFalse(client.deleteUnivBoardItem(delete).getResult());
 		delete.setRequestorID("urulea01");
 		delete.setRequestorPassword("urulea01-pw");
 		assertTrue(client.deleteUnivBoardItem(delete).getResult());
-		RequestSetUnivResBoardItem late = new RequestSetUnivResBoardItem();
-		late.setRequestorID("uruleb01");
-		late.setRequestorPassword("uruleb01-pw");
+		RequestSetUnivResBoardItem late = as("uruleb01", new RequestSetUnivResBoardItem());
 		late.setSetType(0);
 		late.setREF_KEY(key);
 		late.setCONTENTS("늦은 댓글");
@@ -566,8 +529,8 @@ public class CompanyJobsTest {
 
 	@Test
 	public void eventsAreSearchedReadAndMarkedRead() throws Exception {
-		int idx = AppHost.backend().state().nextSeq(); // a new event, so no earlier test has read it
-		AppHost.backend().state().insert("event", new Row().set("IDX", idx).set("TITLE", "가을 웨딩 페어 사은품")
+		int idx = AppHost.state().nextSeq(); // a new event, so no earlier test has read it
+		AppHost.state().insert("event", new Row().set("IDX", idx).set("TITLE", "가을 웨딩 페어 사은품")
 				.set("CONTENTS", "웨딩 페어 방문 고객 전원 사은품 증정.").set("FILENAME", "").set("FILENAME_C", "")
 				.set("COMPANY_ID", "yeouiparty").set("START_DATE", "20250901").set("END_DATE", "20351231").set("REG_DATE", now()));
 		activity_main main = AppHost.signIn("uevent01", "이벤트회원");
@@ -579,7 +542,7 @@ public class CompanyJobsTest {
 
 		((EditText) find(R.id.editTextSearch)).setText("영등포"); // the company's address
 		find(R.id.buttonSearch).performClick();
-		idle(univ);
+		waitLoaded(univ);
 		assertEquals(List.of("가을 웨딩 페어 사은품"), eventTitles(list));
 		assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.imageViewNew).getVisibility());
 		clickItem(list, 0);
@@ -587,7 +550,7 @@ public class CompanyJobsTest {
 		assertTrue(AppHost.texts(univ).contains("여의도 더파티움 웨딩홀"));
 		assertTrue(AppHost.texts(univ).contains("2025-09-01 ~ 2035-12-31"));
 		univ.findViewById(R.id.buttonGoHome).performClick(); // back: the list is loaded anew
-		idle(univ);
+		waitLoaded(univ);
 		assertEquals(0, eventTitles(list).indexOf("가을 웨딩 페어 사은품"));
 		assertEquals(View.GONE, row(list, 0).findViewById(R.id.imageViewNew).getVisibility());
 		assertEquals(View.GONE, row(list, eventTitles(list).indexOf("겨울 허니문 특가")).findViewById(R.id.imageViewNew).getVisibility());
@@ -605,7 +568,7 @@ public class CompanyJobsTest {
 		assertEquals("1:1 상담 대상이 아닙니다.", dialogMessage());
 
 		univ.findViewById(R.id.buttonGoHome).performClick();
-		idle(univ);
+		waitLoaded(univ);
 		clickItem(list, eventTitles(list).indexOf("봄 시즌 예식 식대 10% 할인"));
 		find(R.id.buttonComTalk).performClick();
 		dialogButton(DialogInterface.BUTTON_POSITIVE);
@@ -614,8 +577,8 @@ public class CompanyJobsTest {
 
 	@Test
 	public void tipsAreSearchedReadAndMarkedRead() throws Exception {
-		int idx = AppHost.backend().state().nextSeq(); // a new tip, so no earlier test has read it
-		AppHost.backend().state().insert("tip", new Row().set("IDX", idx).set("TITLE", "하객 답례품 고르기")
+		int idx = AppHost.state().nextSeq(); // a new tip, so no earlier test has read it
+		AppHost.state().insert("tip", new Row().set("IDX", idx).set("TITLE", "하객 답례품 고르기")
 				.set("CONTENTS", "답례품은 실용적인 생활용품이 좋습니다.").set("FILENAME", "").set("REG_DATE", now()));
 		activity_main main = AppHost.signIn("utip01", "팁회원");
 		activity_univ univ = openUniv(main, 6);
@@ -627,13 +590,13 @@ public class CompanyJobsTest {
 
 		((EditText) find(R.id.editTextSearch)).setText("답례품");
 		find(R.id.buttonSearch).performClick();
-		idle(univ);
+		waitLoaded(univ);
 		assertEquals(1, items(list).size());
 		assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.imageViewNew).getVisibility());
 		clickItem(list, 0);
 		assertTrue(AppHost.texts(univ).contains("하객 답례품 고르기\n답례품은 실용적인 생활용품이 좋습니다."));
 		univ.findViewById(R.id.buttonGoHome).performClick(); // back: the list is loaded anew
-		idle(univ);
+		waitLoaded(univ);
 		assertEquals(5, items(list).size());
 		assertEquals(View.GONE, row(list, 0).findViewById(R.id.imageViewNew).getVisibility());
 	}
@@ -671,9 +634,7 @@ public class CompanyJobsTest {
 		join("ublogo02", "추천하는신부");
 		post("ublogo01", "raonstudio", "야외 스냅 촬영 후기입니다", 0);
 		post("ublogo01", "lumiere", "채플홀 투어 다녀왔어요", 0);
-		RequestRecommend_Report good = new RequestRecommend_Report();
-		good.setRequestorID("ublogo02");
-		good.setRequestorPassword("ublogo02-pw");
+		RequestRecommend_Report good = as("ublogo02", new RequestRecommend_Report());
 		good.setSetType(0);
 		good.setUNIQ_KEY(boardRow("야외 스냅 촬영 후기입니다").str("UNIQ_KEY"));
 		assertTrue(new univ_info().UpdateRecommend_Report(good).getResult());

@@ -1,15 +1,16 @@
 package com.welrozo.wedding;
 
+import static com.welrozo.wedding.AppHost.as;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.TimePickerDialog;
-import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.database.Cursor;
@@ -27,7 +28,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.syrara.sdk.calendar.CalendarItem;
-import com.welrozo.wedding.android.activity.UCSActivityHelper;
 import com.welrozo.wedding.android.activity.activity_accuse_contents;
 import com.welrozo.wedding.android.activity.activity_comm;
 import com.welrozo.wedding.android.activity.activity_diary;
@@ -44,7 +44,6 @@ import com.welrozo.wedding.android.repository.LocalDB;
 import com.welrozo.wedding.android.view.adapter.cell_comm_board;
 import com.welrozo.wedding.android.view.adapter.cell_diary_category;
 import com.welrozo.wedding.android.view.adapter.cell_guest;
-import com.welrozo.wedding.android.webservice.account.RequestJoin;
 import com.welrozo.wedding.android.webservice.account.account;
 import com.welrozo.wedding.android.webservice.cafe.CafeManager;
 import com.welrozo.wedding.android.webservice.cafe.RequestJoinCafeMember;
@@ -60,7 +59,6 @@ import com.welrozo.wedding.android.webservice.world.RequestSetTALKBoardItem;
 import com.welrozo.wedding.android.webservice.world.talkBoardItem;
 import com.welrozo.wedding.android.webservice.world.world;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -72,18 +70,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs D1–D11: the diary, calendar and guests, from the app's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DiaryJobsTest {
-
-	/** Screens of earlier tests were never destroyed under Robolectric: forget them, as a fresh process would. */
-	private static class Screens extends UCSActivityHelper {
-		static void forget() {
-			viewItems.clear();
-		}
-	}
-
-	@Before
-	public void freshProcess() {
-		Screens.forget();
-	}
 
 	// ---- helpers ----
 
@@ -536,14 +522,9 @@ public class DiaryJobsTest {
 	// ---- D5 guests ----
 
 	/** The phone's address book: a content provider for ContactsContract, filled by the test. */
-	public static class AddressBook extends ContentProvider {
+	public static class AddressBook extends AppHost.ProviderStandIn {
 		/** null: the user did not allow the address book to be read. */
 		static String[][] people = {};
-
-		@Override
-		public boolean onCreate() {
-			return true;
-		}
 
 		@Override
 		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
@@ -553,26 +534,6 @@ public class DiaryJobsTest {
 			for (String[] p : people)
 				c.addRow(p);
 			return c;
-		}
-
-		@Override
-		public String getType(Uri uri) {
-			return null;
-		}
-
-		@Override
-		public Uri insert(Uri uri, ContentValues values) {
-			return null;
-		}
-
-		@Override
-		public int delete(Uri uri, String selection, String[] args) {
-			return 0;
-		}
-
-		@Override
-		public int update(Uri uri, ContentValues values, String selection, String[] args) {
-			return 0;
 		}
 	}
 
@@ -656,22 +617,12 @@ public class DiaryJobsTest {
 
 	/** Another member, joined through the account service. */
 	private static void member(String id) throws Exception {
-		RequestJoin join = by(id, new RequestJoin());
-		join.setNICKNAME("회원" + id);
-		join.setEMAIL(id + "@example.com");
-		new account().JoinMember(join);
-	}
-
-	/** A request sent as the member id (the password AppHost and member() joined with). */
-	private static <T> T by(String id, T request) throws Exception {
-		request.getClass().getMethod("setRequestorID", String.class).invoke(request, id);
-		request.getClass().getMethod("setRequestorPassword", String.class).invoke(request, id + "-pw");
-		return request;
+		AppHost.join(id, "회원" + id);
 	}
 
 	/** A talk post (refKey null) or a reply, written by the member; its key. */
 	private static String talk(String id, String contents, String refKey) throws Exception {
-		RequestSetTALKBoardItem item = by(id, new RequestSetTALKBoardItem());
+		RequestSetTALKBoardItem item = as(id, new RequestSetTALKBoardItem());
 		item.setSetType(0);
 		item.setSERVICE("1");
 		item.setCATEGORY("0");
@@ -684,7 +635,7 @@ public class DiaryJobsTest {
 			new world().setTALKBoardItem(item);
 		else
 			new world().setTalkResBoardItem(item);
-		return AppHost.backend().state().find("talk", "CONTENTS", contents).str("UNIQ_KEY");
+		return AppHost.state().find("talk", "CONTENTS", contents).str("UNIQ_KEY");
 	}
 
 	/** The page the diary shows now. */
@@ -713,20 +664,20 @@ public class DiaryJobsTest {
 	public void todaySummaryCountsWhatOthersDidAndOpensMyCafe() throws Exception {
 		activity_main main = AppHost.signIn("dtdy01", "오늘dtdy01");
 		member("dtdy02");
-		RequestGetProfile look = by("dtdy02", new RequestGetProfile());
+		RequestGetProfile look = as("dtdy02", new RequestGetProfile());
 		look.setUSERID("dtdy01");
 		new world().GetProfile(look);
 		new world().updateUserLikePoint(look);
-		RequestFaovoriteMember friend = by("dtdy02", new RequestFaovoriteMember());
+		RequestFaovoriteMember friend = as("dtdy02", new RequestFaovoriteMember());
 		friend.setSetType(0);
 		friend.setFAVORITE_USERID("dtdy01");
 		new world().setFavoriteMember(friend);
-		RequestSetCafe cafe = by("dtdy01", new RequestSetCafe());
+		RequestSetCafe cafe = as("dtdy01", new RequestSetCafe());
 		cafe.setSetType(0);
 		cafe.setCAFE_ID("dtdy01cafe");
 		cafe.setCAFE_NAME("오늘의 카페 dtdy01");
 		new CafeManager().setCafe(cafe);
-		RequestJoinCafeMember join = by("dtdy02", new RequestJoinCafeMember());
+		RequestJoinCafeMember join = as("dtdy02", new RequestJoinCafeMember());
 		join.setCAFE_ID("dtdy01cafe");
 		new CafeManager().joinCafeMember(join);
 
@@ -783,7 +734,7 @@ public class DiaryJobsTest {
 		save(profile);
 		assertEquals("프로필을 저장 하였습니다.", message());
 
-		backend.Row saved = AppHost.backend().state().find("member", "USERID", "dprf01");
+		backend.Row saved = AppHost.state().find("member", "USERID", "dprf01");
 		assertEquals("김신부", saved.str("USERNAME"));
 		assertEquals("1", saved.str("GENDER"));
 		assertEquals("29", saved.str("AGE"));
@@ -819,43 +770,18 @@ public class DiaryJobsTest {
 		((EditText) profile.findViewById(R.id.editTextMyNickName)).setText("회원dprf03");
 		save(profile);
 		assertEquals("이미 사용중인 닉네임입니다.", message());
-		assertEquals("신랑dprf02", AppHost.backend().state().find("member", "USERID", "dprf02").str("NICKNAME"));
+		assertEquals("신랑dprf02", AppHost.state().find("member", "USERID", "dprf02").str("NICKNAME"));
 	}
 
 	/** The phone's picture store: answers the picture taken last. */
-	public static class PictureStore extends ContentProvider {
+	public static class PictureStore extends AppHost.ProviderStandIn {
 		static String newest = "";
-
-		@Override
-		public boolean onCreate() {
-			return true;
-		}
 
 		@Override
 		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
 			MatrixCursor c = new MatrixCursor(new String[] { MediaStore.Images.Media.DATA, MediaStore.Images.Media._ID });
 			c.addRow(new Object[] { newest, 1 });
 			return c;
-		}
-
-		@Override
-		public String getType(Uri uri) {
-			return null;
-		}
-
-		@Override
-		public Uri insert(Uri uri, ContentValues values) {
-			return Uri.withAppendedPath(uri, "1");
-		}
-
-		@Override
-		public int delete(Uri uri, String selection, String[] args) {
-			return 0;
-		}
-
-		@Override
-		public int update(Uri uri, ContentValues values, String selection, String[] args) {
-			return 0;
 		}
 	}
 
@@ -906,7 +832,7 @@ public class DiaryJobsTest {
 
 		save(profile);
 		assertEquals("프로필을 저장 하였습니다.", message());
-		backend.State state = AppHost.backend().state();
+		backend.State state = AppHost.state();
 		assertEquals("3,4,1", state.find("member", "USERID", "dprf04").str("IMG_IDX"));
 		for (int i : new int[] { 1, 3, 4 })
 			assertNotNull(state.file("1", "dprf04_" + i + ".jpg"));
@@ -918,6 +844,7 @@ public class DiaryJobsTest {
 		slot(profile, R.id.imageViewUser4, 1);
 		save(profile);
 		assertEquals("3,1", state.find("member", "USERID", "dprf04").str("IMG_IDX"));
+		assertNull(state.file("1", "dprf04_4.jpg"));
 	}
 
 	// ---- D8 point refund ----
@@ -933,7 +860,7 @@ public class DiaryJobsTest {
 	@Test
 	public void refundPanelRefusesEmptyPointsTooManyPointsAndNoBankThenRefunds() throws Exception {
 		activity_main main = AppHost.signIn("dpnt01", "포인트dpnt01");
-		RequestSetPoint buy = by("dpnt01", new RequestSetPoint());
+		RequestSetPoint buy = as("dpnt01", new RequestSetPoint());
 		buy.setSetType(1);
 		buy.setPOINT("12345");
 		buy.setCOMM_ID("");
@@ -958,7 +885,7 @@ public class DiaryJobsTest {
 		assertTrue(AppHost.runUntil(() -> "환급 신청 완료 하였습니다.".equals(ShadowToast.getTextOfLatestToast()), 3000));
 		assertEquals(View.GONE, profile.findViewById(R.id.linearLayoutRefund).getVisibility());
 		int balance = 0;
-		for (backend.Row r : AppHost.backend().state().where("point", "USERID", "dpnt01"))
+		for (backend.Row r : AppHost.state().where("point", "USERID", "dpnt01"))
 			balance += r.num("POINT", 0);
 		assertEquals(345, balance);
 	}
@@ -1006,7 +933,7 @@ public class DiaryJobsTest {
 		yes();
 		assertEquals("선택하신 글이 삭제 되었습니다.", ShadowToast.getTextOfLatestToast());
 		assertEquals(1, rows(lv, talkBoardItem.class).size());
-		assertEquals(null, AppHost.backend().state().find("talk", "UNIQ_KEY", second));
+		assertEquals(null, AppHost.state().find("talk", "UNIQ_KEY", second));
 	}
 
 	@Test
@@ -1042,7 +969,7 @@ public class DiaryJobsTest {
 		member("drpt02");
 		String post = talk("drpt01", "신고될 글 drpt01", null);
 		talk("drpt01", "멀쩡한 글 drpt01", null);
-		com.welrozo.wedding.android.webservice.world.RequestRecommend_Report report = by("drpt02",
+		com.welrozo.wedding.android.webservice.world.RequestRecommend_Report report = as("drpt02",
 				new com.welrozo.wedding.android.webservice.world.RequestRecommend_Report());
 		report.setSetType(1);
 		report.setSERVICE("1");

@@ -1,5 +1,14 @@
 package com.welrozo.wedding;
 
+import static com.welrozo.wedding.AppHost.state;
+import static com.welrozo.wedding.AppHost.as;
+import static com.welrozo.wedding.AppHost.dialogButton;
+import static com.welrozo.wedding.AppHost.dialogMessage;
+import static com.welrozo.wedding.AppHost.join;
+import static com.welrozo.wedding.AppHost.photo;
+import static com.welrozo.wedding.AppHost.texts;
+import static com.welrozo.wedding.AppHost.waitLoaded;
+import com.welrozo.wedding.AppHost.MediaStoreStandIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,27 +17,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Instrumentation;
 import android.content.ClipboardManager;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
-import android.provider.BaseColumns;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -36,9 +37,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.neurospeech.wsclient.SoapWebService;
 import com.welrozo.wedding.android.activity.ActivityCustomGallery;
-import com.welrozo.wedding.android.activity.UCSActivityHelper;
 import com.welrozo.wedding.android.activity.UCSActivitySelector;
 import com.welrozo.wedding.android.activity.activity_alarm_list;
 import com.welrozo.wedding.android.activity.activity_chat;
@@ -58,7 +57,6 @@ import com.welrozo.wedding.android.config.SharedObject;
 import com.welrozo.wedding.android.cropimage.activity_CropImage;
 import com.welrozo.wedding.android.objects.MyProfilePicture;
 import com.welrozo.wedding.android.utility.ReqScrapBbs;
-import com.welrozo.wedding.android.webservice.account.RequestJoin;
 import com.welrozo.wedding.android.webservice.account.account;
 import com.welrozo.wedding.android.webservice.main_service.RequestSetPoint;
 import com.welrozo.wedding.android.webservice.main_service.main_service;
@@ -77,46 +75,22 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
 import backend.Row;
-import backend.State;
 
 /** Jobs N1–N9: alarms, scraps, notices, chat, timeline, image viewer, photo pickers. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeChatJobsTest {
 
-	/**
-	 * Robolectric keeps the app's statics between tests and never destroys finished screens, so the
-	 * screen registry would hand earlier tests' screens to this one; a new process starts with none.
-	 */
+	/** A new process starts with an empty media store. */
 	@Before
 	public void freshProcess() throws Exception {
-		Field f = UCSActivityHelper.class.getDeclaredField("viewItems");
-		f.setAccessible(true);
-		((List<?>) f.get(null)).clear();
 		MediaStoreStandIn.images.clear();
 		MediaStoreStandIn.videos.clear();
-	}
-
-	private static State state() {
-		return AppHost.backend().state();
-	}
-
-	/** A member who joined (as AppHost.signIn joins one) without starting the app. */
-	private static void join(String id, String nick) throws Exception {
-		SoapWebService.setGlobalBaseUrl(AppHost.backend().baseUrl());
-		RequestJoin join = new RequestJoin();
-		join.setRequestorID(id);
-		join.setRequestorPassword(id + "-pw");
-		join.setNICKNAME(nick);
-		join.setEMAIL(id + "@example.com");
-		new account().JoinMember(join);
 	}
 
 	/** A company (a seed-like row) whose staff account is staffId. */
@@ -127,9 +101,7 @@ public class NoticeChatJobsTest {
 
 	/** A chat message written by a member through the app's own webservice client. */
 	private static void say(String writer, String companyId, String customerId, int sendType, String text) throws Exception {
-		RequestQNASetItem rq = new RequestQNASetItem();
-		rq.setRequestorID(writer);
-		rq.setRequestorPassword(writer + "-pw");
+		RequestQNASetItem rq = as(writer, new RequestQNASetItem());
 		TQNAListItem item = new TQNAListItem();
 		item.setCOMPANY_GROUPID(companyId);
 		item.setCOMPANY_REFID("");
@@ -155,9 +127,7 @@ public class NoticeChatJobsTest {
 
 	/** A talk post (refKey "") or a reply to one, written through the app's own webservice client; its key. */
 	private static String talk(String writer, String refKey, String contents, String photos) throws Exception {
-		RequestSetTALKBoardItem rq = new RequestSetTALKBoardItem();
-		rq.setRequestorID(writer);
-		rq.setRequestorPassword(writer + "-pw");
+		RequestSetTALKBoardItem rq = as(writer, new RequestSetTALKBoardItem());
 		rq.setSetType(0);
 		rq.setREF_KEY(refKey);
 		rq.setR_LEVEL(0);
@@ -182,41 +152,10 @@ public class NoticeChatJobsTest {
 		return state().where("qna", "COMPANY_GROUPID", companyId).size();
 	}
 
-	private static void waitLoaded(Activity a) {
-		View loading = a.findViewById(R.id.linearLayoutLoading);
-		AppHost.runUntil(() -> loading == null || loading.getVisibility() != View.VISIBLE, 5000);
-	}
-
-	private static void dialogButton(int which) {
-		ShadowAlertDialog.getLatestAlertDialog().getButton(which).performClick();
-		AppHost.runUntil(() -> true, 0);
-	}
-
-	private static String dialogMessage() {
-		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-		return d == null ? null : String.valueOf(shadowOf(d).getMessage());
-	}
-
-	private static String textsOf(View v) {
-		StringBuilder out = new StringBuilder();
-		collect(v, out);
-		return out.toString();
-	}
-
-	private static void collect(View v, StringBuilder out) {
-		if (v.getVisibility() != View.VISIBLE)
-			return;
-		if (v instanceof TextView && ((TextView) v).getText().length() > 0)
-			out.append(((TextView) v).getText()).append('\n');
-		if (v instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
-				collect(((ViewGroup) v).getChildAt(i), out);
-	}
-
 	/** The row of the list that shows text; null when none does. */
 	private static View row(AbsListView list, String text) {
 		for (int i = 0; i < list.getChildCount(); i++)
-			if (textsOf(list.getChildAt(i)).contains(text))
+			if (texts(list.getChildAt(i)).contains(text))
 				return list.getChildAt(i);
 		return null;
 	}
@@ -238,17 +177,6 @@ public class NoticeChatJobsTest {
 		return next == null ? null : next.getComponent().getClassName();
 	}
 
-	/** A picture file on the device. */
-	private static File photo(Context c, String name) throws Exception {
-		File f = new File(c.getExternalFilesDir(null), name);
-		Bitmap b = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-		b.eraseColor(Color.RED);
-		try (FileOutputStream out = new FileOutputStream(f)) {
-			b.compress(Bitmap.CompressFormat.JPEG, 90, out);
-		}
-		return f;
-	}
-
 	/** N1: replies other members wrote to my post arrive as alarms; a tap marks them read and opens the post. */
 	@Test
 	public void alarmListShowsRepliesToMyPostMarksThemReadAndOpensThePost() throws Exception {
@@ -265,7 +193,7 @@ public class NoticeChatJobsTest {
 		ListView list = alarms.findViewById(R.id.listView_AlarmList);
 		String title = "수다TALK의우리 결혼 준비 시작했어요에 작성한 글에 답글러님이 댓글을 달았습니다.";
 		View reply = row(list, "식장은 정하셨나요?");
-		assertTrue(textsOf(reply).contains(title));
+		assertTrue(texts(reply).contains(title));
 		assertNotNull(row(list, "축하드려요!"));
 		assertEquals(Color.rgb(248, 249, 194), ((ColorDrawable) reply.getBackground()).getColor());
 
@@ -277,7 +205,7 @@ public class NoticeChatJobsTest {
 		assertEquals(Color.rgb(255, 255, 255), ((ColorDrawable) row(list, "축하드려요!").getBackground()).getColor());
 
 		View notice = row(list, "웨딩 준비 앱에 오신 것을 환영합니다");
-		assertTrue(textsOf(notice).contains("[공지사항] 신규 공지사항이 등록 되었습니다."));
+		assertTrue(texts(notice).contains("[공지사항] 신규 공지사항이 등록 되었습니다."));
 		tap(list, notice);
 		assertEquals(activity_univ_news_alarm.class.getName(), nextScreen(alarms));
 		assertEquals("1", activity_univ_news_alarm.UNIQ_KEY);
@@ -335,7 +263,7 @@ public class NoticeChatJobsTest {
 			ListView list = notify.findViewById(R.id.lstvw_notify);
 			assertNotNull(row(list, "웨딩 준비 앱에 오신 것을 환영합니다"));
 			assertNotNull(row(list, "웨딩박람회 사전등록"));
-			assertTrue(textsOf(row(list, "설 연휴 고객센터 운영 안내")).contains("01/20"));
+			assertTrue(texts(row(list, "설 연휴 고객센터 운영 안내")).contains("01/20"));
 
 			row(list, "설 연휴 고객센터 운영 안내").findViewById(R.id.linearLayoutTitle).performClick();
 			AppHost.runUntil(() -> row(list, "연휴 기간에는 채팅 상담만 운영합니다.") != null, 5000);
@@ -418,7 +346,7 @@ public class NoticeChatJobsTest {
 	public void customerSendsAPhotoFromTheAlbumThroughTheCropScreen() throws Exception {
 		company("nco4p", "엔사 스튜디오", "nco4pstaff", "스튜디오직원");
 		activity_main main = AppHost.signIn("nchat4p", "사진신부");
-		MediaStoreStandIn.images.add(photo(main, "album1.jpg").getPath());
+		MediaStoreStandIn.images.add(photo(main, "album1.jpg", Color.RED).getPath());
 		Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
 
 		UCSActivitySelector.showActivity_chat(main, false, "nco4p", "엔사 스튜디오", "nchat4p", "사진신부");
@@ -448,9 +376,7 @@ public class NoticeChatJobsTest {
 	public void companyRequestsPointsAndTheCustomerPaysThem() throws Exception {
 		company("nco4q", "엔사 드레스", "nco4qstaff", "드레스직원");
 		join("npay4", "포인트신부");
-		RequestSetPoint buy = new RequestSetPoint();
-		buy.setRequestorID("npay4");
-		buy.setRequestorPassword("npay4-pw");
+		RequestSetPoint buy = as("npay4", new RequestSetPoint());
 		buy.setSetType(1);
 		buy.setPOINT("5000");
 		assertTrue(new main_service().setUserPoint(buy).getResult());
@@ -505,7 +431,7 @@ public class NoticeChatJobsTest {
 		assertEquals(View.GONE, rooms.findViewById(R.id.imageButtonTapBar2).getVisibility());
 		TextView badge = row(list, "가온 웨딩홀").findViewById(R.id.textViewMsgCnt);
 		assertEquals("2", badge.getText().toString());
-		assertTrue(textsOf(row(list, "가온 웨딩홀")).contains("확인했습니다"));
+		assertTrue(texts(row(list, "가온 웨딩홀")).contains("확인했습니다"));
 
 		tap(list, row(list, "가온 웨딩홀"));
 		activity_chat chat = (activity_chat) AppHost.follow(rooms, 5000);
@@ -523,7 +449,7 @@ public class NoticeChatJobsTest {
 		activity_chat_list_company companyRooms = (activity_chat_list_company) AppHost.follow(staff, 5000);
 		ListView companyList = companyRooms.findViewById(R.id.listView_comm);
 		AppHost.runUntil(() -> row(companyList, "리스트신부") != null, 5000);
-		assertTrue(textsOf(row(companyList, "리스트신부")).contains("스튜디오 촬영 안내"));
+		assertTrue(texts(row(companyList, "리스트신부")).contains("스튜디오 촬영 안내"));
 		tap(companyList, row(companyList, "리스트신부"));
 		assertEquals(activity_chat.class.getName(), nextScreen(companyRooms));
 		assertTrue(activity_chat.getCUSTORMER_ID().equals("nlist5"));
@@ -593,7 +519,7 @@ public class NoticeChatJobsTest {
 	/** N8: photos of a timeline post open in the viewer from main's photo list: swipe, save, play the video. */
 	@Test
 	public void imageViewerSwipesServerPhotosSavesAndPlaysTheVideo() throws Exception {
-		byte[] jpeg = java.nio.file.Files.readAllBytes(photo(org.robolectric.RuntimeEnvironment.getApplication(), "n8.jpg").toPath());
+		byte[] jpeg = java.nio.file.Files.readAllBytes(photo(org.robolectric.RuntimeEnvironment.getApplication(), "n8.jpg", Color.RED).toPath());
 		for (String name : new String[] { "n8a.jpg", "n8a_m.jpg", "n8b.jpg", "n8b_m.jpg", "n8c_m.jpg" })
 			state().putFile("11", name, jpeg);
 		talk(joined("nview8b"), "", "스냅 사진 올려요", "n8a.jpg:n8a_m.jpg:40:40:30:30,n8b.jpg:n8b_m.jpg:40:40:30:30,n8c.mp4:n8c_m.jpg:40:40:30:30");
@@ -628,7 +554,7 @@ public class NoticeChatJobsTest {
 	public void imageViewerShowsALocalPhoto() throws Exception {
 		activity_main main = AppHost.signIn("nview8l", "로컬신부");
 		MyProfilePicture local = new MyProfilePicture();
-		local.localFilePath = photo(main, "n8local.jpg").getPath();
+		local.localFilePath = photo(main, "n8local.jpg", Color.RED).getPath();
 		local.picIndex = 1;
 		activity_imageviewer.array_list.clear();
 		activity_imageviewer.array_list.add(local);
@@ -701,50 +627,5 @@ public class NoticeChatJobsTest {
 		v.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, 100, 300, 0));
 		v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 50, 300, 0));
 		AppHost.runUntil(() -> true, 0);
-	}
-
-	/** The device's media store as the pickers query it: the DATA path and _ID of each picture or video. */
-	public static class MediaStoreStandIn extends ContentProvider {
-		static final List<String> images = new ArrayList<String>();
-		static final List<String> videos = new ArrayList<String>();
-
-		@Override
-		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-			List<String> paths = uri.toString().contains("video") ? videos : images;
-			String[] columns = projection != null ? projection : new String[] { MediaStore.MediaColumns.DATA, BaseColumns._ID };
-			MatrixCursor c = new MatrixCursor(columns);
-			for (int i = 0; i < paths.size(); i++) {
-				Object[] row = new Object[columns.length];
-				for (int k = 0; k < columns.length; k++)
-					row[k] = columns[k].equals(MediaStore.MediaColumns.DATA) ? paths.get(i) : columns[k].equals(BaseColumns._ID) ? i + 1 : null;
-				c.addRow(row);
-			}
-			return c;
-		}
-
-		@Override
-		public Uri insert(Uri uri, ContentValues values) {
-			return Uri.withAppendedPath(uri, "1");
-		}
-
-		@Override
-		public boolean onCreate() {
-			return true;
-		}
-
-		@Override
-		public String getType(Uri uri) {
-			return null;
-		}
-
-		@Override
-		public int delete(Uri uri, String selection, String[] args) {
-			return 0;
-		}
-
-		@Override
-		public int update(Uri uri, ContentValues values, String selection, String[] args) {
-			return 0;
-		}
 	}
 }

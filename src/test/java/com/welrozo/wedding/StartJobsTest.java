@@ -1,5 +1,9 @@
 package com.welrozo.wedding;
 
+import static com.welrozo.wedding.AppHost.state;
+import static com.welrozo.wedding.AppHost.as;
+import static com.welrozo.wedding.AppHost.dialogButton;
+import static com.welrozo.wedding.AppHost.dialogMessage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -87,7 +91,6 @@ import com.welrozo.wedding.android.webservice.world.RequestSetTALKBoardItem;
 import com.welrozo.wedding.android.webservice.world.world;
 
 import backend.Row;
-import backend.State;
 
 /** Jobs S1–S17: start, join, log in, account recovery, the main timeline and menus, ads, settings, push. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,10 +101,6 @@ public class StartJobsTest {
 	public void backend() {
 		AppHost.backend();
 		SoapWebService.setGlobalBaseUrl(AppHost.backend().baseUrl());
-	}
-
-	private static State state() {
-		return AppHost.backend().state();
 	}
 
 	/** A fresh member id for this JVM: lowercase letters and digits, at most 12 (the join form's limit) for a prefix of up to 6. */
@@ -134,9 +133,7 @@ public class StartJobsTest {
 
 	/** A talk post (world) of member id; photos as PHOTO_FILENAME ("normal:mini:w:w:h:h,..."). */
 	private static void talk(String id, String contents, String photos) throws Exception {
-		RequestSetTALKBoardItem r = new RequestSetTALKBoardItem();
-		r.setRequestorID(id);
-		r.setRequestorPassword(id + "-pw");
+		RequestSetTALKBoardItem r = as(id, new RequestSetTALKBoardItem());
 		r.setSetType(0);
 		r.setSERVICE("1");
 		r.setCATEGORY("0");
@@ -149,9 +146,7 @@ public class StartJobsTest {
 
 	/** A post of member id on the Q&A board of company companyId. */
 	private static void companyPost(String id, String companyId, String contents) throws Exception {
-		RequestSetUnivBoardItem r = new RequestSetUnivBoardItem();
-		r.setRequestorID(id);
-		r.setRequestorPassword(id + "-pw");
+		RequestSetUnivBoardItem r = as(id, new RequestSetUnivBoardItem());
 		r.setSetType(0);
 		r.setSERVICE("3");
 		r.setCATEGORY("0");
@@ -167,9 +162,7 @@ public class StartJobsTest {
 	/** The staff of company lumiere (seed: its USER_ID lumiere01) writes to customer in chat; the message's key. */
 	private static int companyWrites(String customer, String contents) throws Exception {
 		join("lumiere01", "lumiere01-pw");
-		RequestQNASetItem chat = new RequestQNASetItem();
-		chat.setRequestorID("lumiere01");
-		chat.setRequestorPassword("lumiere01-pw");
+		RequestQNASetItem chat = as("lumiere01", new RequestQNASetItem());
 		chat.setSetType(0);
 		TQNAListItem message = new TQNAListItem();
 		message.setCOMPANY_GROUPID("lumiere");
@@ -195,19 +188,7 @@ public class StartJobsTest {
 	/** Clicks a control and runs the looper until the screen's loading panel is closed again. */
 	private static void click(Activity a, int id) {
 		a.findViewById(id).performClick();
-		View loading = a.findViewById(R.id.linearLayoutLoading);
-		AppHost.runUntil(() -> loading == null || loading.getVisibility() != View.VISIBLE, 5000);
-	}
-
-	private static String dialogMessage() {
-		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-		return d == null ? null : String.valueOf(shadowOf(d).getMessage());
-	}
-
-	/** Clicks a button of the dialog on top and lets its handler run. */
-	private static void dialogButton(int which) {
-		ShadowAlertDialog.getLatestAlertDialog().getButton(which).performClick();
-		AppHost.runUntil(() -> true, 0);
+		AppHost.waitLoaded(a);
 	}
 
 	/** The messages of the dialogs shown since the test began. */
@@ -505,9 +486,7 @@ public class StartJobsTest {
 		String id = member("sdday");
 		java.util.Calendar day = java.util.Calendar.getInstance();
 		day.add(java.util.Calendar.DATE, 10);
-		com.welrozo.wedding.android.webservice.diary.RequestsetProfile_diary profile = new com.welrozo.wedding.android.webservice.diary.RequestsetProfile_diary();
-		profile.setRequestorID(id);
-		profile.setRequestorPassword(id + "-pw");
+		com.welrozo.wedding.android.webservice.diary.RequestsetProfile_diary profile = as(id, new com.welrozo.wedding.android.webservice.diary.RequestsetProfile_diary());
 		profile.setNICKNAME("디데이" + id);
 		profile.setUNIVERSITY(String.valueOf(day.getTimeInMillis()));
 		assertTrue(new com.welrozo.wedding.android.webservice.diary.diary_service().setProfile2(profile).getResult());
@@ -524,17 +503,13 @@ public class StartJobsTest {
 		String other = member("sopen");
 		talk(other, "열어 볼 톡", "");
 		companyPost(other, "lumiere", "열어 볼 업체 글");
-		RequestJoinCafeMember joinCafe = new RequestJoinCafeMember();
-		joinCafe.setRequestorID(other);
-		joinCafe.setRequestorPassword(other + "-pw");
+		RequestJoinCafeMember joinCafe = as(other, new RequestJoinCafeMember());
 		joinCafe.setCAFE_ID("official1");
 		joinCafe.setSetType(0);
 		joinCafe.setMEMBER_TYPE(1);
 		joinCafe.setUSERNAME("닉" + other);
 		new CafeManager().joinCafeMember(joinCafe);
-		RequestSetCafeBoardItem cafePost = new RequestSetCafeBoardItem();
-		cafePost.setRequestorID(other);
-		cafePost.setRequestorPassword(other + "-pw");
+		RequestSetCafeBoardItem cafePost = as(other, new RequestSetCafeBoardItem());
 		cafePost.setSetType(0);
 		cafePost.setSERVICE("0");
 		cafePost.setCATEGORY("0");
@@ -587,9 +562,7 @@ public class StartJobsTest {
 		for (Row r : state().where("talk", "USER_ID", me))
 			post = r.str("UNIQ_KEY");
 		String other = member("sreply");
-		RequestSetTALKBoardItem reply = new RequestSetTALKBoardItem();
-		reply.setRequestorID(other);
-		reply.setRequestorPassword(other + "-pw");
+		RequestSetTALKBoardItem reply = as(other, new RequestSetTALKBoardItem());
 		reply.setSetType(0);
 		reply.setREF_KEY(post);
 		reply.setR_LEVEL(0);
@@ -616,9 +589,7 @@ public class StartJobsTest {
 	@Test
 	public void companyStaffSeesWaitingCustomerMessagesAndItsChatList() throws Exception {
 		String customer = member("scust");
-		RequestQNASetItem ask = new RequestQNASetItem();
-		ask.setRequestorID(customer);
-		ask.setRequestorPassword(customer + "-pw");
+		RequestQNASetItem ask = as(customer, new RequestQNASetItem());
 		ask.setSetType(0);
 		TQNAListItem message = new TQNAListItem();
 		message.setCOMPANY_GROUPID("raonstudio");
@@ -840,9 +811,7 @@ public class StartJobsTest {
 		UCSActivitySelector.showActivity_store(main);
 		assertEquals("관리자에게 문의해주세요.", dialogMessage());
 
-		RequestSetPoint paid = new RequestSetPoint();
-		paid.setRequestorID(id);
-		paid.setRequestorPassword(id + "-pw");
+		RequestSetPoint paid = as(id, new RequestSetPoint());
 		paid.setSetType(1);
 		paid.setPOINT("3000");
 		paid.setITEM_TYPE("1");

@@ -1,5 +1,10 @@
 package com.welrozo.wedding;
 
+import static com.welrozo.wedding.AppHost.as;
+import static com.welrozo.wedding.AppHost.dialogMessage;
+import static com.welrozo.wedding.AppHost.photo;
+import static com.welrozo.wedding.AppHost.texts;
+import com.welrozo.wedding.AppHost.MediaStoreStandIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,14 +14,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -44,7 +43,6 @@ import com.welrozo.wedding.android.map.DrawableCompanyMapOverlay;
 import com.welrozo.wedding.android.map.DrawableMapOverlay;
 import com.welrozo.wedding.android.map.MemberOverlayView;
 import com.welrozo.wedding.android.view.ViewBase;
-import com.welrozo.wedding.android.webservice.account.RequestJoin;
 import com.welrozo.wedding.android.webservice.account.RequestUpdatUserPos;
 import com.welrozo.wedding.android.webservice.account.account;
 import com.welrozo.wedding.android.webservice.echo.RequestEchoBoardItem;
@@ -67,7 +65,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -86,17 +83,8 @@ public class WorldJobsTest {
 
 	/** A member who joined (not signed in on the device), at the given position. */
 	private static void member(String id, String nick, double lat, double lng) throws Exception {
-		AppHost.backend();
-		SoapWebService.setGlobalBaseUrl(AppHost.backend().baseUrl());
-		RequestJoin join = new RequestJoin();
-		join.setRequestorID(id);
-		join.setRequestorPassword(id + "-pw");
-		join.setNICKNAME(nick);
-		join.setEMAIL(id + "@example.com");
-		new account().JoinMember(join);
-		RequestUpdatUserPos pos = new RequestUpdatUserPos();
-		pos.setRequestorID(id);
-		pos.setRequestorPassword(id + "-pw");
+		AppHost.join(id, nick);
+		RequestUpdatUserPos pos = as(id, new RequestUpdatUserPos());
 		pos.setLAST_POSITION_X(String.valueOf(lng));
 		pos.setLAST_POSITION_Y(String.valueOf(lat));
 		new account().updateUserPosition(pos);
@@ -114,9 +102,7 @@ public class WorldJobsTest {
 
 	/** A talk post (or reply) by the member id, written where the member stood. */
 	private static String talk(String id, String contents, String refKey, String photos, double lat, double lng) throws Exception {
-		RequestSetTALKBoardItem req = new RequestSetTALKBoardItem();
-		req.setRequestorID(id);
-		req.setRequestorPassword(id + "-pw");
+		RequestSetTALKBoardItem req = as(id, new RequestSetTALKBoardItem());
 		req.setSetType(0);
 		req.setSERVICE("1");
 		req.setCATEGORY("0");
@@ -137,9 +123,7 @@ public class WorldJobsTest {
 	}
 
 	private static void recommend(String id, String key) throws Exception {
-		RequestRecommend_Report req = new RequestRecommend_Report();
-		req.setRequestorID(id);
-		req.setRequestorPassword(id + "-pw");
+		RequestRecommend_Report req = as(id, new RequestRecommend_Report());
 		req.setSetType(0);
 		req.setSERVICE("1");
 		req.setCATEGORY("0");
@@ -149,9 +133,7 @@ public class WorldJobsTest {
 	}
 
 	private static void befriend(String id, String friend) throws Exception {
-		RequestFaovoriteMember req = new RequestFaovoriteMember();
-		req.setRequestorID(id);
-		req.setRequestorPassword(id + "-pw");
+		RequestFaovoriteMember req = as(id, new RequestFaovoriteMember());
 		req.setSetType(0);
 		req.setFAVORITE_USERID(friend);
 		assertTrue(new world().setFavoriteMember(req).getResult());
@@ -162,9 +144,7 @@ public class WorldJobsTest {
 
 	/** An echo sent by the member id (closing after the given days, and replies when above 0); its key. */
 	private static String echo(String id, String contents, int days, int replies) throws Exception {
-		RequestSetEchoBoardItem req = new RequestSetEchoBoardItem();
-		req.setRequestorID(id);
-		req.setRequestorPassword(id + "-pw");
+		RequestSetEchoBoardItem req = as(id, new RequestSetEchoBoardItem());
 		req.setSetType(0);
 		req.setSERVICE("1");
 		req.setCATEGORY("1");
@@ -190,7 +170,7 @@ public class WorldJobsTest {
 		backend.Row holder = null;
 		for (backend.Row r : arrivals(key))
 			if ("0".equals(r.str("STATE")))
-				holder = AppHost.backend().state().find("member", "USERID", r.str("USER_ID"));
+				holder = AppHost.state().find("member", "USERID", r.str("USER_ID"));
 		RequestSetEchoBoardItem req = new RequestSetEchoBoardItem();
 		req.setRequestorID(holder.str("USERID"));
 		req.setRequestorPassword(holder.str("PASSWORD"));
@@ -205,11 +185,11 @@ public class WorldJobsTest {
 	}
 
 	private static List<backend.Row> arrivals(String echoKey) {
-		return AppHost.backend().state().where("echo_recv", "UNIQ_KEY", echoKey);
+		return AppHost.state().where("echo_recv", "UNIQ_KEY", echoKey);
 	}
 
 	private static backend.Row newest(String table, String field, String value) {
-		List<backend.Row> rows = AppHost.backend().state().where(table, field, value);
+		List<backend.Row> rows = AppHost.state().where(table, field, value);
 		return rows.isEmpty() ? null : rows.get(rows.size() - 1);
 	}
 
@@ -225,10 +205,9 @@ public class WorldJobsTest {
 
 	/** Runs the looper until the world screen's loading panel is closed. */
 	private static void settle(Activity a) {
-		View loading = a.findViewById(R.id.linearLayoutLoading);
-		AppHost.runUntil(() -> loading == null || loading.getVisibility() != View.VISIBLE, 5000);
+		AppHost.waitLoaded(a);
 		AppHost.runUntil(() -> false, 100);
-		AppHost.runUntil(() -> loading == null || loading.getVisibility() != View.VISIBLE, 5000);
+		AppHost.waitLoaded(a);
 	}
 
 	private static ViewBase current() {
@@ -258,27 +237,6 @@ public class WorldJobsTest {
 		for (int i = 0; i < a.getCount(); i++)
 			out.add(texts(a.getView(i, null, lv)));
 		return out;
-	}
-
-	private static String texts(View v) {
-		StringBuilder out = new StringBuilder();
-		collect(v, out);
-		return out.toString();
-	}
-
-	private static void collect(View v, StringBuilder out) {
-		if (v.getVisibility() != View.VISIBLE)
-			return;
-		if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().length() > 0)
-			out.append(((android.widget.TextView) v).getText()).append('\n');
-		if (v instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
-				collect(((ViewGroup) v).getChildAt(i), out);
-	}
-
-	private static String dialogMessage() {
-		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-		return d == null ? null : String.valueOf(shadowOf(d).getMessage());
 	}
 
 	private static void dialogButton(Activity a, int which) {
@@ -520,7 +478,7 @@ public class WorldJobsTest {
 		accuse.findViewById(R.id.buttonOk).performClick();
 		AppHost.runUntil(() -> "신고 완료 되었습니다. ".equals(dialogMessage()), 5000);
 		assertEquals("1", ((android.widget.TextView) row(lv, 1).findViewById(R.id.buttonDislikeCnt)).getText().toString());
-		List<backend.Row> marks = AppHost.backend().state().where("recommend", "BLOCK_USERID", "wrcma01x");
+		List<backend.Row> marks = AppHost.state().where("recommend", "BLOCK_USERID", "wrcma01x");
 		assertEquals(3, marks.size());
 		assertEquals("1", marks.get(2).str("BLOCK_REASON"));
 	}
@@ -676,9 +634,7 @@ public class WorldJobsTest {
 		String skipped = echo("wepsnd1x", "넘길 메아리", 7, 0);
 		echo("wepsnd1x", "답할 메아리", 7, 0);
 
-		RequestEchoBoardItem req = new RequestEchoBoardItem();
-		req.setRequestorID("weprcv01");
-		req.setRequestorPassword("weprcv01-pw");
+		RequestEchoBoardItem req = as("weprcv01", new RequestEchoBoardItem());
 		req.setUNIQ_KEY(skipped);
 		UCSActivitySelector.showActivity_echo_popup(main, 2, new echo_service().getEchoBoardItem(req).getitem());
 		Activity popup = AppHost.follow(main, 5000);
@@ -715,7 +671,7 @@ public class WorldJobsTest {
 	@Test
 	public void echoWriterSendsAPhotoEchoOnceAfterTheTries() throws Exception {
 		activity_main main = AppHost.signIn("wewrt001", "메아리작가");
-		File photo = photo(main, "echo1.jpg");
+		File photo = photo(main, "echo1.jpg", Color.BLUE);
 		MediaStoreStandIn.images.add(photo.getPath());
 		Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
 		activity_world w = world(main, 4);
@@ -741,66 +697,12 @@ public class WorldJobsTest {
 		writer.findViewById(R.id.buttonWrite).performClick();
 		AppHost.runUntil(writer::isFinishing, 5000);
 		AppHost.runUntil(() -> false, 500);
-		assertEquals(1, AppHost.backend().state().where("echo", "CONTENTS", "사진 메아리").size());
+		assertEquals(1, AppHost.state().where("echo", "CONTENTS", "사진 메아리").size());
 		backend.Row sent = newest("echo", "CONTENTS", "사진 메아리");
 		assertEquals("1", sent.str("USED_PHOTO"));
 		assertEquals("30", sent.str("CC_DAYCOUNT"));
-		assertNotNull(AppHost.backend().state().file("11", sent.str("PHOTO_FILENAME")));
+		assertNotNull(AppHost.state().file("11", sent.str("PHOTO_FILENAME")));
 		assertFalse(dialogMessage(), "이미 등록된 메아리입니다.".equals(dialogMessage()));
-	}
-
-	/** A picture file on the device. */
-	private static File photo(Context c, String name) throws Exception {
-		File f = new File(c.getExternalFilesDir(null), name);
-		Bitmap b = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-		b.eraseColor(Color.BLUE);
-		try (FileOutputStream out = new FileOutputStream(f)) {
-			b.compress(Bitmap.CompressFormat.JPEG, 90, out);
-		}
-		return f;
-	}
-
-	/** The device's media store as the album picker queries it: the DATA path of each picture. */
-	public static class MediaStoreStandIn extends ContentProvider {
-		static final List<String> images = new ArrayList<String>();
-
-		@Override
-		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-			String[] columns = projection != null ? projection : new String[] { MediaStore.MediaColumns.DATA };
-			MatrixCursor c = new MatrixCursor(columns);
-			for (String path : images) {
-				Object[] row = new Object[columns.length];
-				for (int k = 0; k < columns.length; k++)
-					row[k] = columns[k].equals(MediaStore.MediaColumns.DATA) ? path : null;
-				c.addRow(row);
-			}
-			return c;
-		}
-
-		@Override
-		public Uri insert(Uri uri, ContentValues values) {
-			return Uri.withAppendedPath(uri, "1");
-		}
-
-		@Override
-		public boolean onCreate() {
-			return true;
-		}
-
-		@Override
-		public String getType(Uri uri) {
-			return null;
-		}
-
-		@Override
-		public int delete(Uri uri, String selection, String[] args) {
-			return 0;
-		}
-
-		@Override
-		public int update(Uri uri, ContentValues values, String selection, String[] args) {
-			return 0;
-		}
 	}
 
 	// ---- W2 members map ----
@@ -849,7 +751,7 @@ public class WorldJobsTest {
 		AppHost.runUntil(() -> AppHost.texts(profile).contains("강남회원"), 5000);
 		String who = profile.getIntent().getStringExtra("userID");
 		assertTrue(AppHost.texts(profile).contains(who.equals("wmapgn1x") ? "강남회원하나" : "강남회원둘"));
-		assertEquals("1", AppHost.backend().state().find("member", "USERID", who).str("TOTAL_VISIT"));
+		assertEquals("1", AppHost.state().find("member", "USERID", who).str("TOTAL_VISIT"));
 	}
 
 	// ---- W10 company map and company markers ----
@@ -857,9 +759,7 @@ public class WorldJobsTest {
 	@Test
 	public void companyMapPinsTheCompanyAndMarkersListCompaniesToDial() throws Exception {
 		activity_main main = AppHost.signIn("wcomap01", "업체지도");
-		RequestGetUnivItem req = new RequestGetUnivItem();
-		req.setRequestorID("wcomap01");
-		req.setRequestorPassword("wcomap01-pw");
+		RequestGetUnivItem req = as("wcomap01", new RequestGetUnivItem());
 		req.setCOMPANY_ID("lumiere");
 		ResponseUnivItem company = new main_service().GetUnivItem(req);
 		UCSActivitySelector.showActivity_company_map(main, company.getCOMPANY_NAME(), company.getCOMPANY_ID(),

@@ -97,7 +97,7 @@ public class activity_chat_list_company extends UCSActivity{
 			imageButtonTapBar1 = (ImageButton)findViewById(R.id.imageButtonTapBar1);
 			imageButtonTapBar2 = (ImageButton)findViewById(R.id.imageButtonTapBar2);
 			
-			imageButtonTapBar2.setSelected(true);
+			selectTab();
 			
 			imageButtonTapBar1.setOnClickListener(new OnClickListener() {
 	            public void onClick(View v) {
@@ -126,7 +126,7 @@ public class activity_chat_list_company extends UCSActivity{
 						TQNAMemberListItem item = FDataArray.get(position-1);
 						if(item!=null)
 						{
-							UCSActivitySelector.showActivity_chat(activity_chat_list_company.this, true, item.getCOMPANY_GROUPID(),item.getCOMPANY_NAME(), item.getCUSTOMER_ID(),item.getCUSTOMER_NAME());
+							UCSActivitySelector.showActivity_chat(activity_chat_list_company.this, isCompany(), item.getCOMPANY_GROUPID(),item.getCOMPANY_NAME(), item.getCUSTOMER_ID(),item.getCUSTOMER_NAME());
 						}
 					}
 					catch(Exception e)
@@ -169,8 +169,8 @@ public class activity_chat_list_company extends UCSActivity{
 														RequestQNADeleteItem item = new RequestQNADeleteItem();
 														item.setRequestorPassword(Myinfo.getMyPassword(activity_chat_list_company.this));
 														item.setRequestorID(Myinfo.getMyId(activity_chat_list_company.this));
-														item.setCOMPANYID(selectedItem.getCUSTOMER_ID());
-														item.setREF_KEY(1);
+														item.setCOMPANYID(getRowID(selectedItem));
+														item.setREF_KEY(isCompany() ? 1 : 0);
 														
 														qnaresult = qna.DeleteQNAItem(item);
 														
@@ -342,13 +342,69 @@ public class activity_chat_list_company extends UCSActivity{
 	{
 		for(TQNAMemberListItem item : FDataArray)
 		{
-			if(item.getCUSTOMER_ID().equals(COMPANY_ID))
+			if(getRowID(item).equals(COMPANY_ID))
 			{
-				item.setUNREADCNT_COMPANY(0);
+				clearRowUnreadCnt(item);
 				adapterMainCounsel.notifyDataSetChanged();
 				break;
 			}
 		}
+	}
+	
+	/**
+	 * The second tab button (company) is shown selected.
+	 */
+	protected void selectTab()
+	{
+		imageButtonTapBar2.setSelected(true);
+	}
+	/**
+	 * True on the company side: opens the chat as the company and deletes with REF_KEY 1.
+	 */
+	protected boolean isCompany()
+	{
+		return true;
+	}
+	/**
+	 * The other party of a row: here the customer.
+	 */
+	protected String getRowID(TQNAMemberListItem item)
+	{
+		return item.getCUSTOMER_ID();
+	}
+	protected String getRowName(TQNAMemberListItem item)
+	{
+		return item.getCUSTOMER_NAME();
+	}
+	protected int getRowUnreadCnt(TQNAMemberListItem item)
+	{
+		return item.getUNREADCNT_COMPANY();
+	}
+	protected void clearRowUnreadCnt(TQNAMemberListItem item)
+	{
+		item.setUNREADCNT_COMPANY(0);
+	}
+	/**
+	 * The picture name is built from the customer ID, so ID "abc" gives "abc_1.jpg".
+	 */
+	protected String getRowPictureURL(TQNAMemberListItem item)
+	{
+		return UCSFileDownloader.getFileURL(activity_chat_list_company.this, "1", getRowID(item)+"_1.jpg");
+	}
+	/**
+	 * Page 1 of the company's rooms, type 0.
+	 */
+	protected ReponseQNAMemberList requestList(_472_QNA qna) throws Exception
+	{
+		RequestQNAList_2 list = new RequestQNAList_2();
+		list.setRequestorPassword(Myinfo.getMyPassword(activity_chat_list_company.this));
+		list.setRequestorID(Myinfo.getMyId(activity_chat_list_company.this));
+		list.setCOMPANYID(Myinfo.getCompanyID(activity_chat_list_company.this));
+		list.setUSERID(Myinfo.getMyId(activity_chat_list_company.this));
+		list.setPageIndex(1);
+		list.settype(0);
+		
+		return qna.GetQNA_List_Company_2(list);
 	}
 	
 	public class AdapterMainCounsel extends ArrayAdapter<TQNAMemberListItem>
@@ -421,15 +477,7 @@ public class activity_chat_list_company extends UCSActivity{
 					{
 						_472_QNA qna = new _472_QNA() ;
 						
-						RequestQNAList_2 list = new RequestQNAList_2();
-						list.setRequestorPassword(Myinfo.getMyPassword(activity_chat_list_company.this));
-						list.setRequestorID(Myinfo.getMyId(activity_chat_list_company.this));
-						list.setCOMPANYID(Myinfo.getCompanyID(activity_chat_list_company.this));
-						list.setUSERID(Myinfo.getMyId(activity_chat_list_company.this));
-						list.setPageIndex(1);
-						list.settype(0);
-						
-						qnaresult = qna.GetQNA_List_Company_2(list);
+						qnaresult = requestList(qna);
 						
 					}catch(Exception e)
 					{
@@ -537,7 +585,7 @@ public class activity_chat_list_company extends UCSActivity{
 				{
 				case 0:
 					cell = (cell_chat_list)view.getTag();
-					cell.getTextViewUserName().setText(item.getCUSTOMER_NAME());
+					cell.getTextViewUserName().setText(getRowName(item));
 					
 					ImageView imageUserPicture = cell.getImageUserPicture();
 					
@@ -571,9 +619,9 @@ public class activity_chat_list_company extends UCSActivity{
 					cell.getTextViewDate().setText(UCSDate.getPeriodStr(item.getREG_DATE()));
 					// The badge is hidden for zero or negative counts, so a recycled row never
 					// shows a stale number.
-					if(item.getUNREADCNT_COMPANY() > 0 )
+					if(getRowUnreadCnt(item) > 0 )
 					{
-						cell.getTextViewMsgCnt().setText(String.valueOf(item.getUNREADCNT_COMPANY()));
+						cell.getTextViewMsgCnt().setText(String.valueOf(getRowUnreadCnt(item)));
 						cell.getTextViewMsgCnt().setVisibility(View.VISIBLE);
 					}
 					else
@@ -585,9 +633,7 @@ public class activity_chat_list_company extends UCSActivity{
 			        // This keeps the previous row's picture from appearing or arriving late.
 			        UnivImageLoader.getImageLoader(activity_chat_list_company.this.getActivity()).cancelDisplayTask(cell.getImageUserPicture());
 			        cell.getImageUserPicture().setImageBitmap(null);
-			        // The picture name is built from the customer ID, so ID "abc" gives
-			        // "abc_1.jpg".
-			        UnivImageLoader.getImageLoader(getApplicationContext()).displayImage(UCSFileDownloader.getFileURL(activity_chat_list_company.this, "1", item.getCUSTOMER_ID()+"_1.jpg"), cell.getImageUserPicture(), this.getImageOptions());
+			        UnivImageLoader.getImageLoader(getApplicationContext()).displayImage(getRowPictureURL(item), cell.getImageUserPicture(), this.getImageOptions());
 			       
 					view.setFocusable(false);
 					break;

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
@@ -70,17 +71,13 @@ public class CustomGallery extends UCSActivity {
 		PauseOnScrollListener listener = new PauseOnScrollListener(imageLoader, true, true);
 		gridGallery.setOnScrollListener(listener);
 
-		gridGallery.setOnItemClickListener(mItemMulClickListener);
-		adapter.setMultiplePick(true);
 		gridGallery.setAdapter(adapter);
 
 		imgNoMedia = (TextView) findViewById(R.id.imgNoMedia);
 
 		buttonOk = (Button) findViewById(R.id.buttonOk);
-		buttonOk.setOnClickListener(mOkClickListener);
-
 		buttonCheck = (Button) findViewById(R.id.buttonCheck);
-		buttonCheck.setOnClickListener(mOkClickListener);
+		initPick();
 
 		buttonCancel = (Button) findViewById(R.id.buttonCancel);
 		buttonCancel.setOnClickListener(new View.OnClickListener() {
@@ -98,8 +95,25 @@ public class CustomGallery extends UCSActivity {
 			}
 		});
 
-		adapter.addAll(getGalleryPhotos());
+		adapter.addAll(getGalleryItems());
 		checkImageStatus();
+	}
+
+	/**
+	 * Taps select several pictures; buttonOk or buttonCheck hands them back.
+	 */
+	protected void initPick() {
+		gridGallery.setOnItemClickListener(mItemMulClickListener);
+		adapter.setMultiplePick(true);
+		buttonOk.setOnClickListener(mOkClickListener);
+		buttonCheck.setOnClickListener(mOkClickListener);
+	}
+
+	/**
+	 * The store listed: external images.
+	 */
+	protected Uri getMediaUri() {
+		return MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
 	}
 
 	private void checkImageStatus() {
@@ -138,22 +152,22 @@ public class CustomGallery extends UCSActivity {
 	};
 
 	/**
-	 * Newest picture first.
+	 * Newest first.
 	 */
-	private ArrayList<com.welrozo.wedding.android.view.adapter.CustomGallery2> getGalleryPhotos() {
+	private ArrayList<com.welrozo.wedding.android.view.adapter.CustomGallery2> getGalleryItems() {
 		ArrayList<com.welrozo.wedding.android.view.adapter.CustomGallery2> galleryList = new ArrayList<com.welrozo.wedding.android.view.adapter.CustomGallery2>();
 
 		try {
-			final String[] columns = { MediaStore.Images.Media.DATA, MediaStore.Images.Media._ID };
-			final String orderBy = MediaStore.Images.Media._ID;
+			final String[] columns = { MediaStore.MediaColumns.DATA, MediaStore.MediaColumns._ID };
+			final String orderBy = MediaStore.MediaColumns._ID;
 
-			Cursor imagecursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, columns, null, null, orderBy);
+			Cursor imagecursor = getContentResolver().query(getMediaUri(), columns, null, null, orderBy);
 
 			if (imagecursor != null) {
 				while (imagecursor.moveToNext()) {
 					com.welrozo.wedding.android.view.adapter.CustomGallery2 item = new com.welrozo.wedding.android.view.adapter.CustomGallery2();
 
-					int dataColumnIndex = imagecursor.getColumnIndex(MediaStore.Images.Media.DATA);
+					int dataColumnIndex = imagecursor.getColumnIndex(MediaStore.MediaColumns.DATA);
 
 					item.sdcardPath = imagecursor.getString(dataColumnIndex);
 
