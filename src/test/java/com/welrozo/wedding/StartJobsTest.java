@@ -72,7 +72,6 @@ import com.welrozo.wedding.android.activity.activity_timeline_config;
 import com.welrozo.wedding.android.activity.activity_univ;
 import com.welrozo.wedding.android.activity.activity_univ_news_alarm;
 import com.welrozo.wedding.android.activity.activity_world;
-import com.welrozo.wedding.android.connection.ConnReceiver;
 import com.welrozo.wedding.android.myinfo.Myinfo;
 import com.welrozo.wedding.android.webservice.account.RequestJoin;
 import com.welrozo.wedding.android.webservice.account.account;
@@ -924,7 +923,8 @@ public class StartJobsTest {
 		activity_main main = AppHost.signIn(newId("snet"), "네트워크");
 		android.net.ConnectivityManager cm = (android.net.ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(cm).setActiveNetworkInfo(null);
-		new ConnReceiver().onReceive(main, new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
+		main.sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
+		AppHost.runUntil(() -> true, 0);
 		assertEquals("네트워크 상태를 확인 하여 주십시오", ShadowToast.getTextOfLatestToast());
 
 		drainStarted(main);

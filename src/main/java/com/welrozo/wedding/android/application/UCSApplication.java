@@ -1,8 +1,11 @@
 package com.welrozo.wedding.android.application;
 
 import android.app.Application;
+import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Environment;
+
+import com.welrozo.wedding.android.connection.ConnReceiver;
 
 import java.io.File;
 
@@ -20,7 +23,8 @@ public class UCSApplication extends Application {
 		super.onCreate();
 
 		UCSApp = this;
-		
+		// Android delivers the connectivity change only to receivers registered while the app runs
+		registerReceiver(new ConnReceiver(), new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
 	}
 	
 	@Override
