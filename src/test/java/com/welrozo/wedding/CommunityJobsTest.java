@@ -30,6 +30,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -532,7 +533,7 @@ public class CommunityJobsTest {
 
 	@Test
 	public void joiningACafeAtOnceAndAMentorGroupOnApproval() throws Exception {
-		String cafeId = cafe(member("c4owner"), 0, "c4 예물 카페", "c4tag", 0, "자유게시판:0");
+		String cafeId = cafe(member("c4owner"), 0, "c4 예물 카페", "c4tag", 0, "자유게시판:0", "회원게시판:1");
 		String mentor = member("c4mentor");
 		String groupId = cafe(mentor, 2, "c4 멘토 별", "c4mtag", 1);
 		activity_main main = signIn("c4user");
@@ -541,6 +542,7 @@ public class CommunityJobsTest {
 		expectDialog(() -> press(DialogInterface.BUTTON_POSITIVE), "회원 가입 신청이 완료 되었습니다.");
 		assertEquals("1", row("cafe_member", "USER_ID", "c4user").str("STATUS"));
 		assertEquals(View.GONE, find(home, R.id.buttonJoin).getVisibility());
+		board(home, 2); // the member board opens right after joining
 
 		view_comm_main mentors = cafeList(main, 2, "c4mtag");
 		tapCafe(mentors, "c4 멘토 별");
@@ -594,6 +596,7 @@ public class CommunityJobsTest {
 		tap(find(board, R.id.buttonpic));
 		ListView photoList = ((com.handmark.pulltorefresh.library.PullToRefreshListView) find(board, R.id.listView_photo)).getRefreshableView();
 		waitFor(() -> photoList.getAdapter() != null && photoList.getAdapter().getCount() - photoList.getHeaderViewsCount() - photoList.getFooterViewsCount() == 2);
+		waitFor(() -> photoList.isShown() && photoList.getHeight() > 0);
 	}
 
 	@Test
@@ -658,6 +661,7 @@ public class CommunityJobsTest {
 	// ---- C7 ----
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE) // the start's drawing mode: picked photos are decoded from their files
 	public void writingAPostWithUpToEightPhotos() throws Exception {
 		String cafeId = cafe(member("c7owner"), 0, "c7 드레스 카페", "c7tag", 0, "후기게시판:0");
 		join(member("c7user"), cafeId);
@@ -961,6 +965,7 @@ public class CommunityJobsTest {
 
 		tap(find(manage, R.id.linearLayoutMember));
 		waitFor(() -> memberNames(manage).equals(List.of("c14owner", "c14wait", "c14bad")));
+		assertEquals("관리자 설정 강퇴", ((TextView) rowOf(list, 2).findViewById(R.id.buttonAg)).getText() + " " + ((TextView) rowOf(list, 2).findViewById(R.id.buttonOut)).getText());
 		rowOf(list, 2).findViewById(R.id.buttonOut).performClick(); // put out
 		assertNull(row("cafe_member", "USER_ID", "c14bad"));
 		expectDialog(() -> rowOf(list, 1).findViewById(R.id.buttonAg).performClick(), "c14wait님을 관리자로 설정 하시겠습니까?");

@@ -246,6 +246,8 @@ public class view_comm_cafe_contents extends ViewBase_comm {
 									msg = result.getMsg();
 								}else{
 									msg = "회원 가입 신청이 완료 되었습니다.";
+									// 자유 가입(CAFE_JOINTYPE 0) 카페는 바로 회원(1), 승인 가입은 승인대기(2) 이다
+									msgCode = responseCafeInfo.getCAFE_JOINTYPE() == 0 ? 1 : 2;
 									buttonJoin.setVisibility(View.GONE);
 								}
 								

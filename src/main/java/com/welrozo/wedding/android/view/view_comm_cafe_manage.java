@@ -497,12 +497,16 @@ public class view_comm_cafe_manage extends ViewBase_comm {
 								cell.getButtonAg().setVisibility(View.VISIBLE);
 								cell.getButtonOut().setVisibility(View.VISIBLE);
 								cell.getButtonOut().setBackgroundResource(R.drawable.selector_btn_csrj);
+								cell.getButtonAg().setText("승인");
+								cell.getButtonOut().setText("거절");
 							}
 							else{
 								cell.getButtonAg().setVisibility(View.VISIBLE);
 								cell.getButtonOut().setVisibility(View.VISIBLE);
 								cell.getButtonAg().setBackgroundResource(R.drawable.selector_btn_manager);
 								cell.getButtonOut().setBackgroundResource(R.drawable.selector_btn_csout);
+								cell.getButtonAg().setText("관리자 설정");
+								cell.getButtonOut().setText("강퇴");
 							}
 							
 							mainActivity.getImageLoader().displayImage( UCSFileDownloader.getFileURL(mainActivity,"1", requestJoinCafeMember.getRequestorID() + "_1.jpg"), cell.getImageViewUserImg(),mainActivity.getImageOptions());
