@@ -173,6 +173,8 @@ public class HttpUploader
 	public String submit2(final Context con, ImageUploadData imageUploadData )
 	{
 		String result = "";
+		FileInputStream fstream = null;
+		HttpURLConnection conn = null;
 		try{
 				String url = imageUploadData.getUrl();
 				String lineEnd ="\r\n";
@@ -195,11 +197,16 @@ public class HttpUploader
 					buffer.append(setFile("imageFileName", imageUploadData.getFILENAME1()));
 					buffer.append(lineEnd);
 				}
+				else
+				{
+					buffer.setLength(buffer.length() - lineEnd.length());
+					buffer.append(twoHyphens).append(lineEnd);
+				}
 				
 				URL connectUrl = new URL(url);
 				
 				// open connection
-				HttpURLConnection conn = (HttpURLConnection)connectUrl.openConnection();
+				conn = (HttpURLConnection)connectUrl.openConnection();
 				
 				conn.setDoInput(true); // allow inputs(setDoInput True)
 				conn.setDoOutput(true); // allow outputs(setDoOutput True)
@@ -209,7 +216,7 @@ public class HttpUploader
 				conn.setRequestProperty("Connection", "Keep-Alive");
 				conn.setRequestProperty("Content-Type", "multipart/form-data;boundary=" + boundary); 
 				
-				FileInputStream fstream = null;
+				fstream = null;
 	
 				// write data
 				DataOutputStream dos = new DataOutputStream (new BufferedOutputStream(conn.getOutputStream()));
@@ -237,7 +244,7 @@ public class HttpUploader
 						readByteSize = fstream.read(buff, 0, bufferSize);
 					}
 					
-					dos.writeBytes(lineEnd + twoHyphens + boundary + lineEnd);
+					dos.writeBytes(lineEnd + twoHyphens + boundary + twoHyphens + lineEnd);
 				}
 				
 				dos.flush();
@@ -263,8 +270,17 @@ public class HttpUploader
 				conn.disconnect();
 		}catch(Exception e)
 		{
-			Log.e("", e.getMessage());		
+			Log.e("", String.valueOf(e.getMessage()));		
 		}	
+		finally
+		{
+			if ( fstream != null )
+			{
+				try { fstream.close(); } catch (IOException e) { }
+			}
+			if ( conn != null )
+				conn.disconnect();
+		}
 		
 		return result;
 	}
