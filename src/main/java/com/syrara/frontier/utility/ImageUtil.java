@@ -62,8 +62,8 @@ public class ImageUtil
 				thumbFile.createNewFile();
 				
 				os = new FileOutputStream(thumbFile);
-				out.compress(Bitmap.CompressFormat.JPEG, 70, os);
-				result = fileName;
+				if (out.compress(Bitmap.CompressFormat.JPEG, 70, os))
+					result = fileName;
 			}
 			catch (Exception e)
 			{
@@ -75,7 +75,8 @@ public class ImageUtil
 				catch( IOException ioe ) { ioe.printStackTrace(); }
 			}
 			
-			out.recycle();
+			if (out != bitmap)
+				out.recycle();
 			out = null;
 		}
 		catch (Exception e)
