@@ -19,10 +19,10 @@ import java.net.URLConnection;
  */
 public class VideoFileHelper
 {
-	int maxFileSize = 0;
-	int currentFileSize = 0;
-	boolean isRunning = false;
-	boolean isCancel = false;
+	volatile int maxFileSize = 0;
+	volatile int currentFileSize = 0;
+	volatile boolean isRunning = false;
+	volatile boolean isCancel = false;
 
 	public int getMaxFileSize()
 	{
@@ -92,8 +92,9 @@ public class VideoFileHelper
 
 		try
 		{
-			// After a cancel the copy stops early and the finally block deletes the file, yet true
-			// is still returned.
+			// After a cancel the copy stops early, the finally block deletes the file and false
+			// is returned.
+			isCancel = false;
 			isRunning = true;
 
 			File parent = toFile.getParentFile();
@@ -105,6 +106,10 @@ public class VideoFileHelper
 
 			connection = new URL(targetURL).openConnection();
 
+			// 600000 ms is 10 minutes each. Set before getContentLength, which opens the connection.
+			connection.setConnectTimeout(600000);
+			connection.setReadTimeout(600000);
+
 			ContentValues values = new ContentValues();
 			values.put("fileSize", connection.getContentLength());
 
@@ -112,16 +117,13 @@ public class VideoFileHelper
 			maxFileSize = connection.getContentLength();
 			currentFileSize = 0;
 
-			// 600000 ms is 10 minutes each. Set before getInputStream, which opens the connection.
-			connection.setConnectTimeout(600000);
-			connection.setReadTimeout(600000);
 			input = connection.getInputStream();
 
 			out = new FileOutputStream(toFile);
 			saveRemoteFile(input, out);
 			out.close();
 
-			return true;
+			return !isCancel;
 		}
 		catch (Exception e)
 		{
@@ -147,6 +149,17 @@ public class VideoFileHelper
 		finally
 		{
 			isRunning = false;
+
+			if (input != null)
+			{
+				try
+				{
+					input.close();
+				}
+				catch (Exception ie)
+				{
+				}
+			}
 
 			try
 			{
@@ -202,8 +215,7 @@ public class VideoFileHelper
 	{
 		try
 		{
-			// Only sets the flag, which is never cleared. A later downloadFile on this instance
-			// stops after its first read.
+			// Only sets the flag; downloadFile clears it when a new download starts.
 			isCancel = true;
 		}
 		catch (Exception e)
