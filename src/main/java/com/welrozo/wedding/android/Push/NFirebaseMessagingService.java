@@ -30,11 +30,12 @@ public class NFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
 
+        PowerManager.WakeLock wl = null;
         try{
             // Takes a partial wake lock so the CPU keeps running while the message is handled. A
             // failure here is only logged, and handling goes on.
             PowerManager pm = (PowerManager)this.getSystemService(Context.POWER_SERVICE);
-            PowerManager.WakeLock wl =pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "Wedding");
+            wl =pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "Wedding");
 
             if(wl!=null && !wl.isHeld())
                 wl.acquire();
@@ -116,6 +117,9 @@ public class NFirebaseMessagingService extends FirebaseMessagingService {
 
         } catch (Exception e) {
             ErrorController.showError(e);
+        } finally {
+            if (wl != null && wl.isHeld())
+                wl.release();
         }
     }
 
