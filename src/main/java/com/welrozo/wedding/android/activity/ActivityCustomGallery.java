@@ -123,6 +123,7 @@ public class ActivityCustomGallery extends UCSActivity {
 					}
 				});
 
+				Looper.myLooper().quit();
 				Looper.loop();
 			};
 		};
