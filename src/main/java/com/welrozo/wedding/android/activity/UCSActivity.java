@@ -13,6 +13,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.os.Parcelable;
 import android.support.v4.app.FragmentActivity;
+import android.util.Log;
 import android.view.View;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
@@ -39,14 +40,16 @@ public abstract class UCSActivity extends FragmentActivity implements IUCSActivi
 	protected int status = 0;
 	/**
 	 * Every message goes to onReceiveEvent. obj must be ContentValues or null; anything else fails
-	 * the cast and the message is dropped silently.
+	 * the cast and the message is logged and dropped.
 	 */
 	private Handler handler = new Handler() {
 		public void handleMessage(Message msg) {
 			try {
 				onReceiveEvent(msg.what, (ContentValues) msg.obj);
 			}
-			catch (Exception e) { }
+			catch (Exception e) {
+				Log.e("UCSActivity", "onReceiveEvent failed for event " + msg.what, e);
+			}
 		}
 	};
 	private Toast currentToast = null;
@@ -130,6 +133,7 @@ public abstract class UCSActivity extends FragmentActivity implements IUCSActivi
 	public void onDestroy() {
 		// Unregistered before super.onDestroy, so the helper stops dispatching to this screen.
 		UCSActivityHelper.removeUCSView(this);
+		closeDlgProgress();
 		super.onDestroy();
 	}
 	
