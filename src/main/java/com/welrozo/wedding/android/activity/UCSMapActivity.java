@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.os.Parcelable;
+import android.util.Log;
 import android.view.Window;
 import android.widget.Toast;
 
@@ -39,7 +40,7 @@ public abstract class UCSMapActivity extends Activity implements IUCSActivity {
 	/**
 	 * Created with the activity, so messages run on the thread that built it, normally the main
 	 * thread. msg.obj must be a ContentValues. Any other object, or an exception thrown by
-	 * onReceiveEvent, is silently dropped.
+	 * onReceiveEvent, is logged and then dropped.
 	 */
 	private Handler handler = new Handler() {
 		@Override
@@ -48,7 +49,9 @@ public abstract class UCSMapActivity extends Activity implements IUCSActivity {
 			try
 			{
 			    onReceiveEvent(msg.what,(ContentValues)msg.obj);
-			} catch(Exception e) {}
+			} catch(Exception e) {
+				Log.e("UCSMapActivity", "onReceiveEvent failed for event " + msg.what, e);
+			}
 		}
 	};
 	
