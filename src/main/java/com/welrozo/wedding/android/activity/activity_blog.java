@@ -117,6 +117,7 @@ public class activity_blog extends UCSActivity {
 		        		 startActivity(intent2);	 
 					} catch (Exception e) {
 						 
+						try {
 						if(url.contains("kakaolink:")){
 							Intent intent3 = new Intent(Intent.ACTION_VIEW);  
 							intent3.setData(Uri.parse("market://details?id=com.kakao.talk"));  
@@ -126,6 +127,8 @@ public class activity_blog extends UCSActivity {
 							Intent intent3 = new Intent(Intent.ACTION_VIEW);  
 							intent3.setData(Uri.parse("market://details?id=com.kakao.story"));  
 							startActivity(intent3);
+						}
+						} catch (Exception ex) {
 						}
 						
 						e.printStackTrace();
@@ -161,6 +164,7 @@ public class activity_blog extends UCSActivity {
 		    public void onPageFinished(WebView view, String url) {
 		        try { 
 		            LinearLayout linear = (LinearLayout) findViewById(R.id.linearLayoutLoading);
+		            showLoading=false;
 		            linear.setVisibility(View.INVISIBLE);
 		        } catch (Exception e) {
 		             
