@@ -412,6 +412,9 @@ public class activity_calendar extends UCSActivity {
 						closeEditPanel();
 
 					} catch (Exception e) {
+						new AlertDialog.Builder(activity_calendar.this)
+								.setTitle("Error").setMessage(e.toString())
+								.setNegativeButton("OK", null).show();
 					}
 				}
 			});
@@ -858,6 +861,8 @@ public class activity_calendar extends UCSActivity {
 								+ item.getChinaMonth() + "-"
 								+ item.getChinaDay() + "]";
 						cell_2.getTextViewCalendarTitle().setText(date);
+						cell_2.getImageViewCalendarType().setImageResource(
+								R.drawable.icon_meno);
 					} else {
 						if ("1".equals(item.getCtype())) {
 							cell_2.getImageViewCalendarType().setImageResource(
@@ -959,6 +964,7 @@ public class activity_calendar extends UCSActivity {
 	public void getData(final Calendar calendar) {
 		new AsyncTask<Void, Void, Void>() {
 			ArrayList<CalendarItem> tmpItems = new ArrayList<CalendarItem>();
+			Exception exception = null;
 
 			// 오버라이드 메소드
 			@Override
@@ -982,6 +988,7 @@ public class activity_calendar extends UCSActivity {
 						db.getCalendarItems(tmpItems, year, month, day);
 					}
 				} catch (Exception e) {
+					exception = e;
 				}
 				return null;
 			}
@@ -997,6 +1004,10 @@ public class activity_calendar extends UCSActivity {
 							array_list.add(selecteLuckyDay);
 						array_list.addAll(tmpItems);
 						adapter.notifyDataSetChanged();
+						if (exception != null)
+							new AlertDialog.Builder(activity_calendar.this)
+									.setTitle("Error").setMessage(exception.toString())
+									.setNegativeButton("OK", null).show();
 					} catch (Exception e) {
 						new AlertDialog.Builder(activity_calendar.this)
 								.setTitle("Error").setMessage(e.toString())
