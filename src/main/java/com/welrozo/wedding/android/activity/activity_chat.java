@@ -1903,16 +1903,25 @@ public class activity_chat extends UCSActivity{
 					    }
 
 					    FileInputStream inStream = new FileInputStream(oldfile);
-					    FileOutputStream outStream = new FileOutputStream(newimgfile);
-					    FileChannel inChannel = inStream.getChannel();
-					    FileChannel outChannel = outStream.getChannel();
-					    // The gallery file is copied into the app's Picture folder, so the crop
-					    // works on a copy and not the original.
-					    inChannel.transferTo(0, inChannel.size(), outChannel);
-					    outChannel.close();
-					    inChannel.close();
-					    outStream.close();
-					    inStream.close();
+					    FileOutputStream outStream = null;
+					    try {
+					        outStream = new FileOutputStream(newimgfile);
+					        FileChannel inChannel = inStream.getChannel();
+					        FileChannel outChannel = outStream.getChannel();
+					        // The gallery file is copied into the app's Picture folder, so the crop
+					        // works on a copy and not the original.
+					        inChannel.transferTo(0, inChannel.size(), outChannel);
+					        outChannel.close();
+					        inChannel.close();
+					    } finally {
+					        try {
+					            if (outStream != null) {
+					                outStream.close();
+					            }
+					        } finally {
+					            inStream.close();
+					        }
+					    }
 
 					} catch (FileNotFoundException ex) {
 					    ex.printStackTrace();
@@ -1948,7 +1957,7 @@ public class activity_chat extends UCSActivity{
 			    	startActivityForResult(intent, CROP_FROM_CAMERA);
 					 
 				} catch (Exception e) {
-					Log.e("", e.getMessage());
+					Log.e("", String.valueOf(e.getMessage()));
 				} 
 	
 				return;
@@ -2014,14 +2023,23 @@ public class activity_chat extends UCSActivity{
 					    }
 
 					    FileInputStream inStream = new FileInputStream(oldfile);
-					    FileOutputStream outStream = new FileOutputStream(newimgfile);
-					    FileChannel inChannel = inStream.getChannel();
-					    FileChannel outChannel = outStream.getChannel();
-					    inChannel.transferTo(0, inChannel.size(), outChannel);
-					    outChannel.close();
-					    inChannel.close();
-					    outStream.close();
-					    inStream.close();
+					    FileOutputStream outStream = null;
+					    try {
+					        outStream = new FileOutputStream(newimgfile);
+					        FileChannel inChannel = inStream.getChannel();
+					        FileChannel outChannel = outStream.getChannel();
+					        inChannel.transferTo(0, inChannel.size(), outChannel);
+					        outChannel.close();
+					        inChannel.close();
+					    } finally {
+					        try {
+					            if (outStream != null) {
+					                outStream.close();
+					            }
+					        } finally {
+					            inStream.close();
+					        }
+					    }
 
 					} catch (FileNotFoundException ex) {
 					    ex.printStackTrace();
