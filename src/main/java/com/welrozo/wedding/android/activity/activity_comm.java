@@ -226,9 +226,13 @@ public class activity_comm extends UCSActivity {
 			if (setInit == false) {
 				setInit = true;
 
-				// onPreExecute and onPostExecute both run on the UI thread and doInBackground does
-				// nothing. This task only splits the routing into two UI-thread passes.
+				// onPreExecute and onPostExecute both run on the UI thread. doInBackground only makes
+				// the server calls of modes 3 and 4; the rest of the routing is split into two
+				// UI-thread passes.
 				new AsyncTask<Void, Void, Void>() {
+					ResponseCafe checkResult = null;
+					ResponseCafeInfo infoResult = null;
+
 					@Override
 					protected void onPreExecute() {
 						super.onPreExecute();
@@ -326,7 +330,7 @@ public class activity_comm extends UCSActivity {
 								// This local responseCafe shadows the static field of the same
 								// name. Modes 5 and 6 never see this result; they read whatever
 								// the caller stored in activity_comm.responseCafe.
-								ResponseCafe responseCafe = _cafeManager.CheckMyCafe(rCafe);
+								ResponseCafe responseCafe = checkResult;
 								
 								if(responseCafe != null  && responseCafe.getResult() == true){
 						    		// Only msgCode 5 counts as owning the cafe. Any other code
@@ -361,7 +365,7 @@ public class activity_comm extends UCSActivity {
 									rci.setCAFE_ID(myCommID);
 									rci.setCAFE_TYPE(1);
 									
-									ResponseCafeInfo resCafeInfo = _cafeManager.getCafeInfo(rci);
+									ResponseCafeInfo resCafeInfo = infoResult;
 									if (resCafeInfo != null
 											&& resCafeInfo.getResult() == true) {
 										
@@ -399,7 +403,7 @@ public class activity_comm extends UCSActivity {
 								rci.setCAFE_ID(myCommID);
 								rci.setCAFE_TYPE(1);
 					
-								ResponseCafeInfo resCafeInfo = _cafeManager.getCafeInfo(rci);
+								ResponseCafeInfo resCafeInfo = infoResult;
 								if (resCafeInfo != null
 										&& resCafeInfo.getResult() == true) {
 									
@@ -589,6 +593,31 @@ public class activity_comm extends UCSActivity {
 
 					@Override
 					protected Void doInBackground(Void... params) {
+						try {
+							if(screenMode == 3 || screenMode == 4){
+								CafeManager _cafeManager = new CafeManager();
+								_cafeManager.setConnectionTimeout(25000);
+								if(screenMode == 3){
+									RequestCafe rCafe = new RequestCafe();
+									rCafe.setCAFE_ID("");
+									rCafe.setSetType(2);
+									rCafe.setPageIndex(1);
+									rCafe.setRequestorPassword(Myinfo.getMyPassword(activity_comm.this));
+									rCafe.setRequestorID(Myinfo.getMyId(activity_comm.this));
+									checkResult = _cafeManager.CheckMyCafe(rCafe);
+								}
+								if(screenMode == 4 || (checkResult != null && checkResult.getResult() == true && checkResult.getMsgCode() == 5)){
+									RequestCafeInfo rci = new RequestCafeInfo();
+									rci.setRequestorPassword(Myinfo.getMyPassword(activity_comm.this));
+									rci.setRequestorID(Myinfo.getMyId(activity_comm.this));
+									rci.setCAFE_ID(myCommID);
+									rci.setCAFE_TYPE(1);
+									infoResult = _cafeManager.getCafeInfo(rci);
+								}
+							}
+						} catch (Exception ex) {
+
+						}
 						return null;
 					}
 				}.execute();
@@ -810,7 +839,7 @@ public class activity_comm extends UCSActivity {
 							
 		    			}catch(Exception ex2){
 		    				ex = ex2;
-		    				Log.e("", ex2.getMessage());
+		    				Log.e("", String.valueOf(ex2.getMessage()));
 		    			}
 
 		    			return null;
@@ -1004,7 +1033,7 @@ public class activity_comm extends UCSActivity {
 							
 		    			}catch(Exception ex2){
 		    				ex = ex2;
-		    				Log.e("", ex2.getMessage());
+		    				Log.e("", String.valueOf(ex2.getMessage()));
 		    			}
 
 		    			return null;
