@@ -623,6 +623,7 @@ public class activity_comm_writer  extends UCSActivity {
                 					imgvies.get(lastIdx).setImageDrawable(null);
                 					imgRelatives.get(lastIdx).setVisibility(RelativeLayout.GONE);
                 				}
+                				loadImageData();
                     		}
                     		
                     		dialog.dismiss();
@@ -947,7 +948,7 @@ public class activity_comm_writer  extends UCSActivity {
 						}
 					} catch (Exception e) {
 						exception = e;
-						Log.e("", e.getMessage());
+						Log.e("", String.valueOf(e.getMessage()));
 					}
 					return null;
 				}
@@ -1443,9 +1444,13 @@ public class activity_comm_writer  extends UCSActivity {
 	    			
 	    			String[] proj = {MediaStore.Images.Media.DATA};
 	    			Cursor cursor = getContentResolver().query(mImageCaptureUri1, proj, null, null, null);
-	    	        cursor.moveToFirst();
-	    	        String str = cursor.getString(cursor.getColumnIndex(proj[0]));
-	    			cursor.close();
+	    			String str;
+	    			try {
+	    				cursor.moveToFirst();
+	    				str = cursor.getString(cursor.getColumnIndex(proj[0]));
+	    			} finally {
+	    				cursor.close();
+	    			}
 	    			
 	    			String entry = UCSFileUploader.getFileKey(Myinfo.getMyId(this));
 	    			
