@@ -42,6 +42,7 @@ public class activity_diary extends UCSActivity {
 	LinearLayout linearLayoutLoading=null;
 	
 	boolean setInit = false;
+	ViewFlipperHelper ownViewFlipperHelper = null;
 	@Override
 	public void showBackButton(boolean _show) {
 	}
@@ -78,6 +79,7 @@ public class activity_diary extends UCSActivity {
 			
 			ViewFlipper vf = (ViewFlipper) findViewById(R.id.viewFlipper1);
 			viewFlipperHelper=new ViewFlipperHelper(vf,this);
+			ownViewFlipperHelper=viewFlipperHelper;
 			// Start with an empty flipper and a cleared diary view cache. The first view is added
 			// later, in onWindowFocusChanged.
 			viewFlipperHelper.removeAllView(true);
@@ -92,6 +94,11 @@ public class activity_diary extends UCSActivity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		if (viewFlipperHelper == ownViewFlipperHelper) {
+			viewFlipperHelper = null;
+			ViewBase_diary.clearView();
+		}
+		ownViewFlipperHelper = null;
 	}
 	
 
