@@ -109,6 +109,7 @@ public class activity_diary_category extends UCSActivity {
 	String birthDateStr = "";
 	
 	public static ViewFlipperHelper viewFlipperHelper;
+	private ViewFlipperHelper ownViewFlipperHelper = null;
 	
 	Cell_Topbar cell_Topbar = null;
 	
@@ -167,6 +168,7 @@ public class activity_diary_category extends UCSActivity {
             // own flipper. Existing views are then cleared.
             ViewFlipper viewFlipper = (ViewFlipper) findViewById(R.id.viewFlipper1);
     		viewFlipperHelper = new ViewFlipperHelper(viewFlipper, this);
+    		ownViewFlipperHelper = viewFlipperHelper;
     		viewFlipperHelper.removeAllView(true);   		
     		ViewBase_diaryCategory.clearView();
     		
@@ -610,6 +612,12 @@ public class activity_diary_category extends UCSActivity {
 												
 												UcsDB db = UcsDB.GetUCSDB(activity_diary_category.this);
 												db.deleteDiaryCategrory(selectedItem.getTITLE());
+												
+												CalendarDbHelper calendarDbHelper = LocalDB.getCalendarDbHelper(activity_diary_category.this.getActivity());
+												CalendarItem localCalendarItem = calendarDbHelper.getCalendarItems(selectedItem.getDDAY(), selectedItem.getTITLE());
+												if(localCalendarItem != null) {
+													calendarDbHelper.delete(localCalendarItem);
+												}
 												updateData();
 												
 											}
@@ -718,6 +726,11 @@ public class activity_diary_category extends UCSActivity {
         try {
             // Releases the view tree's resources before the superclass destroys the activity.
             RecycleUtils.recursiveRecycle(getWindow().getDecorView());
+            if(viewFlipperHelper == ownViewFlipperHelper) {
+            	viewFlipperHelper = null;
+            	ViewBase_diaryCategory.clearView();
+            }
+            ownViewFlipperHelper = null;
             System.gc();
         } 
         catch(Exception ex) {
