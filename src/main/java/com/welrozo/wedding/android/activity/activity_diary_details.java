@@ -267,9 +267,8 @@ public class activity_diary_details  extends UCSActivity
 		        imm.hideSoftInputFromWindow(editTextInput3.getWindowToken(), 0);
 		        imm.hideSoftInputFromWindow(editTextInput4.getWindowToken(), 0);
 		        imm.hideSoftInputFromWindow(editTextTitle.getWindowToken(), 0);
+		        closeInputPnl();
 			}catch (Exception e) {
-			}finally
-			{
 				closeInputPnl();
 			}
 			}
