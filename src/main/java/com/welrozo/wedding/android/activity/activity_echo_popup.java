@@ -187,13 +187,14 @@ public class activity_echo_popup extends UCSActivity {
 				AlertDialog.Builder dialog = new AlertDialog.Builder(activity_echo_popup.this);
 				dialog.setTitle(getString(R.string.app_name));
 				dialog.setMessage("데이터를 수신할 수 없습니다.");
+				dialog.setCancelable(false);
 				dialog.setNegativeButton("닫기",new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int whichButton) {
 						dialog.dismiss();
+						finish();
 					}
 				});
 				dialog.show();
-				finish();
 			}
 			else {
 				textViewSender.setText(item.getUSER_NAME()+"님의 메아리");
