@@ -69,8 +69,9 @@ public class activity_echo_writer extends UCSActivity {
 
 	CommContentsData writerData = null;
 	/**
-	 * Checked and set by writeMsg and cleared when the server's answer arrives. It is also cleared
-	 * when a failed upload's dialog closes or when handling the upload result throws.
+	 * Checked and set by writeMsg and by the photo upload, and cleared when the server's answer
+	 * arrives. It is also cleared when a failed upload's dialog closes, before a finished upload
+	 * calls writeMsg, or when handling the upload result throws.
 	 */
 	boolean sending = false;
 	
@@ -264,6 +265,8 @@ public class activity_echo_writer extends UCSActivity {
 							writerData.USED_PHOTO = 0;
 							writeMsg();	
 						}else{
+							if(sending) return;
+							sending = true;
 							new AsyncTask<Void, Void, Void>() {
 
 								boolean fileUploadResult = false;
@@ -305,6 +308,7 @@ public class activity_echo_writer extends UCSActivity {
 										} else {
 											writerData.USED_PHOTO = 1;
 											writerData.PHOTO_FILENAME = imagFileName;
+											sending = false;
 											writeMsg();
 										}
 									}catch(Exception ex){
@@ -439,7 +443,7 @@ public class activity_echo_writer extends UCSActivity {
 			    			response = service.setEchoBoardItems(para);
 						}catch(Exception ex){
 							exception = ex;
-							Log.e("", ex.getMessage());
+							Log.e("", String.valueOf(ex.getMessage()));
 						}
 						return null;
 					}
