@@ -119,7 +119,8 @@ public class activity_imageviewer extends UCSActivity {
 									// The file name is the current time in milliseconds followed
 									// by ".jpg".
 									String imagePath =String.valueOf(System.currentTimeMillis()) + ".jpg";
-									IamgeUtil.PictureSaveToBitmapFile (activity_imageviewer.this, currentViewer, imagePath);
+									if (!IamgeUtil.PictureSaveToBitmapFile (activity_imageviewer.this, currentViewer, imagePath))
+										throw new Exception("not saved");
 									
 									showToast("저장 되었습니다.");
 								}
@@ -136,7 +137,13 @@ public class activity_imageviewer extends UCSActivity {
 									alert_confirm5.show();
 								}
 							} 
-							catch (Exception e) {}
+							catch (Exception e) {
+								AlertDialog.Builder alert_fail = new AlertDialog.Builder(activity_imageviewer.this);
+								alert_fail.setTitle(getString(R.string.app_name));
+								alert_fail.setMessage("저장에 실패 하였습니다. 다시 한번 시도하여 주십시오.");
+								alert_fail.setNegativeButton("닫기", null);
+								alert_fail.show();
+							}
 						}
 					});
 					alert_confirm.setNegativeButton("닫기", new DialogInterface.OnClickListener() {
