@@ -371,8 +371,9 @@ public class activity_login extends UCSActivity{
 							return ;
 						}
 						
-						String email = editTextSearchPass_pass.getText().toString();
-						Pattern p = Pattern.compile("^[_a-z0-9-]+(.[_a-z0-9-]+)*@(?:\\w+\\.)+\\w+$");
+						final String userId = editTextSearchPass_id.getText().toString();
+						final String email = editTextSearchPass_pass.getText().toString();
+						Pattern p = Pattern.compile("^[_A-Za-z0-9-]+(.[_A-Za-z0-9-]+)*@(?:\\w+\\.)+\\w+$");
 						Matcher m = p.matcher(email);
 						boolean b = m.matches();
 						if(!b){
@@ -404,7 +405,7 @@ public class activity_login extends UCSActivity{
 								try{
 									
 									exception = null;
-									loadBaseUrl(editTextSearchPass_id.getText().toString());
+									loadBaseUrl(userId);
 									
 									account ac=new account();
 									ac.setConnectionTimeout(25000);
@@ -415,8 +416,8 @@ public class activity_login extends UCSActivity{
 									rs_.setRequestorPassword("");
 									rs_.setRequestorID("");
 									
-									rs_.setUSERID(editTextSearchPass_id.getText().toString());
-									rs_.setEMAIL(editTextSearchPass_pass.getText().toString());
+									rs_.setUSERID(userId);
+									rs_.setEMAIL(email);
 									
 									rs = ac.Search_MyPassword(rs_);
 									
@@ -528,8 +529,8 @@ public class activity_login extends UCSActivity{
 				public void onClick(View v) {
 					try{
 						
-						String email = editTextSearchID_id.getText().toString();
-						Pattern p = Pattern.compile("^[_a-z0-9-]+(.[_a-z0-9-]+)*@(?:\\w+\\.)+\\w+$");
+						final String email = editTextSearchID_id.getText().toString();
+						Pattern p = Pattern.compile("^[_A-Za-z0-9-]+(.[_A-Za-z0-9-]+)*@(?:\\w+\\.)+\\w+$");
 						Matcher m = p.matcher(email);
 						boolean b = m.matches();
 						if(!b){
@@ -574,7 +575,7 @@ public class activity_login extends UCSActivity{
 									rs_.setRequestorPassword("");
 									rs_.setRequestorID("");
 									
-									rs_.setEMAIL(editTextSearchID_id.getText().toString());
+									rs_.setEMAIL(email);
 									
 									rs = ac.Search_MyID(rs_);
 									
@@ -644,6 +645,9 @@ public class activity_login extends UCSActivity{
 					try{
 						
 						
+						final String userId = editTextSearchPass_id.getText().toString();
+						final String authKey = editTextSearchPassAuth_auth.getText().toString();
+						final String newPass = editTextSearchPassAuth_pass.getText().toString();
 						if(!passCheck(editTextSearchPassAuth_pass.getText().toString())){
 							return ;
 						}
@@ -685,7 +689,7 @@ public class activity_login extends UCSActivity{
 								try{
 									
 									exception = null;
-									loadBaseUrl(editTextSearchPass_id.getText().toString());
+									loadBaseUrl(userId);
 									
 									account ac=new account();
 									ac.setConnectionTimeout(25000);
@@ -696,9 +700,9 @@ public class activity_login extends UCSActivity{
 									rs_.setRequestorPassword("");
 									rs_.setRequestorID("");
 									
-									rs_.setUSERID(editTextSearchPass_id.getText().toString());
-									rs_.setAUTHKEY(Integer.valueOf(editTextSearchPassAuth_auth.getText().toString()));
-									rs_.setPASSWORD( md5(editTextSearchPassAuth_pass.getText().toString()) );
+									rs_.setUSERID(userId);
+									rs_.setAUTHKEY(Integer.valueOf(authKey));
+									rs_.setPASSWORD( md5(newPass) );
 									
 									rs = ac.setMyPassword(rs_);
 									
@@ -1027,11 +1031,8 @@ public class activity_login extends UCSActivity{
     @Override
     public void onClick(View v) {
      try{
-      checkPrivacy=true;
-      buttonPrivate.setBackgroundResource(R.drawable.btn_cka);
       showPrivateDialog();
      }catch(Exception e){
-      checkPrivacy=true;
      }
     }
    });
@@ -1157,7 +1158,7 @@ public class activity_login extends UCSActivity{
        }
       }
       
-      Pattern p = Pattern.compile("^[_a-z0-9-]+(.[_a-z0-9-]+)*@(?:\\w+\\.)+\\w+$");
+      Pattern p = Pattern.compile("^[_A-Za-z0-9-]+(.[_A-Za-z0-9-]+)*@(?:\\w+\\.)+\\w+$");
       Matcher m = p.matcher(email);
       boolean b = m.matches();
       if(!b ){
