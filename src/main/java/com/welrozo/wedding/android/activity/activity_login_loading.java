@@ -252,6 +252,9 @@ public class activity_login_loading extends UCSActivity {
 						joinInfoRq.setDEVICE_ID(DeviceInfo.getDeviceID(activity_login_loading.this));
 
 						rj = accountWs.JoinMember(joinInfoRq);
+						if (rj != null && rj.getResult() && rj.getresultCode().intValue() == 0) {
+							Thread.sleep(1000);
+						}
 
 						if (rj != null && rj.getResult() && rj.getresultCode().intValue() == 200) {
 							Myinfo.setMyId(activity_login_loading.this, myId);
@@ -293,6 +296,9 @@ public class activity_login_loading extends UCSActivity {
 
 
 							}
+							if (responseLogin.getresultCode().intValue() == 0) {
+								Thread.sleep(1000);
+							}
 
 
 						}
@@ -310,6 +316,13 @@ public class activity_login_loading extends UCSActivity {
 					exception = e;
 					try {
 						Thread.sleep(100);
+					} catch (Exception x) {
+					}
+				}
+
+				if (init == false && (responseLogin == null || !responseLogin.getResult())) {
+					try {
+						Thread.sleep(1000);
 					} catch (Exception x) {
 					}
 				}
@@ -393,10 +406,6 @@ public class activity_login_loading extends UCSActivity {
 
 						if (rj != null && rj.getResult()) {
 							if(rj.getresultCode().intValue() == 0){
-								try {
-									Thread.sleep(1000);
-								} catch (Exception e) {
-								}
 								if (rj.getMsg() != null && !rj.getMsg().equals("")) {
 									showToast(rj.getMsg());
 								} else {
@@ -431,10 +440,6 @@ public class activity_login_loading extends UCSActivity {
 							// Login code 0 clears the stored id and passwords before returning to
 							// the login screen.
 							if (responseLogin.getresultCode().intValue() == 0) {
-								try {
-									Thread.sleep(1000);
-								} catch (Exception e) {
-								}
 								if (responseLogin.getMsg() != null && !responseLogin.getMsg().equals("")) {
 									showToast(responseLogin.getMsg());
 								} else {
@@ -461,7 +466,6 @@ public class activity_login_loading extends UCSActivity {
 							// A missing or failed response relaunches this screen with the same
 							// init value, unless the activity has already been paused.
 							if (closeApp == false) {
-								Thread.sleep(1000);
 								UCSServiceInfo.setIsLoadData(false);
 								finish();
 
