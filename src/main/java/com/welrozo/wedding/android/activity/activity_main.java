@@ -675,6 +675,9 @@ public class activity_main extends UCSActivity{
 	@Override
 	public void onDestroy() {
 		try{
+			if(ddayTimer!=null){
+				ddayTimer.cancel();
+			}
 			RecycleUtils.recursiveRecycle(this.getWindow().getDecorView());
 			System.gc();
 		}
@@ -1012,11 +1015,11 @@ public class activity_main extends UCSActivity{
 		AsyncTask<Void, Void, Void> dataLoader = new AsyncTask<Void, Void, Void>() {
 			Exception exception = null;
 			ResponseTimeLineItems timeLineResult = null;
+			final int pageToLoad = ReqIndex;
 			
 			@Override
 			protected void onPreExecute() {
 				try{
-				onClickTimeLineItem = false;
 				showLoadingPanel();
 				}
 				catch(Exception e){}
@@ -1033,7 +1036,7 @@ public class activity_main extends UCSActivity{
 					RequestTimeLineItems req = new RequestTimeLineItems ();						
 					req.setRequestorPassword(Myinfo.getMyPassword(activity_main.this));
 					req.setRequestorID(Myinfo.getMyId(activity_main.this));
-					req.setPageIndex(ReqIndex);
+					req.setPageIndex(pageToLoad);
 					if(timeLineType==0){
 						boolean isAll = SharedObject.getProperty_boolean(activity_main.this, "timeLineAll", true);
 						String keyword="";
@@ -1088,14 +1091,14 @@ public class activity_main extends UCSActivity{
 				//조회된 데이터 처리 
 				   
 					listview.removeFooterView(footer);
-					if(ReqIndex==1){
+					if(pageToLoad==1){
 						TotalCount = 0;
 						array_list.clear();
 				}
 					
 					if(timeLineResult!=null ){
 						if(timeLineResult.getResult()){
-							PageIndex = ReqIndex;							
+							PageIndex = pageToLoad;							
 							TotalCount = timeLineResult.getTotalCount();							
 							if(TotalCount >0){
 								Vector<TimeLineItem> items = timeLineResult.getItems().getTimeLineItem();
@@ -1144,7 +1147,7 @@ public class activity_main extends UCSActivity{
 				}
 					adapter.notifyDataSetChanged();	
 					
-					if(ReqIndex==1 && array_list.size()>0){
+					if(pageToLoad==1 && array_list.size()>0){
 						listview.setSelection(0);
 				}						
 						
@@ -2081,6 +2084,7 @@ public class activity_main extends UCSActivity{
 				    	cell.getLinearLayoutCamera().setVisibility(View.VISIBLE);						    
 				}
 				    				    
+				    cell.getImageViewNewsType().setVisibility(View.VISIBLE);
 				    if(item.getSERVICE().equals("0") && (item.getCATEGORY().equals("1") || item.getCATEGORY().equals("0"))){
 				    	cell.getImageViewNewsType().setImageResource(R.drawable.img_mcafe);
 				}
@@ -2176,7 +2180,7 @@ public class activity_main extends UCSActivity{
 				
 	
 		} catch (Exception e) {
-				Log.e("",e.getMessage());
+				Log.e("", String.valueOf(e.getMessage()));
 	}
 			
 			return view;
