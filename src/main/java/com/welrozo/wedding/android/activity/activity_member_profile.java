@@ -39,6 +39,8 @@ public class activity_member_profile extends UCSActivity {
 	 */
 	public static ViewFlipperHelper viewFlipperHelper;
 
+	private ViewFlipperHelper ownFlipperHelper;
+
 	public static ViewFlipperHelper getViewFlipperHelper() {
 		return viewFlipperHelper;
 	}
@@ -66,7 +68,7 @@ public class activity_member_profile extends UCSActivity {
 				@Override
 				public void onClick(View arg0) {
 					try {
-						boolean result = viewFlipperHelper.onClickBackButton();
+						boolean result = ownFlipperHelper.onClickBackButton();
 						if (!result) {
 							finish();
 						}
@@ -86,6 +88,7 @@ public class activity_member_profile extends UCSActivity {
 			// init view flipper
 			ViewFlipper viewFlipper = (ViewFlipper) findViewById(R.id.viewFlipper1);
 			viewFlipperHelper = new ViewFlipperHelper(viewFlipper, this);
+			ownFlipperHelper = viewFlipperHelper;
 			// Earlier pages are removed because the helper and view cache are static and may hold
 			// views from a previous instance.
 			viewFlipperHelper.removeAllView(true);
@@ -123,7 +126,7 @@ public class activity_member_profile extends UCSActivity {
 				ViewBase viewBase0;
 				viewBase0 = ViewBase_member_profile.getView(view_member_profile_main.class, this);
 				((view_member_profile_main) viewBase0).setData(userId);
-				viewFlipperHelper.show(viewBase0, -1);
+				ownFlipperHelper.show(viewBase0, -1);
 
 			}
 		} catch (Exception e) {
@@ -147,7 +150,7 @@ public class activity_member_profile extends UCSActivity {
 		}
 
 		try {
-			ViewBase basView = viewFlipperHelper.getCurrentView();
+			ViewBase basView = ownFlipperHelper.getCurrentView();
 			if (basView != null) {
 				basView.onRecevieEvent(requestCode, resultCode, data);
 			}
@@ -160,6 +163,9 @@ public class activity_member_profile extends UCSActivity {
 
 	@Override
 	public void onDestroy() {
+		if (viewFlipperHelper == ownFlipperHelper) {
+			viewFlipperHelper = null;
+		}
 		super.onDestroy();
 	}
 
@@ -172,7 +178,7 @@ public class activity_member_profile extends UCSActivity {
 				if (linearLayoutMenu.getVisibility() == View.VISIBLE) {
 					linearLayoutMenu.setVisibility(View.GONE);
 				} else {
-					boolean result = viewFlipperHelper.onClickBackButton();
+					boolean result = ownFlipperHelper.onClickBackButton();
 					if (!result) {
 						finish();
 					}
