@@ -402,21 +402,56 @@ public class activity_notify extends UCSActivity {
 							}
 							else
 							{
-								_472_Notify service = new _472_Notify();
-								service.setConnectionTimeout(25000);
-								RequestNotifyContents requestNotifyContents = new RequestNotifyContents();
+								final int position = (int)i;
+								final RequestNotifyContents requestNotifyContents = new RequestNotifyContents();
 								requestNotifyContents.setRequestorPassword(Myinfo.getMyPassword(activity_notify.this));
 								requestNotifyContents.setRequestorID(Myinfo.getMyId(activity_notify.this));
 								requestNotifyContents.setUNIQ_KEY(item.getUNIQ_KEY());
-								ResponseNotifyContents ResponseNotifyContents = service.GetNotifyItem(requestNotifyContents);
-
-								// The cell only expands when the request succeeds. On a false
-								// result the previous selection stays.
-								if (ResponseNotifyContents != null && ResponseNotifyContents.getResult()) 
+								new AsyncTask<Void, Void, ResponseNotifyContents>()
 								{
-									selectedItem = (int)i;
-									selectedContents = ResponseNotifyContents.getItem().getCONTENTS();
-								}
+									Exception exception = null;
+
+									@Override
+									protected ResponseNotifyContents doInBackground(Void... arg0)
+									{
+										try
+										{
+											_472_Notify service = new _472_Notify();
+											service.setConnectionTimeout(25000);
+											return service.GetNotifyItem(requestNotifyContents);
+										}
+										catch (Exception e)
+										{
+											exception = e;
+										}
+										return null;
+									}
+
+									@Override
+									protected void onPostExecute(ResponseNotifyContents ResponseNotifyContents)
+									{
+										try
+										{
+											if (exception != null)
+											{
+												UCSActivitySelector.showActivity_Alert(activity_notify.this, exception, null);
+												return;
+											}
+											// The cell only expands when the request succeeds. On a false
+											// result the previous selection stays.
+											if (ResponseNotifyContents != null && ResponseNotifyContents.getResult()) 
+											{
+												selectedItem = position;
+												selectedContents = ResponseNotifyContents.getItem().getCONTENTS();
+											}
+											adapter.notifyDataSetChanged();
+										}
+										catch (Exception e)
+										{
+											UCSActivitySelector.showActivity_Alert(activity_notify.this, e, null);
+										}
+									}
+								}.execute();
 							}
 							
 							// The redraw makes getView apply the new selectedItem, so at most one
@@ -428,8 +463,8 @@ public class activity_notify extends UCSActivity {
 				}
 				catch(Exception e)
 				{
-				    // Errors from the click, including the contents request, are shown as an
-				    // alert.
+				    // Errors from the click are shown as an alert. The contents request shows
+				    // its own errors the same way.
 				    UCSActivitySelector.showActivity_Alert(activity_notify.this, e, null);
 				}
 			}
