@@ -277,17 +277,17 @@ public class activity_setup extends UCSActivity {
                                     try {
                                         this.exception = null;
 
-                                        // The local RECOMMEND table is cleared before the server
-                                        // is asked to delete the member. It stays cleared even if
-                                        // the delete request fails or is refused.
-                                        UcsDB.GetUCSDB(activity_setup.this).clearRECOMMENDTable();
-
                                         account accountWebService = new account();
                                         accountWebService.setConnectionTimeout(25000);
                                         Request request = new Request();
                                         request.setRequestorID(Myinfo.getMyId(activity_setup.this));
                                         request.setRequestorPassword(Myinfo.getMyPassword(activity_setup.this));
                                         response = accountWebService.DeleteMember(request);
+                                        // The local RECOMMEND table is cleared only after the
+                                        // server confirms the member deletion.
+                                        if (response != null && response.getResult()) {
+                                            UcsDB.GetUCSDB(activity_setup.this).clearRECOMMENDTable();
+                                        }
 
                                     } catch (Exception e) {
                                         this.exception = e;
@@ -310,7 +310,7 @@ public class activity_setup extends UCSActivity {
 
                                         // Local user data is wiped only when the server returns a
                                         // response with a true result. A null response or a false
-                                        // result leaves the user on this screen with no message.
+                                        // result leaves the user on this screen with a message.
                                         if (response != null && response.getResult()) {
                                             Myinfo.deleteUser(activity_setup.this);
                                             Intent intent = new Intent(activity_setup.this, activity_login.class);
@@ -320,6 +320,12 @@ public class activity_setup extends UCSActivity {
                                             // activity. Back cannot return to this screen
                                             // afterwards.
                                             UCSActivityHelper.clearAllViewExcept(activity_login.class);
+                                        } else {
+                                            AlertDialog.Builder failBuilder = new AlertDialog.Builder(activity_setup.this);
+                                            failBuilder.setTitle(getString(R.string.app_name));
+                                            failBuilder.setMessage("회원 탈퇴에 실패했습니다. 잠시 후 다시 시도해 주세요.");
+                                            failBuilder.setPositiveButton("확인", null);
+                                            failBuilder.show();
                                         }
                                     } catch (Exception e) {
                                     }
