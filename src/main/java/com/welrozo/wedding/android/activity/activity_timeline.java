@@ -113,7 +113,7 @@ public class activity_timeline extends UCSActivity {
 	boolean loadCompleteFirstImage = false;
 	/**
 	 * Guard against opening two items at once. It is set on item click and cleared when the opened
-	 * request finishes, when nothing is opened, and when a load starts.
+	 * request finishes and when nothing is opened.
 	 */
 	boolean onClickTimeLineItem = false;
 	
@@ -631,7 +631,7 @@ public class activity_timeline extends UCSActivity {
 								}
 							} catch (Exception e) {
 								exception = e;
-								Log.e("", e.getMessage());
+								Log.e("", String.valueOf(e.getMessage()));
 							}
 							return null;
 						}
@@ -1264,11 +1264,11 @@ public class activity_timeline extends UCSActivity {
 		
 		new AsyncTask<Void, Void, Void>() {
 			Exception exception = null;
+			final int pageToLoad = ReqIndex;
 			
 			@Override
 			protected void onPreExecute() {
 				try {
-					onClickTimeLineItem = false;
 					showLoadingPanel();
 				} catch (Exception e) {
 				}
@@ -1285,7 +1285,7 @@ public class activity_timeline extends UCSActivity {
 					RequestTimeLineItems request= new RequestTimeLineItems();
 					request.setRequestorPassword(Myinfo.getMyPassword(activity_timeline.this));
 					request.setRequestorID(Myinfo.getMyId(activity_timeline.this));
-					request.setPageIndex(ReqIndex);
+					request.setPageIndex(pageToLoad);
 					// List type comes from timeLineType: 0 uses the saved preferences, 1 to 4 map
 					// to -1 to -4, and any other value leaves the request's default.
 					if(timeLineType == 0) {
@@ -1338,13 +1338,13 @@ public class activity_timeline extends UCSActivity {
 					listview.removeFooterView(footer);
 					// A reload clears the list before the result is checked, so a failed result
 					// leaves it empty with the end footer.
-					if (ReqIndex == 1){
+					if (pageToLoad == 1){
 						TotalCount = 0;
 						array_list.clear();
 					}
 					if(responseTimeLineItems != null && responseTimeLineItems.getResult()) {
 						// PageIndex only advances on a successful result.
-						PageIndex = ReqIndex;
+						PageIndex = pageToLoad;
 						TotalCount = responseTimeLineItems.getTotalCount();
 						if (TotalCount > 0){
 							Vector<TimeLineItem> item = responseTimeLineItems.getItems().getTimeLineItem();
@@ -1393,7 +1393,7 @@ public class activity_timeline extends UCSActivity {
 					
 					adapter.notifyDataSetChanged();
 					// After a reload with items, the list jumps back to the first row.
-					if (ReqIndex == 1 && array_list.size() > 0) {
+					if (pageToLoad == 1 && array_list.size() > 0) {
 						listview.setSelection(0);
 					}
 					
