@@ -307,6 +307,7 @@ public class activity_univ extends UCSMapActivity{
 						AsyncTask<Void, Void, Void> task = new AsyncTask<Void, Void, Void>() {
 							ResponseUnivItem responseUnivItem = null;
 							Exception exception = null;
+							final ViewFlipperHelper ownHelper = viewFlipperHelper;
 							
 							@Override
 							protected void onPreExecute() {
@@ -330,7 +331,7 @@ public class activity_univ extends UCSMapActivity{
 								}
 								catch(Exception ex){
 									exception = ex;
-									Log.e("", ex.getMessage());
+									Log.e("", String.valueOf(ex.getMessage()));
 								}
 								return null;
 							}
@@ -341,6 +342,9 @@ public class activity_univ extends UCSMapActivity{
 									// A failed request or an unsuccessful result closes the
 									// activity and releases its views, instead of leaving an empty
 									// screen.
+									if (ownHelper != viewFlipperHelper){
+										return;
+									}
 									if (exception != null){
 										UCSActivitySelector.showActivity_Alert(activity_univ.this, exception, null);
 										finish();
