@@ -49,9 +49,10 @@ public class activity_world extends UCSMapActivity{
 	LinearLayout linearLayoutBlog = null;
 	/**
 	 * Static, so it holds the helper of the most recently created instance and is null before the
-	 * first onCreate.
+	 * first onCreate and after that instance is destroyed.
 	 */
 	public static ViewFlipperHelper viewFlipperHelper = null;
+	private ViewFlipperHelper ownViewFlipperHelper = null;
 	
 	public static ViewFlipperHelper getViewFlipperHelper(){
 		return viewFlipperHelper;
@@ -97,7 +98,7 @@ public class activity_world extends UCSMapActivity{
 			
 			//새로운 화면을 띄워줄 ViewFlipper
 			ViewFlipper viewFlipper = (ViewFlipper)findViewById(R.id.viewFlipper1);
-			viewFlipperHelper = new ViewFlipperHelper(viewFlipper, this);
+			viewFlipperHelper = ownViewFlipperHelper = new ViewFlipperHelper(viewFlipper, this);
 			
 			//view 초기화
 			viewFlipperHelper.removeAllView(true);
@@ -209,6 +210,8 @@ public class activity_world extends UCSMapActivity{
 	@Override
 	public void onDestroy() {
 		super.onDestroy();		
+		if (viewFlipperHelper == ownViewFlipperHelper) viewFlipperHelper = null;
+		ownViewFlipperHelper = null;
 	}
 	
 	@Override
