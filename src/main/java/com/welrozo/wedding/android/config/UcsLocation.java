@@ -55,6 +55,7 @@ public class UcsLocation
 				{
 					needUpdate = false;
 					
+					final Context uploadContext = tmpContext;
 					new AsyncTask<Void,Void, Void>() {
 						@Override
 						protected void onPreExecute() {
@@ -68,8 +69,8 @@ public class UcsLocation
 								account _tmpUserPosWS = new account(); 
 								_tmpUserPosWS.setConnectionTimeout(25 * 1000);
 
-								String requestorID = Myinfo.getMyId(tmpContext);
-								String requestorPassword = Myinfo.getMyPassword(tmpContext);
+								String requestorID = Myinfo.getMyId(uploadContext);
+								String requestorPassword = Myinfo.getMyPassword(uploadContext);
 								
 
 								RequestUpdatUserPos reqUpdateUserPos = new RequestUpdatUserPos();
@@ -92,7 +93,8 @@ public class UcsLocation
 						protected void onPostExecute(final Void pResult) {
 							try
 							{
-								tmpContext = null;
+								if(!needUpdate)
+									tmpContext = null;
 							}
 							catch(Exception e)
 							{
@@ -298,6 +300,8 @@ public class UcsLocation
 				else {
 									
 					// 2. 정보를 업데이트 한다.
+					synchronized(UcsLocation.class)
+					{
 					locationManager.requestLocationUpdates(provider, 1000, 10, locationListener);
 					
 					// 설정된 시간 후에는 위치 갱신을 종료한다.
@@ -311,7 +315,11 @@ public class UcsLocation
 						public void run() {
 							try
 							{
-								closeLocationManager();
+								synchronized(UcsLocation.class)
+								{
+									if(gpsTimeoutTask==this)
+										closeLocationManager();
+								}
 							}
 							catch(Exception e)
 							{
@@ -322,6 +330,7 @@ public class UcsLocation
 
 					gpsTimeoutTimer = new Timer();
 					gpsTimeoutTimer.schedule(gpsTimeoutTask, 40 * 1000);
+					}
 					
 					// 3. 사용가능한 마지막 위치정보가 있는지를 확인하여 위치정보를 가져온다.
 					location = locationManager.getLastKnownLocation(provider);	
@@ -349,7 +358,7 @@ public class UcsLocation
 				}						
 		}
 		catch (Exception ex) {
-			Log.e("", ex.getMessage());
+			Log.e("", String.valueOf(ex.getMessage()));
 		}	
 		
 		
@@ -405,7 +414,7 @@ public class UcsLocation
 		return returnDis;
 	}
 	
-	public static void closeLocationManager()
+	public static synchronized void closeLocationManager()
 	{
 		try
 		{
