@@ -48,6 +48,12 @@ public class C2dm_BroadcastReceiver extends BroadcastReceiver{
         catch(Exception ex){
             Log.e("[SmsMain] getContactData", ex.toString());
         }
+        finally{
+            if(cursor != null)
+            {
+                cursor.close();
+            }
+        }
 
         return name;
     }
