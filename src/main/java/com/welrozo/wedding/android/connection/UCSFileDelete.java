@@ -29,6 +29,7 @@ public class UCSFileDelete {
 	public boolean deleteFile(Context context, String f_type, String f_option)
 	{
 		boolean isSuccess = false;
+		HttpClient httpClient = null;
 		
 		try
 		{
@@ -43,11 +44,11 @@ public class UCSFileDelete {
 			requestParameter = requestParameter + "&authkey=";
 			requestParameter = requestParameter + URLEncoder.encode(Myinfo.getMyPassword(context), Charset.forName("UTF-8").name());
 			
-			requestParameter = requestParameter + "&f_option=" + f_option;
+			requestParameter = requestParameter + "&f_option=" + URLEncoder.encode(f_option, Charset.forName("UTF-8").name());
 			
 			
 			
-			HttpClient httpClient = new DefaultHttpClient(); 
+			httpClient = new DefaultHttpClient(); 
 			
 			HttpGet request = new HttpGet(requestParameter);	
 									
@@ -70,6 +71,13 @@ public class UCSFileDelete {
 		}
 		catch(Exception e)
 		{
+		}
+		finally
+		{
+			if(httpClient != null)
+			{
+				httpClient.getConnectionManager().shutdown();
+			}
 		}
 		
 		return isSuccess;
