@@ -34,8 +34,8 @@ public class UCSFileDownloader {
 			requestParameter = requestParameter + "&authkey=";
 			requestParameter = requestParameter + URLEncoder.encode(Myinfo.getMyPassword(context), Charset.forName("UTF-8").name());
 			
-			requestParameter = requestParameter + "&f_type=" + f_type;
-			requestParameter = requestParameter + "&f_name=" + f_option;
+			requestParameter = requestParameter + "&f_type=" + URLEncoder.encode(f_type, Charset.forName("UTF-8").name());
+			requestParameter = requestParameter + "&f_name=" + URLEncoder.encode(f_option, Charset.forName("UTF-8").name());
 			
 			
 		}
