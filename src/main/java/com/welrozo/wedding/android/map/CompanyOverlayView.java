@@ -13,6 +13,7 @@ import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import com.welrozo.wedding.R;
 import com.welrozo.wedding.android.activity.UCSMapActivity;
@@ -119,6 +120,8 @@ public class CompanyOverlayView extends FrameLayout {
 				                context.startActivity(callIntent);
 								}
 							} catch (Exception e) {
+								Log.e("CompanyOverlayView", "Unable to open dialer", e);
+								Toast.makeText(context, "Unable to open the dialer", Toast.LENGTH_SHORT).show();
 							}
 						}
 					});
