@@ -24,13 +24,16 @@ public class ContentsDbHelper extends SQLiteOpenHelper {
 
 	@Override
 	public void onCreate(SQLiteDatabase db) {
-		db.execSQL(ContentsDbHelper.this.f_get_create_table1());	
+		// execSQL runs only the first statement, so each one is run on its own.
+		for (String sql : ContentsDbHelper.this.f_get_create_table1().split(";"))
+			db.execSQL(sql);
 	}
 
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion)	{	
 		// The DDL uses IF NOT EXISTS, so running it again on upgrade keeps existing rows.
-		db.execSQL(ContentsDbHelper.this.f_get_create_table1());
+		for (String sql : ContentsDbHelper.this.f_get_create_table1().split(";"))
+			db.execSQL(sql);
 	}
 	
 	public String f_get_create_table1() {
@@ -39,7 +42,7 @@ public class ContentsDbHelper extends SQLiteOpenHelper {
 														+ "msg_key" + " " + "VARCHAR" + ", " 
 														+ "reg_date" + " " + "integer" + " "
 														+ ");";
-		sql += "CREATE INDEX IF NOT EXISTS idx_tb_contents1 ON " + tb_contact + " (type, msg_key);";
+		sql += "CREATE INDEX IF NOT EXISTS idx_tb_contents1 ON " + tb_contact + " (ctype, msg_key);";
 		return sql;
 	}
 
