@@ -59,8 +59,8 @@ public class UcsDB {
 				  "GROOM_REAL DOUBLE, " +
 				  "BRIDE_EXPECT DOUBLE, " +
 				  "BRIDE_REAL DOUBLE, " +
-				  "CHECKED INTEGER); "+	
-			"CREATE INDEX IF NOT EXISTS IDX_T_DIARY_DETAILS1 ON T_DIARY_DETAILS (TITLE, SUB_TITLE)";
+				  "CHECKED INTEGER); ";
+	final private String Q_CREATE_DIARY_DETAILS_INDEX = "CREATE INDEX IF NOT EXISTS IDX_T_DIARY_DETAILS1 ON T_DIARY_DETAILS (TITLE, SUB_TITLE)";
 
 	/**
 	 * The single shared instance is created lazily. The Context is used only on this first call;
@@ -275,6 +275,7 @@ public class UcsDB {
 						// Default details are seeded only when the table is first created. Each
 						// seeded row also updates its category's sums through addDiaryDetail.
 						db.execSQL(Q_CREATE_DIARY_DETAILS);
+						db.execSQL(Q_CREATE_DIARY_DETAILS_INDEX);
 						
 						FSqlDB.setTransactionSuccessful();
 						
@@ -623,6 +624,7 @@ public class UcsDB {
 	
 	public void deleteDiaryCategrory(String title) {
 		try {
+			FSqlDB.execSQL("DELETE FROM T_DIARY_DETAILS WHERE TITLE=? ;", new Object[] { title });
 			String sql = "DELETE FROM T_DIARY_CATEGORY WHERE TITLE=? ;";
 			
 			FSqlDB.execSQL(sql, new Object[] { title });
@@ -754,8 +756,7 @@ public class UcsDB {
 	
 	/**
 	 * One DiaryDetails object is reused. TITLE stays set until the next setTITLE, so each run of
-	 * setSUB_TITLE calls belongs to the last title set. A sub-title listed twice under one title
-	 * becomes two rows, because the table has no unique key.
+	 * setSUB_TITLE calls belongs to the last title set.
 	 */
 	private void addDefaultDetails() {
 		try {
@@ -851,8 +852,6 @@ public class UcsDB {
 			addDiaryDetail(data);
 			data.setSUB_TITLE("본식 헬퍼비(신부)");
 			addDiaryDetail(data);
-			data.setSUB_TITLE("본식 수모비(신부)");
-			addDiaryDetail(data);
 			data.setSUB_TITLE("체크-주차시설,주차시간");
 			addDiaryDetail(data);
 			data.setSUB_TITLE("체크-대중교통/셔틀버스/접근성");
@@ -871,7 +870,7 @@ public class UcsDB {
 			addDiaryDetail(data);
 			data.setSUB_TITLE("체크-식전영상,포토테이블/이젤 위치");
 			addDiaryDetail(data);
-			data.setSUB_TITLE("체크-식전영상,포토테이블/이젤 위치");
+			data.setSUB_TITLE("체크-보증인원,식권준비(술,음료 포함여부)");
 			addDiaryDetail(data);
 			data.setSUB_TITLE("체크-음식맛/연회장 사용시간,혼주 식사자리 지정");
 			addDiaryDetail(data);
@@ -910,8 +909,6 @@ public class UcsDB {
 			data.setSUB_TITLE("예식장 본식 비디오촬영(공동)");
 			addDiaryDetail(data);
 			data.setSUB_TITLE("본식 헬퍼비(신부)");
-			addDiaryDetail(data);
-			data.setSUB_TITLE("본식 수모비(신부)");
 			addDiaryDetail(data);
 			data.setSUB_TITLE("협력 스튜디오 리허설 촬영(공동)");
 			addDiaryDetail(data);
