@@ -30,7 +30,7 @@ public class DeviceID {
 			
 			long m2 = androidId.hashCode();
 			
-			long m3 = tmSerial.hashCode();
+			long m3 = tmSerial.hashCode() & 0xffffffffL;
 			
 			// Device id hash in the high 32 bits, SIM serial hash in the low bits
 			long m4 = m1 << 32 | m3;
