@@ -48,6 +48,7 @@ public class IamgeUtil {
 
 		// 文件输出流对象
 		OutputStream outStream = null;
+		boolean saved = false;
 		try {
 			
 			// This is the parent folder of the file path built above, so creating it lets the file
@@ -68,6 +69,7 @@ public class IamgeUtil {
 			outStream = new FileOutputStream(file);
 			// 写入数据
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
+			saved = true;
 
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -80,16 +82,18 @@ public class IamgeUtil {
 				e.printStackTrace();
 			}
 			// 登记到媒体库
-			ContentResolver localContentResolver = context.getContentResolver();
-			ContentValues localContentValues = new ContentValues();
-			// The media store finds the image by this absolute path.
-			localContentValues.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
-			localContentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-			localContentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-					localContentValues);
+			if (saved) {
+				ContentResolver localContentResolver = context.getContentResolver();
+				ContentValues localContentValues = new ContentValues();
+				// The media store finds the image by this absolute path.
+				localContentValues.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
+				localContentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+				localContentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+						localContentValues);
+			}
 		}
 
-		return true;
+		return saved;
 	}
 	
 	//背景重複平面
