@@ -34,7 +34,7 @@ public class ImageHelper {
 				return null;
 
 			int sample = 1;
-			while (Math.max(bounds.outWidth, bounds.outHeight) / (sample * 2) >= PREVIEW_MAX)
+			while (Math.max(bounds.outWidth, bounds.outHeight) / sample > PREVIEW_MAX)
 				sample *= 2;
 
 			BitmapFactory.Options options = new BitmapFactory.Options();
