@@ -69,7 +69,7 @@ public class ReqComTalk {
 
 										} catch (Exception e) {
 											exception = e;
-											Log.e("", e.getMessage());
+											Log.e("", String.valueOf(e.getMessage()));
 										}
 										return null;
 									}
@@ -172,7 +172,7 @@ public class ReqComTalk {
 
 										} catch (Exception e) {
 											exception = e;
-											Log.e("", e.getMessage());
+											Log.e("", String.valueOf(e.getMessage()));
 										}
 										return null;
 									}
