@@ -65,7 +65,7 @@ public class ReqScrapBbs {
 											// Keeps the failure for onPostExecute; responseScrap
 											// stays null in that case.
 											exception = e;
-											Log.e("", e.getMessage());
+											Log.e("", String.valueOf(e.getMessage()));
 										}
 										return null;
 									}
