@@ -58,7 +58,7 @@ public class ViewBase_Menu extends ViewBase {
 
             return view;
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()), e);
         }
 
         return view;
