@@ -53,7 +53,7 @@ public abstract class ViewBase_diary extends ViewBase {
 
 			return view;
 		} catch (Exception e) {
-			Log.e("",e.getMessage());
+			Log.e("", String.valueOf(e.getMessage()), e);
 		}
 
 		return view;
