@@ -170,9 +170,10 @@ public class ViewFlipperHelper
 					}
 					
 					view.isback = false;
-					// Pushed on every show, even when the view is already current or already in
-					// history, so one view can appear several times.
-					getViewHistory().push( view );
+					// Pushed unless it is already on top of history; it may still appear several
+					// times further down.
+					if(getViewHistory().isEmpty() || getViewHistory().peek() != view)
+						getViewHistory().push( view );
 					view.onInitView( false );
 					viewFlipper.setDisplayedChild(i);
 					return ;
