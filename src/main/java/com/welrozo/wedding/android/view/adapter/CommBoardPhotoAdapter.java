@@ -205,10 +205,14 @@ public class CommBoardPhotoAdapter  extends BaseAdapter{
 								@Override
 								public void onClick(DialogInterface dialog, int which) {
 								  
+								  new AsyncTask<Void, Void, Response>(){
+									RequestRecommend_Report requestData=new RequestRecommend_Report();
+									Exception error=null;
+									@Override
+									protected Response doInBackground(Void... params) {
 									try {
 										CafeManager cafe=new CafeManager();
 										cafe.setConnectionTimeout(25000);
-										RequestRecommend_Report requestData=new RequestRecommend_Report();
 										requestData.setRequestorPassword(Myinfo.getMyPassword(activity));
 										requestData.setRequestorID(Myinfo.getMyId(activity));	
 										requestData.setBLOCK_REASON( 0);
@@ -230,7 +234,19 @@ public class CommBoardPhotoAdapter  extends BaseAdapter{
 										// This local recommend state is recorded only after the
 										// server reports success, so a failed request leaves the
 										// post open to being recommended again.
-										Response result=cafe.UpdateRecommend_Report(requestData);
+										return cafe.UpdateRecommend_Report(requestData);
+									} catch (final Exception ex) {
+										error=ex;
+										return null;
+									}
+									}
+									@Override
+									protected void onPostExecute(Response result) {
+									try {
+										if(error!=null){
+											UCSActivitySelector.showActivity_Alert(activity,error,null);
+											return;
+										}
 										   if(result!=null&&result.getResult()){
 											     UcsDB 	ucsdb = UcsDB.GetUCSDB(activity);
 											     ucsdb.addRecommedState(selectedItem.getSERVICE(), category, cafe_id, class_value, selectedItem.getUNIQ_KEY(), "1");
@@ -263,6 +279,8 @@ public class CommBoardPhotoAdapter  extends BaseAdapter{
 									} catch (final Exception ex) {
 										UCSActivitySelector.showActivity_Alert(activity,ex,null);
 									}
+									}
+								  }.execute();
 								}
 								}); 
 					   
@@ -621,7 +639,7 @@ public class CommBoardPhotoAdapter  extends BaseAdapter{
 						        	  img_list.clear();
 						        	  BoardImageFile.loadImageFiles(img_list, allfeedItem.getPHOTO_FILENAME());
 						        	  
-						        	  // images are grouped three per row; a row is added once it is full
+						        	  // images are grouped three per row; a row is added once it is full, the last one as it is
 						        	  for(int k=0; k<img_list.size();k++){
 						        		 			        		
 						        		 		BoardImageFile imgObject=img_list.get(k); 
@@ -632,8 +650,8 @@ public class CommBoardPhotoAdapter  extends BaseAdapter{
 					        					// Slots fill in order 1, 2, 3, and a post with
 					        					// several images spreads over consecutive slots and
 					        					// rows. For example, 7 images across the page make
-					        					// two full rows, and the seventh image is left in
-					        					// tp.
+					        					// two full rows, and the seventh image a last row of
+					        					// its own once the page is read.
 					        					if(tp.getBoardImageFile1()==null){
 					        						tp.setBoardImageFile1(imgObject);
 					        						tp.setTimeLineItem1(allfeedItem);
@@ -664,6 +682,11 @@ public class CommBoardPhotoAdapter  extends BaseAdapter{
             				 
             		}
             		
+            		
+            		if(tp!=null){
+            			array_list.add(tp);
+            			tp=null;
+            		}
             		
             		// hasData is true only when this page completed at least one full row.
             		// Otherwise pulling from the end is turned off, so a page that yields fewer
