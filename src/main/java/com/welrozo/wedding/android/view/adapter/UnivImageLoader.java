@@ -48,7 +48,7 @@ public class UnivImageLoader {
 		String CACHE_DIR = Environment.getExternalStorageDirectory().getAbsolutePath() + "/.temp_tmp";
 		new File(CACHE_DIR).mkdirs();
 
-		File cacheDir = StorageUtils.getOwnCacheDirectory(context, CACHE_DIR);
+		File cacheDir = StorageUtils.getOwnCacheDirectory(context, "/.temp_tmp");
 
 		DisplayImageOptions defaultOptions = new DisplayImageOptions.Builder()
 				.cacheOnDisc(true)
