@@ -126,6 +126,7 @@ public class page_comm_content
 		{
 			if(selectedItem != null)
 			{
+				final String cafeId = selectedItem.getCAFE_ID();
 				AsyncTask<Void, Void, Void> task = new AsyncTask<Void, Void, Void>()
 				{
 					ResponseCafe requestCafe = null;
@@ -149,7 +150,7 @@ public class page_comm_content
 							
 							RequestCafe reqCafe = new RequestCafe();
 							
-							reqCafe.setCAFE_ID(selectedItem.getCAFE_ID());
+							reqCafe.setCAFE_ID(cafeId);
 							// Set type 1 checks membership. The info is fetched only when that
 							// check succeeds.
 							reqCafe.setSetType(1);
@@ -166,7 +167,7 @@ public class page_comm_content
 								RequestCafeInfo reqInfo = new RequestCafeInfo();
 								reqInfo.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
 								reqInfo.setRequestorID(Myinfo.getMyId(mainActivity));
-								reqInfo.setCAFE_ID(selectedItem.getCAFE_ID());
+								reqInfo.setCAFE_ID(cafeId);
 								reqInfo.setCAFE_TYPE(1);
 								
 								responseCafeInfo = manager.getCafeInfo(reqInfo);
@@ -273,6 +274,7 @@ public class page_comm_content
 		{
 			if(selectedItem != null)
 			{
+				final String cafeId = selectedItem.getCAFE_ID();
 				AsyncTask<Void, Void, Void> task = new AsyncTask<Void, Void, Void>()
 				{
 					ResponseCafe requestCafe = null;
@@ -296,7 +298,7 @@ public class page_comm_content
 							
 							RequestCafe reqCafe = new RequestCafe();
 							
-							reqCafe.setCAFE_ID(selectedItem.getCAFE_ID());
+							reqCafe.setCAFE_ID(cafeId);
 							reqCafe.setSetType(3);	//멘토인지 확인
 							reqCafe.setPageIndex(1);
 							reqCafe.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
@@ -313,7 +315,7 @@ public class page_comm_content
 								RequestCafeInfo reqInfo = new RequestCafeInfo();
 								reqInfo.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
 								reqInfo.setRequestorID(Myinfo.getMyId(mainActivity));
-								reqInfo.setCAFE_ID(selectedItem.getCAFE_ID());
+								reqInfo.setCAFE_ID(cafeId);
 								reqInfo.setCAFE_TYPE(1);
 								
 								responseCafeInfo = manager.getCafeInfo(reqInfo);
