@@ -504,16 +504,35 @@ public class view_comm_cafe_board extends ViewBase_comm {
 								@Override
 								public void onClick(DialogInterface dialog, int which) {
 									try {
-										CafeManager manager = new CafeManager();
+										final CafeManager manager = new CafeManager();
 										manager.setConnectionTimeout(25000);
-										RequestDeleteCafeMember item = new RequestDeleteCafeMember();
+										final RequestDeleteCafeMember item = new RequestDeleteCafeMember();
 										item.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
 										item.setRequestorID(Myinfo.getMyId(mainActivity));
 										item.setCAFE_ID(responseCafeInfo.getCAFE_ID());
 										item.setSetType(0);
 										item.setBAN_USERID("");
 												
-										Response result = manager.DeleteCafeMember(item);
+										new AsyncTask<Void, Void, Response>() {
+											Exception exception = null;
+
+											@Override
+											protected Response doInBackground(Void... arg0) {
+												try {
+													return manager.DeleteCafeMember(item);
+												} catch (Exception ex) {
+													exception = ex;
+												}
+												return null;
+											}
+
+											@Override
+											protected void onPostExecute(Response result) {
+												try {
+													if (exception != null) {
+														UCSActivitySelector.showActivity_Alert(mainActivity, exception, null);
+														return;
+													}
 										if (result != null && result.getResult()) {
 											
 											activity_comm.viewFlipperHelper.onClickBackButton();
@@ -544,6 +563,11 @@ public class view_comm_cafe_board extends ViewBase_comm {
 											});
 											builder.show();
 										}
+												} catch (Exception ex) {
+													UCSActivitySelector.showActivity_Alert(mainActivity, ex, null);
+												}
+											}
+										}.execute();
 										dialog.dismiss();
 									} catch (Exception ex) {
 										UCSActivitySelector.showActivity_Alert(mainActivity,
@@ -1143,7 +1167,7 @@ public class view_comm_cafe_board extends ViewBase_comm {
 
 					} catch (Exception e) {
 						exception = e;
-						Log.e("", e.getMessage());
+						Log.e("", String.valueOf(e.getMessage()));
 					}
 
 					return null;
@@ -1347,9 +1371,9 @@ public class view_comm_cafe_board extends ViewBase_comm {
 								public void onClick(DialogInterface dialog,
 										int which) {
 									try {
-										CafeManager manager = new CafeManager();
+										final CafeManager manager = new CafeManager();
 										manager.setConnectionTimeout(25000);
-										RequestDeleteCafeBoardItem item = new RequestDeleteCafeBoardItem();
+										final RequestDeleteCafeBoardItem item = new RequestDeleteCafeBoardItem();
 										item.setRequestorPassword(Myinfo
 												.getMyPassword(mainActivity));
 										item.setRequestorID(Myinfo
@@ -1371,8 +1395,27 @@ public class view_comm_cafe_board extends ViewBase_comm {
 										}
 
 										item.setPageIndex(1);
-										ResponseDeleteCafeBoardItem result = manager
-												.deleteCafeBoardItem(item);
+										new AsyncTask<Void, Void, ResponseDeleteCafeBoardItem>() {
+											Exception exception = null;
+											final cafeBoardItem deleted = deleteItem;
+
+											@Override
+											protected ResponseDeleteCafeBoardItem doInBackground(Void... arg0) {
+												try {
+													return manager.deleteCafeBoardItem(item);
+												} catch (Exception ex) {
+													exception = ex;
+												}
+												return null;
+											}
+
+											@Override
+											protected void onPostExecute(ResponseDeleteCafeBoardItem result) {
+												try {
+													if (exception != null) {
+														UCSActivitySelector.showActivity_Alert(mainActivity, exception, null);
+														return;
+													}
 										if (result != null
 												&& result.getResult()) {
 											mainActivity
@@ -1381,13 +1424,13 @@ public class view_comm_cafe_board extends ViewBase_comm {
 											CommContentsData data = new CommContentsData();
 											data.SetType = 0;
 											if (isWeddingBBS) {
-												data.SERVICE = deleteItem
+												data.SERVICE = deleted
 														.getSERVICE();
-												data.CATEGORY = deleteItem
+												data.CATEGORY = deleted
 														.getCATEGORY();
-												data.CLASS = deleteItem
+												data.CLASS = deleted
 														.getCLASS();
-												data.COMM_ID = deleteItem
+												data.COMM_ID = deleted
 														.getCOMM_ID();
 											} else {
 												data.SERVICE = serviceID;
@@ -1397,7 +1440,7 @@ public class view_comm_cafe_board extends ViewBase_comm {
 											}
 											data.USER_ID = Myinfo
 													.getMyId(mainActivity);
-											data.UNIQ_KEY = deleteItem
+											data.UNIQ_KEY = deleted
 													.getUNIQ_KEY();
 											activity_comm.viewFlipperHelper
 													.reflesh("11", data);
@@ -1406,6 +1449,11 @@ public class view_comm_cafe_board extends ViewBase_comm {
 											mainActivity
 													.showToast("선택하신 글의 삭제에 실패 하였습니다.");
 										}
+												} catch (Exception ex) {
+													UCSActivitySelector.showActivity_Alert(mainActivity, ex, null);
+												}
+											}
+										}.execute();
 									} catch (Exception ex) {
 										UCSActivitySelector
 												.showActivity_Alert(mainActivity,
@@ -1949,7 +1997,7 @@ public class view_comm_cafe_board extends ViewBase_comm {
 				return rowView;
 
 			} catch (Exception e) {
-				Log.e("", e.getMessage());
+				Log.e("", String.valueOf(e.getMessage()));
 			}
 			return rowView;
 		}
