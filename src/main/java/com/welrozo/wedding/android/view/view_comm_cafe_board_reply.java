@@ -263,9 +263,9 @@ public class view_comm_cafe_board_reply extends ViewBase_comm {
 							public void onClick(DialogInterface dialog, int which) {
 								dialog.dismiss();
 								 try{	
-								    	main_service f_service = new main_service();
+								    	final main_service f_service = new main_service();
 								    	f_service.setConnectionTimeout(25000);
-								    	RequestStopReplyAlarm request = new RequestStopReplyAlarm();
+								    	final RequestStopReplyAlarm request = new RequestStopReplyAlarm();
 								    	request.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
 								    	request.setRequestorID(Myinfo.getMyId(mainActivity));
 								    	request.setSERVICE(serviceID);
@@ -281,14 +281,34 @@ public class view_comm_cafe_board_reply extends ViewBase_comm {
 								    	request.setUNIQ_KEY(mainItem.getUNIQ_KEY());
 								    	request.setSetType(11);
 								    
-								    	ResponseStopReplyAlarm response = f_service.setStopReplyAlarm(request);
-										if(response != null){
-											if(response.getResult()){
-												buttonPusi.setTag(1);
-												buttonPusi.setBackgroundResource(R.drawable.btn_balrm_on);
-												buttonPusi.setVisibility(View.VISIBLE);
-											}
-										}
+								    	new AsyncTask<Void, Void, ResponseStopReplyAlarm>() {
+								    		Exception exception = null;
+								    		@Override
+								    		protected ResponseStopReplyAlarm doInBackground(Void... params) {
+								    			try {
+								    				return f_service.setStopReplyAlarm(request);
+								    			} catch (Exception ex) {
+								    				exception = ex;
+								    				return null;
+								    			}
+								    		}
+								    		@Override
+								    		protected void onPostExecute(ResponseStopReplyAlarm response) {
+								    			try {
+								    				if(exception != null){
+								    					UCSActivitySelector.showActivity_Alert(mainActivity, exception, null);
+								    					return;
+								    				}
+								    				if(response != null){
+								    					if(response.getResult()){
+								    						buttonPusi.setTag(1);
+								    						buttonPusi.setBackgroundResource(R.drawable.btn_balrm_on);
+								    						buttonPusi.setVisibility(View.VISIBLE);
+								    					}
+								    				}
+								    			} catch (Exception ex) {}
+								    		}
+								    	}.execute((Void)null);
 								    	
 								    }catch(Exception ex){
 								    	UCSActivitySelector.showActivity_Alert(mainActivity, ex, null);
@@ -305,9 +325,9 @@ public class view_comm_cafe_board_reply extends ViewBase_comm {
 								dialog.dismiss();
 								
 								try{	
-							    	main_service f_service = new main_service();
+							    	final main_service f_service = new main_service();
 							    	f_service.setConnectionTimeout(25000);
-							    	RequestStopReplyAlarm request = new RequestStopReplyAlarm();
+							    	final RequestStopReplyAlarm request = new RequestStopReplyAlarm();
 							    	request.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
 							    	request.setRequestorID(Myinfo.getMyId(mainActivity));
 							    	request.setSERVICE(serviceID);
@@ -321,14 +341,34 @@ public class view_comm_cafe_board_reply extends ViewBase_comm {
 							    	request.setUNIQ_KEY(mainItem.getUNIQ_KEY());
 							    	request.setSetType(10);
 							    
-							    	ResponseStopReplyAlarm response = f_service.setStopReplyAlarm(request);
-									if(response != null){
-										if(response.getResult()){
-											buttonPusi.setTag(0);
-											buttonPusi.setBackgroundResource(R.drawable.btn_balrm_off);
-											buttonPusi.setVisibility(View.VISIBLE);
-										}
-									}
+							    	new AsyncTask<Void, Void, ResponseStopReplyAlarm>() {
+							    		Exception exception = null;
+							    		@Override
+							    		protected ResponseStopReplyAlarm doInBackground(Void... params) {
+							    			try {
+							    				return f_service.setStopReplyAlarm(request);
+							    			} catch (Exception ex) {
+							    				exception = ex;
+							    				return null;
+							    			}
+							    		}
+							    		@Override
+							    		protected void onPostExecute(ResponseStopReplyAlarm response) {
+							    			try {
+							    				if(exception != null){
+							    					UCSActivitySelector.showActivity_Alert(mainActivity, exception, null);
+							    					return;
+							    				}
+							    				if(response != null){
+							    					if(response.getResult()){
+							    						buttonPusi.setTag(0);
+							    						buttonPusi.setBackgroundResource(R.drawable.btn_balrm_off);
+							    						buttonPusi.setVisibility(View.VISIBLE);
+							    					}
+							    				}
+							    			} catch (Exception ex) {}
+							    		}
+							    	}.execute((Void)null);
 							    	
 							    }catch(Exception ex){
 							    	UCSActivitySelector.showActivity_Alert(mainActivity, ex, null);
@@ -662,9 +702,9 @@ public class view_comm_cafe_board_reply extends ViewBase_comm {
 											int arg1) {
 										try {
 
-											CafeManager cm = new CafeManager();
+											final CafeManager cm = new CafeManager();
 											cm.setConnectionTimeout(25000);
-											RequestDeleteCafeBoardItem request = new RequestDeleteCafeBoardItem();
+											final RequestDeleteCafeBoardItem request = new RequestDeleteCafeBoardItem();
 											request.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
 											request.setRequestorID(Myinfo
 													.getMyId(mainActivity));
@@ -674,8 +714,24 @@ public class view_comm_cafe_board_reply extends ViewBase_comm {
 											request.setUNIQ_KEY(deleteItem.getUNIQ_KEY());
 											request.setPageIndex(1);
 											
-											ResponseDeleteCafeBoardItem response = cm.deleteCafeResBoardItem(request);
-
+											new AsyncTask<Void, Void, ResponseDeleteCafeBoardItem>() {
+												Exception exception = null;
+												@Override
+												protected ResponseDeleteCafeBoardItem doInBackground(Void... params) {
+													try {
+														return cm.deleteCafeResBoardItem(request);
+													} catch (Exception ex) {
+														exception = ex;
+														return null;
+													}
+												}
+												@Override
+												protected void onPostExecute(ResponseDeleteCafeBoardItem response) {
+												try {
+											if (exception != null) {
+												UCSActivitySelector.showActivity_Alert(mainActivity, exception, null);
+												return;
+											}
 											if (response != null && response.getResult()) {
 												mainActivity.showToast("선택하신 글이 삭제 되었습니다.");
 												CommContentsData uResult = new CommContentsData();
@@ -694,6 +750,11 @@ public class view_comm_cafe_board_reply extends ViewBase_comm {
 											} else {
 												mainActivity.showToast("선택하신 글의 삭제에 실패 하였습니다.");
 											}
+												} catch (Exception ex) {
+													UCSActivitySelector.showActivity_Alert(mainActivity, ex, null);
+												}
+												}
+											}.execute((Void)null);
 
 										} catch (Exception ex) {
 											UCSActivitySelector.showActivity_Alert(mainActivity, ex, null);
@@ -848,9 +909,9 @@ public class view_comm_cafe_board_reply extends ViewBase_comm {
 												try {
 													
 													
-													 CafeManager cm = new CafeManager();
+													 final CafeManager cm = new CafeManager();
 							        			     cm.setConnectionTimeout(25000);
-							        					RequestRecommend_Report request = new RequestRecommend_Report();
+							        					final RequestRecommend_Report request = new RequestRecommend_Report();
 							        					
 							        					request.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
 							        					request.setRequestorID(Myinfo.getMyId(mainActivity));
@@ -867,13 +928,31 @@ public class view_comm_cafe_board_reply extends ViewBase_comm {
 							        					request.setSERVICE(serviceID);
 							        					request.setSetType(0);
 							        					request.setUNIQ_KEY(selectedItem.getUNIQ_KEY());
-							        					Response response = cm.UpdateRecommend_Report(request);
+							        					final cafeBoardItem recommendItem = selectedItem;
+							        					new AsyncTask<Void, Void, Response>() {
+							        						Exception exception = null;
+							        						@Override
+							        						protected Response doInBackground(Void... params) {
+							        							try {
+							        								return cm.UpdateRecommend_Report(request);
+							        							} catch (Exception ex) {
+							        								exception = ex;
+							        								return null;
+							        							}
+							        						}
+							        						@Override
+							        						protected void onPostExecute(Response response) {
+							        						try {
+							        						if (exception != null) {
+							        							UCSActivitySelector.showActivity_Alert(mainActivity, exception, null);
+							        							return;
+							        						}
 							        						
 														if (response != null) {
 															if (response.getResult()) {
 												
 																UcsDB uDB = UcsDB.GetUCSDB(mainActivity);
-																uDB.addRecommedState(serviceID,category,cafe_id,class_value,selectedItem.getUNIQ_KEY(), "1");
+																uDB.addRecommedState(serviceID,category,cafe_id,class_value,recommendItem.getUNIQ_KEY(), "1");
 																
 																	CommContentsData uResult = new CommContentsData();
 																	uResult.SetType = 0;
@@ -881,8 +960,8 @@ public class view_comm_cafe_board_reply extends ViewBase_comm {
 																	uResult.CATEGORY = category;
 																	uResult.CLASS = class_value;
 																	uResult.COMM_ID = cafe_id;
-																	uResult.USER_ID = selectedItem.getUSER_ID();
-																	uResult.UNIQ_KEY = selectedItem.getUNIQ_KEY();
+																	uResult.USER_ID = recommendItem.getUSER_ID();
+																	uResult.UNIQ_KEY = recommendItem.getUNIQ_KEY();
 																	uResult.REF_KEY = request.getREF_KEY();
 																	
 																
@@ -906,6 +985,11 @@ public class view_comm_cafe_board_reply extends ViewBase_comm {
 															}
 														}
 							        					
+							        						} catch (Exception ex) {
+							        							UCSActivitySelector.showActivity_Alert(mainActivity, ex, null);
+							        						}
+							        						}
+							        					}.execute((Void)null);
 							        				} catch (Exception ex) {
 							        					UCSActivitySelector.showActivity_Alert(mainActivity, ex, null);
 							        				}
@@ -1245,6 +1329,14 @@ public class view_comm_cafe_board_reply extends ViewBase_comm {
 						comm.getButtonRecommendCnt().setOnClickListener(OnClickRecommend);
 						comm.getButtonDislikeCnt().setOnClickListener(OnClickDisLike);
 						comm.getButtonScrap().setOnClickListener(onClickScrap);
+						comm.getImageView_comm_photo().setOnClickListener(onClickShowPic1);
+						comm.getImageView_comm_photo2().setOnClickListener(onClickShowPic2);
+						comm.getImageView_comm_photo3().setOnClickListener(onClickShowPic3);
+						comm.getImageView_comm_photo4().setOnClickListener(onClickShowPic4);
+						comm.getImageView_comm_photo5().setOnClickListener(onClickShowPic5);
+						comm.getImageView_comm_photo6().setOnClickListener(onClickShowPic6);
+						comm.getImageView_comm_photo7().setOnClickListener(onClickShowPic7);
+						comm.getImageView_comm_photo8().setOnClickListener(onClickShowPic8);
 					} else if (type == 1) {
 						convertView = f.inflate(R.layout.cell_comm_board_reply,null);
 						comm = new cell_comm_board(convertView);
@@ -1276,7 +1368,7 @@ public class view_comm_cafe_board_reply extends ViewBase_comm {
 						convertView = f.inflate(R.layout.cell_comm_board_reply_reply,null);
 						comm = new cell_comm_board(convertView);
 						convertView.setTag(comm);
-						comm.getButton_comm_delete();
+						comm.getButton_comm_delete().setOnClickListener(onClickDelete);
 						comm.getButton_comm_modify();
 						comm.getButtonDislikeCnt().setOnClickListener(OnClickDisLike);
 						comm.getButtonGps();
