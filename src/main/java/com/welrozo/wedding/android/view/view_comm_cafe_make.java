@@ -46,6 +46,7 @@ import com.welrozo.wedding.android.webservice.cafe.ResponseCafeInfo;
 import com.welrozo.wedding.android.webservice.cafe.ResponseSetCafe;
 import com.welrozo.wedding.android.webservice.cafe.cafeInfoBoadItem;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -153,7 +154,7 @@ public class view_comm_cafe_make extends ViewBase_comm {
 	/**
 	 * Guards ButtonMakeUpdate against a second submit while one is in progress. It is set on the
 	 * first tap and cleared on each validation failure, on upload failure, after saveData shows
-	 * its result, and in onInitView.
+	 * its result, when the confirmation is closed, and in onInitView.
 	 */
 	boolean onclickCafe = false;
 	/**
@@ -669,6 +670,12 @@ public class view_comm_cafe_make extends ViewBase_comm {
 													onclickCafe = false;
 												}
 											});
+											builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+												@Override
+												public void onCancel(DialogInterface dialog) {
+													onclickCafe = false;
+												}
+											});
 											builder.show();
 										}else{
 											setCafe();
@@ -703,6 +710,12 @@ public class view_comm_cafe_make extends ViewBase_comm {
 							
 							@Override
 							public void onClick(DialogInterface dialog, int which) {
+								dialog.dismiss();
+								new AsyncTask<Void, Void, Response>() {
+									Exception exception = null;
+
+									@Override
+									protected Response doInBackground(Void... none) {
 								try{
 									CafeManager manager = new CafeManager();
 									manager.setConnectionTimeout(25000);
@@ -713,7 +726,19 @@ public class view_comm_cafe_make extends ViewBase_comm {
 									cafe.setSetType(0);
 									cafe.setPageIndex(0);
 									
-									Response response = manager.DeleteCafe(cafe);
+									return manager.DeleteCafe(cafe);
+								}catch(Exception e){
+									exception = e;
+									return null;
+								}
+									}
+
+									@Override
+									protected void onPostExecute(Response response) {
+								try{
+									if(exception != null){
+										throw exception;
+									}
 									if(response!=null && response.getResult()){
 										activity_comm.viewFlipperHelper.reflesh("102",null);
 										AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
@@ -741,11 +766,12 @@ public class view_comm_cafe_make extends ViewBase_comm {
 										});
 										builder.show();
 									}
-									dialog.dismiss();
 								}catch(Exception e){
 									UCSActivitySelector.showActivity_Alert(mainActivity, e, null);
 									Log.e("",e.getMessage());
 								}
+									}
+								}.execute();
 							}
 						});
 						builder.setNegativeButton("닫기", new DialogInterface.OnClickListener() {
@@ -1529,6 +1555,8 @@ public class view_comm_cafe_make extends ViewBase_comm {
 			// is raised if it cannot be created.
 			String newKey = UCSFileUploader.getFileKey(Myinfo.getMyId(mainActivity))+ ".jpg";
 			File imgfile = new File(UCSApplication.GetUCSApp().getExDir() + "/Picture/" + newKey);
+			FileInputStream inputStream = null;
+			FileOutputStream outputStream = null;
 			try {
 				File dir = new File(UCSApplication.GetUCSApp().getExDir() + "/Picture/");
 				if (!dir.exists() && !dir.mkdirs()) {
@@ -1536,8 +1564,8 @@ public class view_comm_cafe_make extends ViewBase_comm {
 							"Path to file could not be created.");
 				}
 
-				FileInputStream inputStream = new FileInputStream(ff);
-				FileOutputStream outputStream = new FileOutputStream(imgfile);
+				inputStream = new FileInputStream(ff);
+				outputStream = new FileOutputStream(imgfile);
 				FileChannel sourceFileChannel = inputStream.getChannel();
 				FileChannel destinationFileChannel = outputStream
 						.getChannel();
@@ -1552,6 +1580,9 @@ public class view_comm_cafe_make extends ViewBase_comm {
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				closeQuietly(inputStream);
+				closeQuietly(outputStream);
 			}
 			
 			mImageCaptureUri = Uri.fromFile(imgfile); 
@@ -1587,6 +1618,8 @@ public class view_comm_cafe_make extends ViewBase_comm {
 			
 			String tempUri = cursor.getString(column_index);
 			cursor.close();
+			FileInputStream inputStream = null;
+			FileOutputStream outputStream = null;
 			
 			String newKey = UCSFileUploader.getFileKey(Myinfo.getMyId(mainActivity))+ ".jpg";
 			
@@ -1598,8 +1631,8 @@ public class view_comm_cafe_make extends ViewBase_comm {
 							"Path to file could not be created.");
 				}
 
-				FileInputStream inputStream = new FileInputStream(tempUri);
-				FileOutputStream outputStream = new FileOutputStream(imgfile);
+				inputStream = new FileInputStream(tempUri);
+				outputStream = new FileOutputStream(imgfile);
 				FileChannel sourceFileChannel = inputStream.getChannel();
 				FileChannel destinationFileChannel = outputStream
 						.getChannel();
@@ -1613,6 +1646,9 @@ public class view_comm_cafe_make extends ViewBase_comm {
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				closeQuietly(inputStream);
+				closeQuietly(outputStream);
 			}
 			
 			mImageCaptureUri = Uri.fromFile(imgfile); 
@@ -1741,6 +1777,13 @@ public class view_comm_cafe_make extends ViewBase_comm {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 						dialog.dismiss();
+						onclickCafe = false;
+					}
+				});
+				builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+					@Override
+					public void onCancel(DialogInterface dialog) {
+						onclickCafe = false;
 					}
 				});
 				builder.show();
@@ -1762,7 +1805,14 @@ public class view_comm_cafe_make extends ViewBase_comm {
 					@Override
 					public void onClick(DialogInterface dialog,	int which) {
 							dialog.dismiss();
+							onclickCafe = false;
 						}
+				});
+				builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+					@Override
+					public void onCancel(DialogInterface dialog) {
+						onclickCafe = false;
+					}
 				});
 					builder.show();
 			}
@@ -1966,7 +2016,7 @@ public class view_comm_cafe_make extends ViewBase_comm {
 						// Any exception in the requests is kept and shown in onPostExecute in
 						// place of the result dialog.
 						exception = e;
-						Log.e("ee",e.getMessage());
+						Log.e("ee",String.valueOf(e.getMessage()));
 					}
 					return null;
 				}
@@ -2039,6 +2089,15 @@ public class view_comm_cafe_make extends ViewBase_comm {
 	 */
 	private String imagFileName = "";
 	private File newimgfile = null;
+	
+	private static void closeQuietly(Closeable closeable) {
+		if (closeable != null) {
+			try {
+				closeable.close();
+			} catch (IOException e) {
+			}
+		}
+	}
 	
 
 	@Override
