@@ -375,6 +375,15 @@ public class view_comm_cafe_manage extends ViewBase_comm {
 		
 	}
 	
+	// Reloads the current tab from the first page unless a load is already running.
+	private void reloadFirstPage(){
+		if(requestData == false){
+			requestData = true;
+			PageIndex = 0;
+			getData();
+		}
+	}
+	
 	void setParentLayout(){
 		try{
 		
@@ -434,7 +443,10 @@ public class view_comm_cafe_manage extends ViewBase_comm {
 							
 							// Tapping the footer row loads the next page
 							if( hasMoreData && position == array_list.size() ){
-								getData();
+								if(requestData == false){
+									requestData = true;
+									getData();
+								}
 							} else {
 								selectedItem = array_list.get(position);
 							}
@@ -538,20 +550,41 @@ public class view_comm_cafe_manage extends ViewBase_comm {
 						if(isWaitMamber){
 							
 							final int index = (Integer) v.getTag();
-							RequestJoinCafeMember member = array_list.get(index);
+							final RequestJoinCafeMember member = array_list.get(index);
 							
-							CafeManager cafeManager = new CafeManager();
-							cafeManager.setConnectionTimeout(25000);
-							
-							RequestAllowCafeMember requestAllowCafeMember = new RequestAllowCafeMember();
-							
-							requestAllowCafeMember.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
-							requestAllowCafeMember.setRequestorID(Myinfo.getMyId(mainActivity));
-							requestAllowCafeMember.setCAFE_ID(cafeID);
-							requestAllowCafeMember.setSetType(0);
-							requestAllowCafeMember.setUSER_ID(member.getRequestorID());
-							
-							Response response = cafeManager.AuthAdmissionMember(requestAllowCafeMember);
+							new AsyncTask<Void, Void, Void>() {
+								
+								Response response = null;
+								
+								Exception exception = null;
+								
+								@Override
+								protected Void doInBackground(Void... params) {
+									try {
+										CafeManager cafeManager = new CafeManager();
+										cafeManager.setConnectionTimeout(25000);
+										
+										RequestAllowCafeMember requestAllowCafeMember = new RequestAllowCafeMember();
+										
+										requestAllowCafeMember.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
+										requestAllowCafeMember.setRequestorID(Myinfo.getMyId(mainActivity));
+										requestAllowCafeMember.setCAFE_ID(cafeID);
+										requestAllowCafeMember.setSetType(0);
+										requestAllowCafeMember.setUSER_ID(member.getRequestorID());
+										
+										response = cafeManager.AuthAdmissionMember(requestAllowCafeMember);
+									} catch (Exception e) {
+										exception = e;
+									}
+									return null;
+								}
+								
+								@Override
+								protected void onPostExecute(Void unused) {
+									if (exception != null) {
+										UCSActivitySelector.showActivity_Alert(mainActivity, exception, null);
+										return;
+									}
 							
 							if(response == null || response.getResult() == false){
 								AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
@@ -567,12 +600,14 @@ public class view_comm_cafe_manage extends ViewBase_comm {
 								builder.show();
 							}
 							else{
-								// On success the row is dropped locally instead of reloading. Rows
-								// after it shift up one, and their tags are rewritten when the
-								// list rebinds.
-								array_list.remove(index);
+								// On success the row is dropped locally and the first page is
+								// reloaded, so later pages follow the server's shifted list.
+								array_list.remove(member);
 								adapter.notifyDataSetChanged();
+								reloadFirstPage();
 							}
+								}
+							}.execute();
 	
 						}else{
 							
@@ -760,20 +795,41 @@ public class view_comm_cafe_manage extends ViewBase_comm {
 							
 							
 							final int index = (Integer) v.getTag();
-							RequestJoinCafeMember member = array_list.get(index);
+							final RequestJoinCafeMember member = array_list.get(index);
 							
-							CafeManager cafeManager = new CafeManager();
-							cafeManager.setConnectionTimeout(25000);
-							
-							RequestAllowCafeMember requestAllowCafeMember = new RequestAllowCafeMember();
-							
-							requestAllowCafeMember.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
-							requestAllowCafeMember.setRequestorID(Myinfo.getMyId(mainActivity));
-							requestAllowCafeMember.setCAFE_ID(cafeID);
-							requestAllowCafeMember.setSetType(1);
-							requestAllowCafeMember.setUSER_ID(member.getRequestorID());
-							
-							Response response = cafeManager.AuthAdmissionMember(requestAllowCafeMember);
+							new AsyncTask<Void, Void, Void>() {
+								
+								Response response = null;
+								
+								Exception exception = null;
+								
+								@Override
+								protected Void doInBackground(Void... params) {
+									try {
+										CafeManager cafeManager = new CafeManager();
+										cafeManager.setConnectionTimeout(25000);
+										
+										RequestAllowCafeMember requestAllowCafeMember = new RequestAllowCafeMember();
+										
+										requestAllowCafeMember.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
+										requestAllowCafeMember.setRequestorID(Myinfo.getMyId(mainActivity));
+										requestAllowCafeMember.setCAFE_ID(cafeID);
+										requestAllowCafeMember.setSetType(1);
+										requestAllowCafeMember.setUSER_ID(member.getRequestorID());
+										
+										response = cafeManager.AuthAdmissionMember(requestAllowCafeMember);
+									} catch (Exception e) {
+										exception = e;
+									}
+									return null;
+								}
+								
+								@Override
+								protected void onPostExecute(Void unused) {
+									if (exception != null) {
+										UCSActivitySelector.showActivity_Alert(mainActivity, exception, null);
+										return;
+									}
 							
 							if(response == null || response.getResult() == false){
 								AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
@@ -789,15 +845,27 @@ public class view_comm_cafe_manage extends ViewBase_comm {
 								builder.show();
 							}
 							else{
-								array_list.remove(index);
+								array_list.remove(member);
 								adapter.notifyDataSetChanged();
+								reloadFirstPage();
 							}
+								}
+							}.execute();
 						}
 					else{
 								
 							final int index = (Integer) v.getTag();
-							RequestJoinCafeMember member = array_list.get(index);
+							final RequestJoinCafeMember member = array_list.get(index);
 							
+							new AsyncTask<Void, Void, Void>() {
+								
+								Response response = null;
+								
+								Exception exception = null;
+								
+								@Override
+								protected Void doInBackground(Void... params) {
+									try {
 							CafeManager cafeManager = new CafeManager();
 							cafeManager.setConnectionTimeout(25000);
 							
@@ -811,7 +879,19 @@ public class view_comm_cafe_manage extends ViewBase_comm {
 							requestDeleteCafeMember.setSetType(1);
 							requestDeleteCafeMember.setBAN_USERID(member.getRequestorID());
 							
-							Response response = cafeManager.DeleteCafeMember(requestDeleteCafeMember);
+							response = cafeManager.DeleteCafeMember(requestDeleteCafeMember);
+									} catch (Exception e) {
+										exception = e;
+									}
+									return null;
+								}
+								
+								@Override
+								protected void onPostExecute(Void unused) {
+									if (exception != null) {
+										UCSActivitySelector.showActivity_Alert(mainActivity, exception, null);
+										return;
+									}
 							
 							if(response == null || response.getResult() == false){
 								AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
@@ -827,9 +907,12 @@ public class view_comm_cafe_manage extends ViewBase_comm {
 								builder.show();
 							}
 							else{
-								array_list.remove(index);
+								array_list.remove(member);
 								adapter.notifyDataSetChanged();
+								reloadFirstPage();
 							}
+								}
+							}.execute();
 						}
 					}catch(Exception err){
 						UCSActivitySelector.showActivity_Alert(mainActivity, err, null);
