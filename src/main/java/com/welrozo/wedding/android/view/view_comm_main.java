@@ -480,6 +480,10 @@ public class view_comm_main extends ViewBase_comm{
 							@Override
 						    public void onClick(DialogInterface dialog, int which) {
 								dialog.dismiss();
+								new AsyncTask<Void, Void, Response>(){
+								Exception exception=null;
+								@Override
+								protected Response doInBackground(Void... params) {
 								try{
 									CafeManager cafeManager=new CafeManager();
 									cafeManager.setConnectionTimeout(25000);
@@ -489,7 +493,19 @@ public class view_comm_main extends ViewBase_comm{
 									request.setCAFE_ID(currentMentoItem.getCAFE_ID());
 									request.setSetType(1);
 									request.setMEMBER_TYPE(1);
-									Response result=cafeManager.joinCafeMember(request);
+									return cafeManager.joinCafeMember(request);
+								}catch(Exception e){
+									exception=e;
+								}
+								return null;
+								}
+								@Override
+								protected void onPostExecute(Response result) {
+								try{
+									if(exception!=null){
+										UCSActivitySelector.showActivity_Alert(mainActivity, exception,null);
+										return;
+									}
 									// A null reply gets a generic failure message. A false result
 									// shows the server's own message.
 									if(result==null){
@@ -529,6 +545,8 @@ public class view_comm_main extends ViewBase_comm{
 								}catch(Exception e){			
 									UCSActivitySelector.showActivity_Alert(mainActivity, e,null);								
 								}				
+								}
+								}.execute();
 						    }
 						});
 						builder.setNegativeButton("닫기", new AlertDialog.OnClickListener() {
@@ -865,7 +883,7 @@ public class view_comm_main extends ViewBase_comm{
 							// items give ceil(60/9) = 7 sub-pages and 5 items give 1. The cap of
 							// 10 matches the ten pooled pages and the ten position images, so
 							// pageViewPool.remove(0) and positionImgs.get(a) stay in range.
-							subPageSize=(int)Math.ceil((float)currentItemCount/(float)pageSize);
+							subPageSize=(int)Math.ceil((float)(endIndex-startIndex)/(float)pageSize);
 							subPageSize=Math.min(subPageSize,10);
 							for(int a=0;a<subPageSize;a++){
 								page_comm_content page_comm_content=pageViewPool.remove(0);		
@@ -934,6 +952,9 @@ public class view_comm_main extends ViewBase_comm{
 				if(activity_comm.screenMode==2){
 					CAFE_TYPE=1;
 				}	
+				if(!isExtern && (activity_comm.screenMode==1 || activity_comm.screenMode==2)){
+					setSearchType();
+				}
 				if(CAFE_TYPE==3){
 					setNanumContentsCount();
 				}else{
@@ -1037,7 +1058,7 @@ public class view_comm_main extends ViewBase_comm{
 					page_comm_content viewNext=viewList.get(nextPageIndex);
 					viewNext.loadCell();
 					if(viewNext.showItem(startIndex+(pageSize*nextPageIndex),Math.min((startIndex+(pageSize*nextPageIndex)+pageSize),endIndex))){
-						pagerCafe.update(nextPageIndex);
+						pagerCafe.update(screen+1);
 					}
 					
 					
@@ -1053,7 +1074,7 @@ public class view_comm_main extends ViewBase_comm{
 					page_comm_content viewprv=viewList.get(prvIndex);
 					viewprv.loadCell();
 					if(viewprv.showItem(startIndex+(pageSize*prvIndex),Math.min((startIndex+(pageSize*prvIndex)+pageSize),endIndex))){
-						pagerCafe.update(prvIndex);
+						pagerCafe.update(screen-1);
 					}
 					
 					
@@ -1296,6 +1317,7 @@ public class view_comm_main extends ViewBase_comm{
 			buttonSearch.setBackgroundResource(R.drawable.selector_btn_sch);
 			InputFilter[] Filter = {new InputFilter.LengthFilter(100)};
 			editTextSearch.setFilters(Filter);
+			editTextSearch.setEnabled(true);
 			if(CAFE_TYPE==0){
 				searchTypeCurrent=searchType0;
 				if(searchIndex==1){
