@@ -207,9 +207,9 @@ public class view_comm_mento_make  extends ViewBase_comm {
 		                    @Override
 		                    public void onClick(DialogInterface dialog, int which) {
 		                    	try {
-			                    	CafeManager cafeManager = new CafeManager();
+			                    	final CafeManager cafeManager = new CafeManager();
 			       					cafeManager.setConnectionTimeout( 25 * 1000 );	//타임 아웃 설정시간을 25초....
-			       					RequestCafe requestCafe = new RequestCafe();
+			       					final RequestCafe requestCafe = new RequestCafe();
 			       					requestCafe.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
 			       					requestCafe.setRequestorID(Myinfo.getMyId(mainActivity));
 			       					                    		
@@ -217,7 +217,25 @@ public class view_comm_mento_make  extends ViewBase_comm {
 			       					requestCafe.setSetType(0);
 			       					requestCafe.setPageIndex(0);                                           //페이지수  
 			       					
-			       	                Response responsesDeleteCafe = cafeManager.DeleteCafe(requestCafe);	
+			       	                new AsyncTask<Void,Void,Response>(){
+			       	                  Exception exception = null;
+			       	                  @Override
+			       	                  protected Response doInBackground(Void... params) {
+			       	                    try {
+			       	                      return cafeManager.DeleteCafe(requestCafe);
+			       	                    } catch (Exception e) {
+			       	                      exception = e;
+			       	                      return null;
+			       	                    }
+			       	                  }
+			       	                  @Override
+			       	                  protected void onPostExecute(Response responsesDeleteCafe) {
+			       	                   try {
+			       	                    if ( exception != null ) {
+			       	                    	UCSActivitySelector.showActivity_Alert(mainActivity, exception, null);
+			       	                    	Log.e("",String.valueOf(exception.getMessage()));
+			       	                    	return;
+			       	                    }
 			       	                
 			       	                if ( responsesDeleteCafe != null && responsesDeleteCafe.getResult() ) {
 			       	                	activity_comm.viewFlipperHelper.reflesh("202", null);
@@ -245,10 +263,13 @@ public class view_comm_mento_make  extends ViewBase_comm {
 						                });
 						                builder.show();
 			       	                }
+			       	                   } catch (Exception e) { }
+			       	                  }
+			       	                }.execute();
 			       	                dialog.dismiss();
 		                    	} catch (Exception e) {
 		                    		UCSActivitySelector.showActivity_Alert(mainActivity, e, null);	
-		                	    	Log.e("",e.getMessage());
+		                	    	Log.e("",String.valueOf(e.getMessage()));
 	                	    	}
 		                    }
 		                });
@@ -388,6 +409,7 @@ public class view_comm_mento_make  extends ViewBase_comm {
 	                @Override
 	                public void onClick(DialogInterface dialog, int which) {
 	                	dialog.dismiss();
+	                	onclickCafe = false;
 	                }
 	            });
 	            builder.show();	
@@ -406,6 +428,7 @@ public class view_comm_mento_make  extends ViewBase_comm {
 	                @Override
 	                public void onClick(DialogInterface dialog, int which) {
 	                	dialog.dismiss();
+	                	onclickCafe = false;
 	                }
 	            });
 	            builder.show();
@@ -477,7 +500,7 @@ public class view_comm_mento_make  extends ViewBase_comm {
 		                
 		            }catch(Exception e){
 		                exception = e;
-		                Log.e("ee",e.getMessage());
+		                Log.e("ee",String.valueOf(e.getMessage()));
 		            }
 		           
 		            return null;
@@ -489,6 +512,7 @@ public class view_comm_mento_make  extends ViewBase_comm {
 		            	if ( exception != null ) {
 		            		
 		            		UCSActivitySelector.showActivity_Alert(mainActivity, exception, null);	
+		                    onclickCafe = false;
 		                    super.onPostExecute(result);
 		            		return;
 			            	
