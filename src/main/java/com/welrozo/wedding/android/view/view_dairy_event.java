@@ -262,6 +262,9 @@ public class view_dairy_event extends ViewBase_diaryCategory{
 				    			return;
 				    		}
 				    	}
+				    	if(position>=array_list.size()){
+				    		return;
+				    	}
 				    	selectedItem = array_list.get(position);
 				    	ViewBase viewBase = ViewBase_diaryCategory.getView(view_diary_event_detail.class, mainActivity);
 				    	((view_diary_event_detail)viewBase).setData(selectedItem);
@@ -545,6 +548,7 @@ public class view_dairy_event extends ViewBase_diaryCategory{
 		new AsyncTask<Void, Void, Void>(){
 			ResponseWeddingEventList responseUnivList = null;
 			Exception exception = null;
+			int reqIndex = ReqIndex;
 			protected void onPreExecute() {
 				try{
 					// The footer is hidden while a request runs.
@@ -567,7 +571,7 @@ public class view_dairy_event extends ViewBase_diaryCategory{
 					request.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
 					request.setRequestorID(Myinfo.getMyId(mainActivity));		
 					// Page numbers start at 1.
-					request.setPageIndex(ReqIndex);
+					request.setPageIndex(reqIndex);
 					request.setsearchTxt(searchTxt);
 					responseUnivList = univ_Img.GetWeddingEventList(request);
 				}catch(Exception e){
@@ -579,9 +583,17 @@ public class view_dairy_event extends ViewBase_diaryCategory{
 			@Override
 			protected void onPostExecute(Void result) {
 				try{
+					// A newer request was started meanwhile; it handles the list and footer.
+					if(reqIndex!=ReqIndex){
+						super.onPostExecute(result);
+						return;
+					}
 					// On failure this returns before the footer is removed or the list is changed.
-					// The footer stays hidden, as set in onPreExecute.
+					// The footer hidden in onPreExecute is shown again, so the same page can be
+					// asked for again.
 					if(exception!=null){
+						if(footer!=null)
+							footer.setVisibility(View.VISIBLE);
 						UCSActivitySelector.showActivity_Alert(mainActivity, exception, null);
 						super.onPostExecute(result);
 						return;
@@ -593,13 +605,13 @@ public class view_dairy_event extends ViewBase_diaryCategory{
 					
 					// Page 1 is a new search, so earlier results and the total are dropped before
 					// the new page is appended.
-					if(ReqIndex==1){
+					if(reqIndex==1){
 						TotalCount = 0;
 						adapter.clear(); //처음 페이지인 경우 일단 데이터 클릭이후 다시 조회들어감
 					}
 					
 					if(responseUnivList!=null && responseUnivList.getResult()==true){
-						PageIndex = ReqIndex;
+						PageIndex = reqIndex;
 						TotalCount = responseUnivList.getTotalCount();
 						// Items are read only when the server reports a positive total.
 						if(TotalCount>0){
@@ -633,7 +645,7 @@ public class view_dairy_event extends ViewBase_diaryCategory{
 
 					// A new search jumps back to the top. Appending later pages keeps the scroll
 					// position.
-					if(ReqIndex==1 && array_list.size()>0){
+					if(reqIndex==1 && array_list.size()>0){
 						listview.setSelection(0);
 					}
 				}catch(Exception ex){
