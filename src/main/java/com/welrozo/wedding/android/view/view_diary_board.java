@@ -333,15 +333,36 @@ public class view_diary_board extends ViewBase_diary {
 										DialogInterface dialog,
 										int which) {
 									try {
+										final String uniqKey = deleteItem.getUNIQ_KEY();
+										new AsyncTask<Void, Void, Void>() {
+										ResponseDeleteTalkBoardItem res = null;
+										Exception err = null;
+
+										@Override
+										protected Void doInBackground(Void... params) {
+										try {
 										world ws = new world();
 										ws.setConnectionTimeout(25000);
 										
 										RequestDeleteTalkBoardItem req = new RequestDeleteTalkBoardItem();
 										req.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
 										req.setRequestorID(Myinfo.getMyId(mainActivity));
-										req.setUNIQ_KEY(deleteItem.getUNIQ_KEY());
+										req.setUNIQ_KEY(uniqKey);
 										
-										ResponseDeleteTalkBoardItem res = ws.deleteTalkBoardItem(req);
+										res = ws.deleteTalkBoardItem(req);
+										} catch (Exception e) {
+											err = e;
+										}
+										return null;
+										}
+
+										@Override
+										protected void onPostExecute(Void dummy) {
+										if (err != null) {
+											UCSActivitySelector.showActivity_Alert(mainActivity, err, null);
+											return;
+										}
+										try {
 										if (res!=null && res.getResult()==true) {					
 											mainActivity.showToast("선택하신 글이 삭제 되었습니다.");
 											
@@ -353,7 +374,7 @@ public class view_diary_board extends ViewBase_diary {
 											item.COMM_ID = cafe_id;
 											item.USER_ID = Myinfo.getMyId(mainActivity);	
 											
-											item.UNIQ_KEY = deleteItem.getUNIQ_KEY();
+											item.UNIQ_KEY = uniqKey;
 											
 											
 											// Both screens are told to drop the deleted row by
@@ -366,6 +387,11 @@ public class view_diary_board extends ViewBase_diary {
 											mainActivity.showToast("선택하신 글의 삭제에 실패 하였습니다.");
 										}
 		
+									} catch (Exception e) {
+										UCSActivitySelector.showActivity_Alert(mainActivity, e, null);
+									}
+										}
+										}.execute();
 									} catch (Exception e) {
 										UCSActivitySelector.showActivity_Alert(mainActivity, e, null);
 									}
