@@ -243,19 +243,35 @@ public class view_diary_reply extends ViewBase_diary {
 						builder.setPositiveButton("확인", new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface dialog, int which) {
-								try {
-									world proxy = new world();
-									proxy.setConnectionTimeout(25000);
-									RequestDeleteTalkBoardItem request = new RequestDeleteTalkBoardItem();
-									request.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
-									request.setRequestorID(Myinfo.getMyId(mainActivity));
-									request.setUNIQ_KEY(deleteItem.getUNIQ_KEY());
-									// This call runs inside the dialog click handler. Any
-									// exception shows an alert, and the dialog is dismissed either
-									// way.
-									ResponseDeleteTalkBoardItem response = proxy.deleteTalkBoardItem(request);
+								final talkBoardItem targetItem = deleteItem;
+								new AsyncTask<Void, Void, Void>() {
+									ResponseDeleteTalkBoardItem response = null;
+									Exception exception = null;
 
-									if (response != null && response.getResult()) {
+									@Override
+									protected Void doInBackground(Void... voids) {
+										try {
+											world proxy = new world();
+											proxy.setConnectionTimeout(25000);
+											RequestDeleteTalkBoardItem request = new RequestDeleteTalkBoardItem();
+											request.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
+											request.setRequestorID(Myinfo.getMyId(mainActivity));
+											request.setUNIQ_KEY(targetItem.getUNIQ_KEY());
+											// This call runs in the background. Any exception
+											// shows an alert, and the dialog is dismissed at once.
+											response = proxy.deleteTalkBoardItem(request);
+										} catch (Exception e) {
+											exception = e;
+										}
+										return null;
+									}
+
+									@Override
+									protected void onPostExecute(Void result) {
+								try {
+									if (exception != null) {
+										UCSActivitySelector.showActivity_Alert(mainActivity, exception, null);
+									} else if (response != null && response.getResult()) {
 										mainActivity.showToast("선택하신 글이 삭제 되었습니다.");
 
 										CommContentsData params = new CommContentsData();
@@ -265,7 +281,7 @@ public class view_diary_reply extends ViewBase_diary {
 										params.CLASS = class_value;
 										params.COMM_ID = cafe_id;
 										params.USER_ID = Myinfo.getMyId(mainActivity);
-										params.UNIQ_KEY = deleteItem.getUNIQ_KEY();
+										params.UNIQ_KEY = targetItem.getUNIQ_KEY();
 
 										// Both flippers receive refresh type "11", so each one
 										// drops the item with this UNIQ_KEY from its own list (the
@@ -280,6 +296,8 @@ public class view_diary_reply extends ViewBase_diary {
 								} catch (Exception ee) {
 									UCSActivitySelector.showActivity_Alert(mainActivity, ee, null);
 								}
+									}
+								}.execute();
 								dialog.dismiss();
 
 							}
