@@ -85,10 +85,11 @@ public class view_diary_report extends ViewBase_diary {
 					cell_diary_report_item cell = (cell_diary_report_item) convertView
 							.getTag();
 					// 차단사유
+					cell.getTextViewTitle().setText("");
 					Integer BLOCK_REASON = item.getBLOCK_REASON();
 					if (BLOCK_REASON != null) {
 						// BLOCK_REASON indexes accuse_items and is used only when it lies in 0 to
-						// length - 1; otherwise the title text is not set.
+						// length - 1; otherwise the title text stays empty.
 						if (activity_accuse_contents.accuse_items.length > BLOCK_REASON
 								.intValue() && BLOCK_REASON.intValue() > -1) {
 							cell.getTextViewTitle().setText(
