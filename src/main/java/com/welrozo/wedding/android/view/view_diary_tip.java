@@ -257,6 +257,7 @@ public class view_diary_tip extends ViewBase_diaryCategory
 		{
 			ResponseWeddingTipList responseUnivList = null;
 			Exception exception = null;
+			int reqIndex = ReqIndex;
 
 			@Override
 			protected void onPreExecute()
@@ -286,9 +287,9 @@ public class view_diary_tip extends ViewBase_diaryCategory
 					RequestWeddingTipList requestTipList = new RequestWeddingTipList();
 					requestTipList.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
 					requestTipList.setRequestorID(Myinfo.getMyId(mainActivity));
-					// ReqIndex and searchTxt are read on the background thread when the task runs,
-					// not when it is created.
-					requestTipList.setPageIndex(ReqIndex);
+					// The page index is taken when the task is created; searchTxt is read on the
+					// background thread when the task runs.
+					requestTipList.setPageIndex(reqIndex);
 					requestTipList.setsearchTxt(searchTxt);        				
 	        		    				    				
 	        		responseUnivList = ui.GetWeddingTipList(requestTipList);
@@ -305,10 +306,17 @@ public class view_diary_tip extends ViewBase_diaryCategory
 			{
 				try
 				{
+					if(reqIndex != ReqIndex)
+					{
+						super.onPostExecute(result);
+						return;
+					}
 					// On failure PageIndex stays put, so the next "more" tap asks for the same
 					// page again.
 					if( exception != null)
 					{									
+						if(footer != null)
+							footer.setVisibility(View.VISIBLE);
 						//에러팝업 띄우고.
 						UCSActivitySelector.showActivity_Alert(mainActivity, exception, null );
 						super.onPostExecute(result);						
@@ -318,7 +326,7 @@ public class view_diary_tip extends ViewBase_diaryCategory
 					listview.removeFooterView(footer);	
 					// Old rows stay on screen until page 1 actually arrives, then are replaced
 					// here.
-					if(ReqIndex == 1)
+					if(reqIndex == 1)
 					{
 						TotalCount = 0;
 						adapter.clear();
@@ -328,7 +336,7 @@ public class view_diary_tip extends ViewBase_diaryCategory
 					{
 						if(responseUnivList.getResult() == true)
 						{
-							PageIndex = ReqIndex;
+							PageIndex = reqIndex;
 							TotalCount = responseUnivList.getTotalCount();
 							// Rows are appended only when the server reports a positive total.
 							if(TotalCount > 0)
@@ -365,7 +373,7 @@ public class view_diary_tip extends ViewBase_diaryCategory
 					adapter.notifyDataSetChanged();					
 					
 					//리스트 첫번째 인덱스로 이동시켜라.
-					if(ReqIndex == 1 && array_list.size() > 0)
+					if(reqIndex == 1 && array_list.size() > 0)
 						listview.setSelection(0);
 				}				
                 catch (Exception ex )
@@ -416,7 +424,7 @@ public class view_diary_tip extends ViewBase_diaryCategory
                     		 ReqIndex = PageIndex + 1;
                     		 getData();
                     	}
-                    	else
+                    	else if(position < array_list.size())
                     	{
                     	 	selectedItem = array_list.get(position);
                     		//유니브 팁 상세.
