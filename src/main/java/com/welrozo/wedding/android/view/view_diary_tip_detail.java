@@ -294,10 +294,9 @@ public class view_diary_tip_detail extends ViewBase_diaryCategory
                     int width = layout_comm_user_photo.getWidth();
                     int height = imageView_comm_photo.getHeight();
 
-                    // Uses the same skip rule as a failed load. A photo whose current height
-                    // already equals the layout width is therefore not rescaled to its real aspect
-                    // ratio.
-                    if(width > 0 && width != height)
+                    // Unlike a failed load, the photo is rescaled to its real aspect ratio even
+                    // when its current height already equals the layout width.
+                    if(width > 0)
                     {
                         // The bitmap is read back from the view's drawable rather than taken from
                         // loadedImage. A drawable that is not a BitmapDrawable throws, and the
@@ -403,7 +402,7 @@ public class view_diary_tip_detail extends ViewBase_diaryCategory
                     int width = layout_comm_user_photo.getWidth();
                     int height = imageView_comm_photo2.getHeight();
 
-                    if(width > 0 && width != height)
+                    if(width > 0)
                     {
                         Bitmap bitmapData = ((BitmapDrawable)imageView_comm_photo2.getDrawable()).getBitmap();
 
@@ -500,7 +499,7 @@ public class view_diary_tip_detail extends ViewBase_diaryCategory
                     int width = layout_comm_user_photo.getWidth();
                     int height = imageView_comm_photo3.getHeight();
 
-                    if(width > 0 && width != height)
+                    if(width > 0)
                     {
                         Bitmap bitmapData = ((BitmapDrawable)imageView_comm_photo3.getDrawable()).getBitmap();
 
@@ -597,7 +596,7 @@ public class view_diary_tip_detail extends ViewBase_diaryCategory
                     int width = layout_comm_user_photo.getWidth();
                     int height = imageView_comm_photo4.getHeight();
 
-                    if(width > 0 && width != height)
+                    if(width > 0)
                     {
                         Bitmap bitmapData = ((BitmapDrawable)imageView_comm_photo4.getDrawable()).getBitmap();
 
@@ -694,7 +693,7 @@ public class view_diary_tip_detail extends ViewBase_diaryCategory
                     int width = layout_comm_user_photo.getWidth();
                     int height = imageView_comm_photo5.getHeight();
 
-                    if(width > 0 && width != height)
+                    if(width > 0)
                     {
                         Bitmap bitmapData = ((BitmapDrawable)imageView_comm_photo5.getDrawable()).getBitmap();
 
