@@ -221,10 +221,12 @@ public class view_diary_today extends ViewBase_diary {
 				
 				@Override
 				public void onClick(View v) {
+					new AsyncTask<Void, Void, ResponseMyCommunityList>() {
+					Exception exception=null;
+					@Override
+					protected ResponseMyCommunityList doInBackground(Void... params) {
 					try
 					{
-						String COMM_ID="";
-						String COMM_NAME="";
 						diary_service ds=new diary_service();
 						ds.setConnectionTimeout(25000);
 
@@ -234,9 +236,24 @@ public class view_diary_today extends ViewBase_diary {
 						// Type 2 is paired with screen code 3 below; the cafe handler uses type 1
 						// with code 4, so change each pair together.
 						info.setsetTYPE(2);
-						// Runs on the click thread and blocks it until the service answers or the
-						// connection timeout set above expires.
-						ResponseMyCommunityList result=ds.GetMyCommunityList(info);
+						// Runs in the background; the connection timeout set above bounds the wait.
+						return ds.GetMyCommunityList(info);
+					}catch(Exception e)
+					{
+						exception=e;
+						return null;
+					}
+					}
+					@Override
+					protected void onPostExecute(ResponseMyCommunityList result) {
+					try
+					{
+						if(exception!=null)
+						{
+							throw exception;
+						}
+						String COMM_ID="";
+						String COMM_NAME="";
 						// A failed but non-null response leaves COMM_ID empty, which falls through
 						// to the "none opened" dialog below rather than to navigation.
 						if(result!=null && result.getResult())
@@ -279,16 +296,20 @@ public class view_diary_today extends ViewBase_diary {
 
 						
 					}
+					}
+					}.execute();
 				}
 			});
 			linearLayoutMyCafe.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
 				public void onClick(View v) {
+					new AsyncTask<Void, Void, ResponseMyCommunityList>() {
+					Exception exception=null;
+					@Override
+					protected ResponseMyCommunityList doInBackground(Void... params) {
 					try
 					{
-						String COMM_ID="";
-						String COMM_NAME="";
 						diary_service ds=new diary_service();
 						ds.setConnectionTimeout(25000);
 
@@ -298,7 +319,23 @@ public class view_diary_today extends ViewBase_diary {
 						// Type 1 is paired with screen code 4 below; keep it matched with the
 						// mento handler's 2 and 3.
 						info.setsetTYPE(1);
-						ResponseMyCommunityList result=ds.GetMyCommunityList(info);
+						return ds.GetMyCommunityList(info);
+					}catch(Exception e)
+					{
+						exception=e;
+						return null;
+					}
+					}
+					@Override
+					protected void onPostExecute(ResponseMyCommunityList result) {
+					try
+					{
+						if(exception!=null)
+						{
+							throw exception;
+						}
+						String COMM_ID="";
+						String COMM_NAME="";
 						if(result!=null && result.getResult())
 						{
 							COMM_ID=result.getMYCOMM_ID();
@@ -333,6 +370,8 @@ public class view_diary_today extends ViewBase_diary {
 
 						
 					}
+					}
+					}.execute();
 				}
 			});			
 			
@@ -414,7 +453,7 @@ public class view_diary_today extends ViewBase_diary {
 				catch(Exception e)
 				{
 					exception=e;
-					Log.e("",e.getMessage());
+					Log.e("",String.valueOf(e.getMessage()));
 				}
 				return null;
 			}
@@ -460,22 +499,22 @@ public class view_diary_today extends ViewBase_diary {
 			          		// new text.
 			          		String sensor=obj.getMENTO_ITEM_CNT().trim();;
 			          		// The badge test is a string match, not a number: "3" or "00" shows
-			          		// the badge, while "", " " and " 0 " (after trimming) leave it as it
-			          		// is.
+			          		// the badge, while "", " " and " 0 " (after trimming) hide it.
 			          		if(sensor.equals("") || sensor.equals("0"))
 			          		{
 			          			//invisble
+			          			ImageViewJoinMentoBoardCnt.setVisibility(View.INVISIBLE);
 			          		}else
 			          		{
-			          			// Badges are only ever made visible in this class, so a badge
-			          			// shown once stays shown through later refreshes even if its count
-			          			// drops to zero.
+			          			// Each refresh shows a badge for a non-zero count and hides it
+			          			// otherwise.
 			          			ImageViewJoinMentoBoardCnt.setVisibility(View.VISIBLE);
 			          		}
 			          		sensor=obj.getCAFE_ITEM_CNT().trim();;
 			          		if(sensor.equals("") || sensor.equals("0"))
 			          		{
 			          			//invisble
+			          			imageViewNewJoinCafe.setVisibility(View.INVISIBLE);
 			          		}else
 			          		{
 			          			imageViewNewJoinCafe.setVisibility(View.VISIBLE);
@@ -484,14 +523,16 @@ public class view_diary_today extends ViewBase_diary {
 			          		if(sensor.equals("") || sensor.equals("0"))
 			          		{
 			          			//invisble
+			          			imageViewNewMyMento.setVisibility(View.INVISIBLE);
 			          		}else
 			          		{
 			          			imageViewNewMyMento.setVisibility(View.VISIBLE);
 			          		}
-			          		sensor=obj.getMY_CAFE_B_CNT();
+			          		sensor=obj.getMY_CAFE_B_CNT().trim();
 			          		if(sensor.equals("") || sensor.equals("0"))
 			          		{
 			          			//invisble
+			          			imageViewNewMyCafe.setVisibility(View.INVISIBLE);
 			          		}else
 			          		{
 			          			imageViewNewMyCafe.setVisibility(View.VISIBLE);
