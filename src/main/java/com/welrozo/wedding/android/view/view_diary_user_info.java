@@ -851,7 +851,7 @@ public class view_diary_user_info extends ViewBase_diary {
 				public void onClick(View v) {
 					 try{
 						String email = editTextEmail.getText().toString();
-						String regex = "^[_a-z0-9-]+(.[_a-z0-9-]+)*@(?:\\w+\\.)+\\w+$";
+						String regex = "^[_a-zA-Z0-9-]+(.[_a-zA-Z0-9-]+)*@(?:\\w+\\.)+\\w+$";
 		                Pattern p = Pattern.compile(regex);
 		                Matcher m = p.matcher(email);
 		                if(m.matches() == false) {
@@ -916,12 +916,17 @@ public class view_diary_user_info extends ViewBase_diary {
 						new AsyncTask<Void, Void, Void>() {
 							Response response = null;
 							boolean saveResult = false;
+							Vector<UserImgItem_diary> savedImgList = null;
+							ArrayList<MyProfilePicture> sentAddImages = null;
+							ArrayList<MyProfilePicture> sentDeleteImages = null;
 			
 							Exception exception = null;
 							
 							@Override
 							protected void onPreExecute() {
 								saveResult = false;
+								sentAddImages = new ArrayList<MyProfilePicture>(addImages);
+								sentDeleteImages = new ArrayList<MyProfilePicture>(deleteImages);
 								super.onPreExecute();
 							}
 				
@@ -941,12 +946,12 @@ public class view_diary_user_info extends ViewBase_diary {
 									
 									UCSFileDelete fileDelete = new UCSFileDelete();
 									
-									for(int i = 0; i < deleteImages.size(); i++)
+									for(int i = 0; i < sentDeleteImages.size(); i++)
 									{
 										// Deletion is by slot index only. A slot that is deleted
 										// and then refilled appears in both queues, and the delete
 										// runs before the upload.
-										if(fileDelete.deleteFile(mainActivity, "1", String.valueOf(deleteImages.get(i).picIndex)) == false)
+										if(fileDelete.deleteFile(mainActivity, "1", String.valueOf(sentDeleteImages.get(i).picIndex)) == false)
 										{
 											saveResult = false;
 											return null;
@@ -954,7 +959,7 @@ public class view_diary_user_info extends ViewBase_diary {
 										
 										for(int j = 0; j < imgList.size(); j++)
 										{
-											if(imgList.get(j).getidx() == deleteImages.get(i).picIndex)
+											if(imgList.get(j).getidx() == sentDeleteImages.get(i).picIndex)
 											{
 												imgList.remove(j);
 												break;
@@ -967,12 +972,12 @@ public class view_diary_user_info extends ViewBase_diary {
 									String myId = Myinfo.getMyId(mainActivity);
 									//루프를 돌면서 업로드 처리 한다.
 									UCSFileUploader fileUploader = new UCSFileUploader();
-									for(int i = 0; i < addImages.size(); i++)
+									for(int i = 0; i < sentAddImages.size(); i++)
 									{
 										// The remote name is always myId_slot.jpg. Re-uploading a
 										// slot overwrites the same name that getData and the
 										// viewer read back.
-										if(fileUploader.uploadFile(mainActivity, "1", addImages.get(i).localFilePath, myId + "_" + String.valueOf(addImages.get(i).picIndex) + ".jpg") == false)
+										if(fileUploader.uploadFile(mainActivity, "1", sentAddImages.get(i).localFilePath, myId + "_" + String.valueOf(sentAddImages.get(i).picIndex) + ".jpg") == false)
 										{
 											saveResult = false;
 											return null;
@@ -982,7 +987,7 @@ public class view_diary_user_info extends ViewBase_diary {
 										
 										for(int j = 0; j < imgList.size(); j++)
 										{
-											if(imgList.get(j).getidx() == addImages.get(i).picIndex) {
+											if(imgList.get(j).getidx() == sentAddImages.get(i).picIndex) {
 												isExist = true;
 												break;
 											}
@@ -994,7 +999,7 @@ public class view_diary_user_info extends ViewBase_diary {
 										if(isExist == false)
 										{
 											UserImgItem_diary item = new UserImgItem_diary();
-											item.setidx(addImages.get(i).picIndex);
+											item.setidx(sentAddImages.get(i).picIndex);
 											imgList.add(item);
 										}
 									}
@@ -1060,11 +1065,8 @@ public class view_diary_user_info extends ViewBase_diary {
 										if(response.getResult()){
 											saveResult = true;
 											
-											array_list.clear();											
-											array_list.addAll(imgList);
+											savedImgList = imgList;
 											
-											addImages.clear();
-											deleteImages.clear();
 										}
 									}
 
@@ -1119,6 +1121,11 @@ public class view_diary_user_info extends ViewBase_diary {
 									}
 									else
 									{
+										array_list.clear();
+										array_list.addAll(savedImgList);
+										addImages.removeAll(sentAddImages);
+										deleteImages.removeAll(sentDeleteImages);
+										
 										// The D-Day is stored inside the profile, so the main
 										// screen is flagged to reload it, and the calendar marks it.
 										LocalDB.getCalendarDbHelper(mainActivity).setDday(DDayDate);
@@ -1525,17 +1532,25 @@ public class view_diary_user_info extends ViewBase_diary {
 					}
 				}
 				FileInputStream inStream = new FileInputStream(fileSrc);
-				FileOutputStream outStream = new FileOutputStream(newFile);
-				FileChannel inChannel = inStream.getChannel();
-				FileChannel outChannel = outStream.getChannel();
-				// Copies the whole file through the channels in one transfer. If the source is
-				// missing, the exception is printed and the crop screen still opens with the
-				// target path.
-				inChannel.transferTo(0, inChannel.size(), outChannel);
-				outChannel.close();
-				inChannel.close();
-				outStream.close();
-				inStream.close();
+				try {
+					FileOutputStream outStream = new FileOutputStream(newFile);
+					try {
+						FileChannel inChannel = inStream.getChannel();
+						FileChannel outChannel = outStream.getChannel();
+						// Copies the whole file through the channels in one transfer. If the source is
+						// missing, the exception is printed and the crop screen still opens with the
+						// target path.
+						inChannel.transferTo(0, inChannel.size(), outChannel);
+						outChannel.close();
+						inChannel.close();
+						outStream.close();
+						inStream.close();
+					} finally {
+						outStream.close();
+					}
+				} finally {
+					inStream.close();
+				}
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
 			} catch (IOException e) {
@@ -1579,14 +1594,22 @@ public class view_diary_user_info extends ViewBase_diary {
 				}
 				
 				FileInputStream inStream = new FileInputStream(imgFilePath);
-				FileOutputStream outStream = new FileOutputStream(newAlbumFile);
-				FileChannel inChannel = inStream.getChannel();
-				FileChannel outChannel = outStream.getChannel();
-				inChannel.transferTo(0, inChannel.size(), outChannel);
-				outChannel.close();
-				inChannel.close();
-				outStream.close();
-				inStream.close();
+				try {
+					FileOutputStream outStream = new FileOutputStream(newAlbumFile);
+					try {
+						FileChannel inChannel = inStream.getChannel();
+						FileChannel outChannel = outStream.getChannel();
+						inChannel.transferTo(0, inChannel.size(), outChannel);
+						outChannel.close();
+						inChannel.close();
+						outStream.close();
+						inStream.close();
+					} finally {
+						outStream.close();
+					}
+				} finally {
+					inStream.close();
+				}
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
 			} catch (IOException e) {
@@ -1859,15 +1882,16 @@ public class view_diary_user_info extends ViewBase_diary {
 			
 			dateInputmode = 1;
 			
-			if(DDayDate == null)
+			Date pickerDate = DDayDate;
+			if(pickerDate == null)
 			{
-				DDayDate = new Date(System.currentTimeMillis());
+				pickerDate = new Date(System.currentTimeMillis());
 			}
 			
 			
 			// A missing D-Day defaults to today only for the picker. It is committed only when the
 			// OK button is pressed.
-			datePicker1.init(Integer.valueOf(DateFormat.format("yyyy", DDayDate).toString()), DDayDate.getMonth(), DDayDate.getDate(), null);
+			datePicker1.init(Integer.valueOf(DateFormat.format("yyyy", pickerDate).toString()), pickerDate.getMonth(), pickerDate.getDate(), null);
 			
 			linearLayoutB.setVisibility(View.VISIBLE);
 			
