@@ -619,6 +619,11 @@ public class view_member_cafe_board extends ViewBase_member_profile {
 						builder.setPositiveButton("확인", new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog, int i) {
 								
+								final cafeBoardItem target= deleteItem;
+								new AsyncTask<Void, Void, ResponseDeleteCafeBoardItem>() {
+									Exception exception= null;
+									@Override
+									protected ResponseDeleteCafeBoardItem doInBackground(Void... voids) {
 								try{
 									CafeManager mng= new CafeManager();
 									mng.setConnectionTimeout(25000);
@@ -629,10 +634,19 @@ public class view_member_cafe_board extends ViewBase_member_profile {
 									req.setCAFE_ID(cafe_id);
 									req.setCLASS(class_value);
 									req.setCATEGORY(category);
-									req.setUNIQ_KEY( deleteItem.getUNIQ_KEY() );
+									req.setUNIQ_KEY( target.getUNIQ_KEY() );
 									req.setPageIndex(1);
 
-									ResponseDeleteCafeBoardItem res = mng.deleteCafeBoardItem(req);
+									return mng.deleteCafeBoardItem(req);
+								} catch (Exception e) {
+									exception= e;
+								}
+								return null;
+									}
+									@Override
+									protected void onPostExecute(ResponseDeleteCafeBoardItem res) {
+								try{
+									if (exception != null) throw exception;
 									if (res != null && res.getResult() ) //서버 삭제 성공시
 									{
 										mainActivity.showToast("선택하신 글이 삭제 되었습니다.");
@@ -645,7 +659,7 @@ public class view_member_cafe_board extends ViewBase_member_profile {
 										data.CLASS = class_value;
 										data.COMM_ID = cafe_id;
 										data.USER_ID = Myinfo.getMyId(mainActivity);
-										data.UNIQ_KEY= deleteItem.getUNIQ_KEY();
+										data.UNIQ_KEY= target.getUNIQ_KEY();
 										activity_comm.viewFlipperHelper.reflesh("11", data);
 										
 									} else {
@@ -655,6 +669,8 @@ public class view_member_cafe_board extends ViewBase_member_profile {
 								} catch (Exception e) {
 									UCSActivitySelector.showActivity_Alert(mainActivity, e, null);
 								}
+									}
+								}.execute();
 								dialog.dismiss();
 
 							}
