@@ -135,7 +135,7 @@ public class view_member_profile_main extends ViewBase_member_profile{
 
 				} catch (Exception e) {
 					exception = e;
-					Log.e("",e.getMessage());
+					Log.e("", String.valueOf(e.getMessage()));
 				}
 				
 				return null;
@@ -488,15 +488,30 @@ public class view_member_profile_main extends ViewBase_member_profile{
 									
 									if(bRet == false)
 									{
-										world ws = new world();
-										ws.setConnectionTimeout(25000);
-										RequestGetProfile req = new RequestGetProfile();
-										req.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
-										req.setRequestorID(Myinfo.getMyId(mainActivity));
-										req.setUSERID(userId);
-										// The like request reuses RequestGetProfile with the same
-										// requestor and target fields.
-										response = ws.updateUserLikePoint(req);
+										new AsyncTask<Void, Void, Response>() {
+											Exception exception = null;
+											@Override
+											protected Response doInBackground(Void... params) {
+												try {
+													world ws = new world();
+													ws.setConnectionTimeout(25000);
+													RequestGetProfile req = new RequestGetProfile();
+													req.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
+													req.setRequestorID(Myinfo.getMyId(mainActivity));
+													req.setUSERID(userId);
+													// The like request reuses RequestGetProfile with the same
+													// requestor and target fields.
+													return ws.updateUserLikePoint(req);
+												} catch (Exception e) {
+													exception = e;
+													return null;
+												}
+											}
+											@Override
+											protected void onPostExecute(Response response) {
+												try {
+												if(exception != null)
+													throw exception;
 										
 										if(response != null && response.getResult() == true)
 										{
@@ -527,6 +542,11 @@ public class view_member_profile_main extends ViewBase_member_profile{
 												textViewLikePoint.setText(String.valueOf(point));
 											}
 										}
+												} catch (Exception e) {
+													UCSActivitySelector.showActivity_Alert(mainActivity, e, null);
+												}
+											}
+										}.execute();
 									}
 									else
 									{
@@ -606,15 +626,29 @@ public class view_member_profile_main extends ViewBase_member_profile{
 								@Override
 								public void onClick(DialogInterface dialog, int which) {
 									dialog.dismiss();
+									new AsyncTask<Void, Void, Response>() {
+										Exception exception = null;
+										@Override
+										protected Response doInBackground(Void... params) {
+											try {
+												world ws = new world();
+												ws.setConnectionTimeout(25000);
+												RequestFaovoriteMember req = new RequestFaovoriteMember();
+												req.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
+												req.setRequestorID(Myinfo.getMyId(mainActivity));
+												req.setFAVORITE_USERID(userId);
+												req.setSetType(1);
+												return ws.setFavoriteMember(req);
+											} catch (Exception e) {
+												exception = e;
+												return null;
+											}
+										}
+										@Override
+										protected void onPostExecute(Response res) {
 									try {
-										world ws = new world();
-										ws.setConnectionTimeout(25000);
-										RequestFaovoriteMember req = new RequestFaovoriteMember();
-										req.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
-										req.setRequestorID(Myinfo.getMyId(mainActivity));
-										req.setFAVORITE_USERID(userId);
-										req.setSetType(1);
-										Response res = ws.setFavoriteMember(req);
+										if(exception != null)
+											throw exception;
 										if(res != null)
 										{
 											if(res.getResult() == true)
@@ -663,6 +697,8 @@ public class view_member_profile_main extends ViewBase_member_profile{
 									} catch (Exception e) {
 										UCSActivitySelector.showActivity_Alert(mainActivity, e, null);
 									}
+										}
+									}.execute();
 
 								}
 							});
@@ -684,15 +720,29 @@ public class view_member_profile_main extends ViewBase_member_profile{
 								@Override
 								public void onClick(DialogInterface dialog, int which) {
 									dialog.dismiss();
+									new AsyncTask<Void, Void, Response>() {
+										Exception exception = null;
+										@Override
+										protected Response doInBackground(Void... params) {
+											try {
+												world ws = new world();
+												ws.setConnectionTimeout(25000);
+												RequestFaovoriteMember req = new RequestFaovoriteMember();
+												req.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
+												req.setRequestorID(Myinfo.getMyId(mainActivity));
+												req.setFAVORITE_USERID(userId);
+												req.setSetType(0);
+												return ws.setFavoriteMember(req);
+											} catch (Exception e) {
+												exception = e;
+												return null;
+											}
+										}
+										@Override
+										protected void onPostExecute(Response res) {
 									try {
-										world ws = new world();
-										ws.setConnectionTimeout(25000);
-										RequestFaovoriteMember req = new RequestFaovoriteMember();
-										req.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
-										req.setRequestorID(Myinfo.getMyId(mainActivity));
-										req.setFAVORITE_USERID(userId);
-										req.setSetType(0);
-										Response res = ws.setFavoriteMember(req);
+										if(exception != null)
+											throw exception;
 										if(res != null)
 										{
 											if(res.getResult() == true)
@@ -740,7 +790,10 @@ public class view_member_profile_main extends ViewBase_member_profile{
 											alert.show();
 										}
 									} catch (Exception e) {
+										UCSActivitySelector.showActivity_Alert(mainActivity, e, null);
 									}
+										}
+									}.execute();
 
 								}
 							});
