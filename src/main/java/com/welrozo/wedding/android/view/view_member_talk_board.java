@@ -261,46 +261,65 @@ public class view_member_talk_board extends ViewBase_member_profile {
 							@Override
 							public void onClick(DialogInterface dialog, int which) {
 
-								try {
+								final talkBoardItem target = deleteItem;
+								new AsyncTask<Void, Void, Void>() {
+									ResponseDeleteTalkBoardItem reply = null;
+									Exception ex = null;
 
-									world mWorld = new world();
-									// Timeout in milliseconds, 25 seconds, as used for the list
-									// request.
-									mWorld.setConnectionTimeout(25000);
+									@Override
+									protected Void doInBackground(Void... params) {
+										try {
+											world mWorld = new world();
+											// Timeout in milliseconds, 25 seconds, as used for the list
+											// request.
+											mWorld.setConnectionTimeout(25000);
 
-									RequestDeleteTalkBoardItem req = new RequestDeleteTalkBoardItem();
-									req.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
-									req.setRequestorID(Myinfo.getMyId(mainActivity));
-									req.setUNIQ_KEY(deleteItem.getUNIQ_KEY());
-									ResponseDeleteTalkBoardItem reply = mWorld.deleteTalkBoardItem(req);
-
-									if (reply != null && reply.getResult()) {
-										mainActivity.showToast("선택하신 글이 삭제 되었습니다.");
-
-										CommContentsData mData = new CommContentsData();
-										mData.SetType = 0;
-										mData.SERVICE = serviceID;
-										mData.CATEGORY = category;
-										mData.CLASS = class_value;
-										mData.COMM_ID = cafe_id;
-										mData.USER_ID = Myinfo.getMyId(mainActivity);
-										mData.UNIQ_KEY = deleteItem.getUNIQ_KEY();
-
-										// Action "11" is sent to both view flippers, so every open
-										// list drops the post with this UNIQ_KEY.
-										if (activity_world.viewFlipperHelper != null)
-											activity_world.viewFlipperHelper.reflesh("11", mData);
-										activity_member_profile.viewFlipperHelper.reflesh("11", mData);
-
-									} else {
-										mainActivity.showToast("선택하신 글의 삭제에 실패 하였습니다.");
+											RequestDeleteTalkBoardItem req = new RequestDeleteTalkBoardItem();
+											req.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
+											req.setRequestorID(Myinfo.getMyId(mainActivity));
+											req.setUNIQ_KEY(target.getUNIQ_KEY());
+											reply = mWorld.deleteTalkBoardItem(req);
+										} catch (Exception e) {
+											ex = e;
+										}
+										return null;
 									}
 
-								} catch (Exception e) {
-									UCSActivitySelector.showActivity_Alert(mainActivity, e, null);
-								}
+									@Override
+									protected void onPostExecute(Void arg) {
+										try {
+											if (ex != null)
+												throw ex;
 
-								// The dialog closes after success, failure or an exception.
+											if (reply != null && reply.getResult()) {
+												mainActivity.showToast("선택하신 글이 삭제 되었습니다.");
+
+												CommContentsData mData = new CommContentsData();
+												mData.SetType = 0;
+												mData.SERVICE = serviceID;
+												mData.CATEGORY = category;
+												mData.CLASS = class_value;
+												mData.COMM_ID = cafe_id;
+												mData.USER_ID = Myinfo.getMyId(mainActivity);
+												mData.UNIQ_KEY = target.getUNIQ_KEY();
+
+												// Action "11" is sent to both view flippers, so every open
+												// list drops the post with this UNIQ_KEY.
+												if (activity_world.viewFlipperHelper != null)
+													activity_world.viewFlipperHelper.reflesh("11", mData);
+												activity_member_profile.viewFlipperHelper.reflesh("11", mData);
+
+											} else {
+												mainActivity.showToast("선택하신 글의 삭제에 실패 하였습니다.");
+											}
+
+										} catch (Exception e) {
+											UCSActivitySelector.showActivity_Alert(mainActivity, e, null);
+										}
+									}
+								}.execute();
+
+								// The dialog closes as soon as the deletion is started.
 								dialog.dismiss();
 							}
 						});
@@ -925,6 +944,7 @@ public class view_member_talk_board extends ViewBase_member_profile {
 			}
 
 			ResponseTalkList reply = null;
+			final int reqIndex = ReqIndex;
 			Exception ex = null;
 
 			@Override
@@ -940,7 +960,7 @@ public class view_member_talk_board extends ViewBase_member_profile {
 					RequestTalkList request = new RequestTalkList();
 					request.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
 					request.setRequestorID(Myinfo.getMyId(mainActivity));
-					request.setPageIndex(ReqIndex);
+					request.setPageIndex(reqIndex);
 					// subSelectedMenuIdx chooses the list type. In searchData, type 5 is the only
 					// one that keeps the user id filter.
 					request.setListType(subSelectedMenuIdx);
@@ -981,7 +1001,7 @@ public class view_member_talk_board extends ViewBase_member_profile {
 					// is null.
 					listview.removeFooterView(footer);
 
-					if (ReqIndex == 1) {
+					if (reqIndex == 1) {
 						TotalCount = 0;
 						// The adapter is backed by array_list, so clearing the adapter also
 						// empties array_list before page 1 is added again.
@@ -991,7 +1011,7 @@ public class view_member_talk_board extends ViewBase_member_profile {
 					if (reply != null && reply.getResult()) {
 						// PageIndex moves forward only after a successful reply, so a failed page
 						// request is tried again with the same index on the next footer tap.
-						PageIndex = ReqIndex;
+						PageIndex = reqIndex;
 						TotalCount = reply.getTotalCount();
 
 						if (TotalCount > 0) {
@@ -1058,7 +1078,7 @@ public class view_member_talk_board extends ViewBase_member_profile {
 					adapter.notifyDataSetChanged();
 
 					// The list jumps to the top only after a page-1 load that returned rows.
-					if (ReqIndex == 1 && array_list.size() > 0)
+					if (reqIndex == 1 && array_list.size() > 0)
 						listview.setSelection(0);
 
 					listView_comm.setVisibility(View.VISIBLE);
