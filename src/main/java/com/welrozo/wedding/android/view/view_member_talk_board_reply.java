@@ -282,6 +282,7 @@ public class view_member_talk_board_reply extends ViewBase_member_profile {
 	 */
 	public void getData() {
 
+		final int reqIndex = ReqIndex;
 		final AsyncTask<Void, Void, Void> task = new AsyncTask<Void, Void, Void>() {
 			
 			ResponseTALKResBoardItems ret = null;
@@ -320,7 +321,7 @@ public class view_member_talk_board_reply extends ViewBase_member_profile {
 					param.setCAFE_ID(cafe_id);
 					param.setCLASS(class_value);
 					param.setCATEGORY(category);
-					param.setPageIndex(ReqIndex);
+					param.setPageIndex(reqIndex);
 					param.setREF_KEY(ref_key);
 					param.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
 					param.setRequestorID(Myinfo.getMyId(mainActivity));
@@ -353,7 +354,7 @@ public class view_member_talk_board_reply extends ViewBase_member_profile {
 			    	
 			    	// Page 1 always rebuilds from the main post, even when the request failed. In
 			    	// that case the list holds only mainItem.
-			    	if (ReqIndex == 1) {
+			    	if (reqIndex == 1) {
 			    		array_list.clear();
 			    		array_list.add(mainItem);
 			    	}
@@ -362,7 +363,7 @@ public class view_member_talk_board_reply extends ViewBase_member_profile {
 			        		
 			    		// PageIndex advances only on a successful result. After a failure, tapping
 			    		// the footer asks for the same page again.
-			    		PageIndex = ReqIndex;
+			    		PageIndex = reqIndex;
 			    		
 						TotalCount = ret.getTotalCount();
 						
@@ -431,7 +432,7 @@ public class view_member_talk_board_reply extends ViewBase_member_profile {
 							
 					// Only a page-1 load moves the scroll position. Loading a later page keeps the
 					// user where they are.
-					if (ReqIndex == 1) {
+					if (reqIndex == 1) {
 						if (!newUniqKey.equals("")) {
 							if (array_list.size() > 0) {
 								//새로 작성한 글로 포커싱, 없으면 맨 처음 글
@@ -796,15 +797,35 @@ public class view_member_talk_board_reply extends ViewBase_member_profile {
 								@Override
 								public void onClick(DialogInterface dialog, int which) {
 									try {
-										world comm = new world();
+										final world comm = new world();
 										comm.setConnectionTimeout(25000);
 
-										RequestDeleteTalkBoardItem param = new RequestDeleteTalkBoardItem();
+										final RequestDeleteTalkBoardItem param = new RequestDeleteTalkBoardItem();
 										param.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
 										param.setRequestorID(Myinfo.getMyId(mainActivity));
 										param.setUNIQ_KEY(deleteItem.getUNIQ_KEY());
 										
-										ResponseDeleteTalkBoardItem ret = comm.deleteTalkResBoardItem(param);
+										final String deleteKey = deleteItem.getUNIQ_KEY();
+										new AsyncTask<Void, Void, Void>() {
+											ResponseDeleteTalkBoardItem ret = null;
+											Exception ExceptionObj = null;
+
+											@Override
+											protected Void doInBackground(Void... args) {
+												try {
+													ret = comm.deleteTalkResBoardItem(param);
+												} catch (Exception e) {
+													ExceptionObj = e;
+												}
+												return null;
+											}
+
+											@Override
+											protected void onPostExecute(Void result) {
+												try {
+													if (ExceptionObj != null) {
+														throw ExceptionObj;
+													}
 
 										// On success, "21" is sent to both flipper helpers so this
 										// list and others reload page 1. On failure, only a toast
@@ -820,7 +841,7 @@ public class view_member_talk_board_reply extends ViewBase_member_profile {
 											item.CLASS = class_value;
 											item.COMM_ID = cafe_id;
 											item.USER_ID = Myinfo.getMyId(mainActivity);
-											item.UNIQ_KEY = deleteItem.getUNIQ_KEY();
+											item.UNIQ_KEY = deleteKey;
 											
 											if(activity_world.viewFlipperHelper != null) {
 												activity_world.viewFlipperHelper.reflesh("21", item);
@@ -833,11 +854,17 @@ public class view_member_talk_board_reply extends ViewBase_member_profile {
 
 											mainActivity.showToast("선택하신 글의 삭제에 실패 하였습니다.");
 										}
+												} catch (Exception ex) {
+													UCSActivitySelector.showActivity_Alert(mainActivity, ex, null);
+													Log.e("", String.valueOf(ex.getMessage()));
+												}
+											}
+										}.execute();
 
 									} catch (Exception ex) {
 
 										UCSActivitySelector.showActivity_Alert(mainActivity, ex, null);
-										Log.e("", ex.getMessage());
+										Log.e("", String.valueOf(ex.getMessage()));
 									}
 									
 									dialog.dismiss();
@@ -977,10 +1004,10 @@ public class view_member_talk_board_reply extends ViewBase_member_profile {
 								@Override
 								public void onClick(DialogInterface dialog, int which) {
 									try {
-										world comm = new world();
+										final world comm = new world();
 										comm.setConnectionTimeout(25000);
 
-										RequestRecommend_Report param = new RequestRecommend_Report();
+										final RequestRecommend_Report param = new RequestRecommend_Report();
 										
 										param.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
 										param.setRequestorID(Myinfo.getMyId(mainActivity));
@@ -1002,7 +1029,27 @@ public class view_member_talk_board_reply extends ViewBase_member_profile {
 										param.setSetType(0);
 										param.setUNIQ_KEY(selectedItem.getUNIQ_KEY());
 												
-										Response ret = comm.UpdateRecommend_Report(param);
+										final talkBoardItem recommendItem = selectedItem;
+										new AsyncTask<Void, Void, Void>() {
+											Response ret = null;
+											Exception ExceptionObj = null;
+
+											@Override
+											protected Void doInBackground(Void... args) {
+												try {
+													ret = comm.UpdateRecommend_Report(param);
+												} catch (Exception e) {
+													ExceptionObj = e;
+												}
+												return null;
+											}
+
+											@Override
+											protected void onPostExecute(Void result) {
+												try {
+													if (ExceptionObj != null) {
+														throw ExceptionObj;
+													}
 
 										if (ret != null && ret.getResult()) {
 											
@@ -1013,7 +1060,7 @@ public class view_member_talk_board_reply extends ViewBase_member_profile {
 													category, 
 													cafe_id, 
 													class_value, 
-													selectedItem.getUNIQ_KEY(),
+													recommendItem.getUNIQ_KEY(),
 													"1");
 											
 											CommContentsData item = new CommContentsData();
@@ -1022,8 +1069,8 @@ public class view_member_talk_board_reply extends ViewBase_member_profile {
 											item.CATEGORY = category;
 											item.CLASS = class_value;
 											item.COMM_ID = cafe_id;
-											item.USER_ID = selectedItem.getUSER_ID();
-											item.UNIQ_KEY = selectedItem.getUNIQ_KEY();
+											item.USER_ID = recommendItem.getUSER_ID();
+											item.UNIQ_KEY = recommendItem.getUNIQ_KEY();
 											item.REF_KEY = param.getREF_KEY();
 											
 											// "3" raises the count locally through reflesh instead
@@ -1051,6 +1098,11 @@ public class view_member_talk_board_reply extends ViewBase_member_profile {
 
 											doneDialog.show();
 										}
+												} catch (Exception ex) {
+													UCSActivitySelector.showActivity_Alert(mainActivity, ex, null);
+												}
+											}
+										}.execute();
 
 
 									} catch (Exception ex) {
