@@ -58,6 +58,7 @@ public class view_univ_around_map extends ViewBase_univ {
     ArrayList<UCSAddress> addressList;
     List<Address> geocodeResults;
     String[] searchList;
+    MyLocationOverlay myLocationOverlay = null;
 
 	public view_univ_around_map(UCSMapActivity parent) {
 		super(parent);
@@ -221,12 +222,14 @@ public class view_univ_around_map extends ViewBase_univ {
 
     public void makeUserList() {
         try {
-            // The request runs off the UI thread. It reads category, searchText and
-            // currentLocation when doInBackground runs, not when the task is created. Results are
+            // The request runs off the UI thread. It reads category and searchText when
+            // doInBackground runs; currentLocation is copied when the task is created. Results are
             // applied in onPostExecute on the UI thread.
             new AsyncTask<Void, Void, Void>() {
                 ResponseUnivList responseUnivList = null;
                 Exception exception = null;
+                final String requestLatitude = String.valueOf(currentLocation.getLatitude());
+                final String requestLongitude = String.valueOf(currentLocation.getLongitude());
 
                 @Override
                 protected void onPreExecute() {
@@ -252,8 +255,8 @@ public class view_univ_around_map extends ViewBase_univ {
                     // t sends t + 1.
                     request.setyear_type(category + 1);
                     request.setcompany_name(searchText);
-                    request.setlatitude(String.valueOf(currentLocation.getLatitude()));
-                    request.setlongitude(String.valueOf(currentLocation.getLongitude()));
+                    request.setlatitude(requestLatitude);
+                    request.setlongitude(requestLongitude);
                     request.setcounselType(0);
                     try {
                         responseUnivList = univServer.GetAroundCompanyList(request);
@@ -338,12 +341,14 @@ public class view_univ_around_map extends ViewBase_univ {
 
 
                         // A new location overlay is added on each refresh. The previous one was
-                        // removed by the clear above.
+                        // removed and disabled by the clear above.
                         MyLocationOverlay ucsMyLocation = new MyLocationOverlay(mainActivity, mapView);
                         ucsMyLocation.enableMyLocation();
                         mapView.getOverlays().add(ucsMyLocation);
+                        myLocationOverlay = ucsMyLocation;
 
                     } catch (Exception ex) {
+                        UCSActivitySelector.showActivity_Alert(mainActivity, ex, null);
                     }
                     super.onPostExecute(result);
                 }
@@ -362,6 +367,10 @@ public class view_univ_around_map extends ViewBase_univ {
 	{
 		try
 		{
+			if (myLocationOverlay != null) {
+				myLocationOverlay.disableMyLocation();
+				myLocationOverlay = null;
+			}
 			mapOverlays.clear();
             for (CompanyMarker marker : markerList) {
                 if (marker.getMarkerImage() != null)
