@@ -165,7 +165,8 @@ public class view_univ_board extends ViewBase_univ {
 							// Returning false leaves the editor action unconsumed, so the default
 							// IME handling still runs after the search starts.
 							if (actionId == EditorInfo.IME_ACTION_DONE
-									|| (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+									|| (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
+											&& event.getAction() == KeyEvent.ACTION_DOWN)) {
 								searchData();
 							}
 							return false;
@@ -649,49 +650,76 @@ public class view_univ_board extends ViewBase_univ {
 											int whichButton) {
 										try {
 
-											univ_info univ_info_object = new univ_info();
-											univ_info_object
-													.setConnectionTimeout(25000);
-											RequestDeleteUnivBoardItem param = new RequestDeleteUnivBoardItem();
-											param.setRequestorPassword(Myinfo
-													.getMyPassword(mainActivity));
-											param.setRequestorID(Myinfo
-													.getMyId(mainActivity));
-											param.setCOMPANY_ID(companyID);
-											param.setCLASS(class_value);
-											param.setCATEGORY(category);
-											param.setUNIQ_KEY(deleteItem
-													.getUNIQ_KEY());
-											// The delete request always carries page index 1.
-											param.setPageIndex(1);
+											final UnivBoardItem targetItem = deleteItem;
+											new AsyncTask<Void, Void, ResponseDeleteUnivBoardItem>() {
+												Exception exception = null;
 
-											ResponseDeleteUnivBoardItem responseDeleteUnivBoardItem = univ_info_object
-													.deleteUnivBoardItem(param);
-											if (responseDeleteUnivBoardItem != null
-													&& responseDeleteUnivBoardItem
-															.getResult()) {
-												mainActivity
-														.showToast("선택하신 글이 삭제 되었습니다.");
+												@Override
+												protected ResponseDeleteUnivBoardItem doInBackground(
+														Void... params) {
+													try {
+														univ_info univ_info_object = new univ_info();
+														univ_info_object
+																.setConnectionTimeout(25000);
+														RequestDeleteUnivBoardItem param = new RequestDeleteUnivBoardItem();
+														param.setRequestorPassword(Myinfo
+																.getMyPassword(mainActivity));
+														param.setRequestorID(Myinfo
+																.getMyId(mainActivity));
+														param.setCOMPANY_ID(companyID);
+														param.setCLASS(class_value);
+														param.setCATEGORY(category);
+														param.setUNIQ_KEY(targetItem
+																.getUNIQ_KEY());
+														// The delete request always carries page index 1.
+														param.setPageIndex(1);
 
-												CommContentsData commParams = new CommContentsData();
-												commParams.SetType = 0;
-												commParams.SERVICE = serviceID;
-												commParams.CATEGORY = category;
-												commParams.CLASS = class_value;
-												commParams.COMM_ID = companyID;
-												commParams.USER_ID = Myinfo
-														.getMyId(mainActivity);
-												commParams.UNIQ_KEY = deleteItem
-														.getUNIQ_KEY();
-												// This action name must match the one reflesh below
-												// handles to remove the row by UNIQ_KEY; no list
-												// reload is made after a successful delete.
-												activity_univ.viewFlipperHelper
-														.reflesh("univ_broard_delete", commParams);
-											} else {
-												mainActivity
-														.showToast("선택하신 글의 삭제에 실패 하였습니다.");
-											}
+														return univ_info_object
+																.deleteUnivBoardItem(param);
+													} catch (Exception ex) {
+														exception = ex;
+													}
+													return null;
+												}
+
+												@Override
+												protected void onPostExecute(
+														ResponseDeleteUnivBoardItem responseDeleteUnivBoardItem) {
+													try {
+														if (exception != null) {
+															UCSActivitySelector
+																	.showActivity_Alert(
+																			mainActivity, exception,
+																			null);
+														} else if (responseDeleteUnivBoardItem != null
+																&& responseDeleteUnivBoardItem
+																		.getResult()) {
+															mainActivity
+																	.showToast("선택하신 글이 삭제 되었습니다.");
+
+															CommContentsData commParams = new CommContentsData();
+															commParams.SetType = 0;
+															commParams.SERVICE = serviceID;
+															commParams.CATEGORY = category;
+															commParams.CLASS = class_value;
+															commParams.COMM_ID = companyID;
+															commParams.USER_ID = Myinfo
+																	.getMyId(mainActivity);
+															commParams.UNIQ_KEY = targetItem
+																	.getUNIQ_KEY();
+															// This action name must match the one reflesh below
+															// handles to remove the row by UNIQ_KEY; no list
+															// reload is made after a successful delete.
+															activity_univ.viewFlipperHelper
+																	.reflesh("univ_broard_delete", commParams);
+														} else {
+															mainActivity
+																	.showToast("선택하신 글의 삭제에 실패 하였습니다.");
+														}
+													} catch (Exception ex) {
+													}
+												}
+											}.execute();
 
 										} catch (Exception ex) {
 											UCSActivitySelector
