@@ -203,6 +203,7 @@ public class view_univ_board_reply extends ViewBase_univ {
 			// The list is emptied and hidden until the first page arrives. ReqIndex 1 makes
 			// getData rebuild from mainItem.
 			array_list.clear();
+			adapter.notifyDataSetChanged();
 			this.listview.setVisibility(View.INVISIBLE);
 			this.Myid = Myinfo.getMyId(mainActivity);
 			newUniqKey = "";
@@ -302,6 +303,7 @@ public class view_univ_board_reply extends ViewBase_univ {
 			// array_list also backs the adapter. Callers set ReqIndex first.
 			new AsyncTask<Void, Void, Void>() {  
 				ResponseUnivResBoardItems responseUnivResBoardItems = null;
+				int reqIndex = ReqIndex;
 		     	Exception e = null;
 		     	@Override
 		     	protected void onPreExecute() { 
@@ -328,7 +330,7 @@ public class view_univ_board_reply extends ViewBase_univ {
 		        		request.setCOMPANY_ID(companyID);
 		        		request.setCLASS(class_value);
 		        		request.setCATEGORY(category);
-		        		request.setPageIndex(ReqIndex);
+		        		request.setPageIndex(reqIndex);
 		        		request.setREF_KEY(ref_key);
 		        		
 		        		request.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
@@ -358,7 +360,7 @@ public class view_univ_board_reply extends ViewBase_univ {
 		    				// A first-page load rebuilds the list from scratch. Index 0 is always
 		    				// mainItem, and getItemViewType relies on that to draw it as the main
 		    				// post.
-		    				if(ReqIndex == 1){
+		    				if(reqIndex == 1){
 		    					array_list.clear();
 		    					array_list.add(mainItem);
 		    				}
@@ -368,7 +370,7 @@ public class view_univ_board_reply extends ViewBase_univ {
 		    					// PageIndex moves only on a successful response. A failed request
 		    					// leaves it alone, so the next footer tap asks for the same page
 		    					// again.
-		    					PageIndex = ReqIndex;
+		    					PageIndex = reqIndex;
 		        				TotalCount = responseUnivResBoardItems.getTotalCount();
 		        				
 		    					if(TotalCount > 0)
@@ -435,7 +437,7 @@ public class view_univ_board_reply extends ViewBase_univ {
 		    				// After a first-page reload that follows a new post, the list scrolls
 		    				// to the row with newUniqKey, or to row 0 if no row matches. The key
 		    				// is then cleared so later reloads start at the top.
-		    				if(ReqIndex == 1){
+		    				if(reqIndex == 1){
 		    					if(!newUniqKey.equals("")){
 		    						if(array_list.size() > 0){
 		    							int index = 0;
@@ -745,10 +747,10 @@ public class view_univ_board_reply extends ViewBase_univ {
 							{
 								try
 								{
-									univ_info univService = new univ_info();
+									final univ_info univService = new univ_info();
 									univService.setConnectionTimeout(25000);
 									
-									RequestDeleteUnivBoardItem request = new RequestDeleteUnivBoardItem();
+									final RequestDeleteUnivBoardItem request = new RequestDeleteUnivBoardItem();
 									request.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
 					        		request.setRequestorID(Myinfo.getMyId(mainActivity));
 					        		
@@ -757,7 +759,23 @@ public class view_univ_board_reply extends ViewBase_univ {
 					        		request.setCATEGORY(category);
 					        		request.setUNIQ_KEY(deleteItem.getUNIQ_KEY());
 					        		request.setPageIndex(1);
-									ResponseDeleteUnivBoardItem responseDeleteUnivBoardItem = univService.deleteUnivResBoardItem(request);
+									final UnivBoardItem targetItem = deleteItem;
+									new AsyncTask<Void, Void, ResponseDeleteUnivBoardItem>() {
+										Exception error = null;
+										@Override
+										protected ResponseDeleteUnivBoardItem doInBackground(Void... param) {
+											try{
+												return univService.deleteUnivResBoardItem(request);
+											}catch(Exception ex){
+												error = ex;
+												return null;
+											}
+										}
+										@Override
+										protected void onPostExecute(ResponseDeleteUnivBoardItem responseDeleteUnivBoardItem) {
+								try
+								{
+									if(error != null) throw error;
 									
 						    		
 						        	if(responseDeleteUnivBoardItem != null)
@@ -773,7 +791,7 @@ public class view_univ_board_reply extends ViewBase_univ {
 											value.CLASS = class_value;
 											value.COMM_ID = companyID;
 											value.USER_ID = Myinfo.getMyId(mainActivity);
-											value.UNIQ_KEY = deleteItem.getUNIQ_KEY();
+											value.UNIQ_KEY = targetItem.getUNIQ_KEY();
 						        			
 						        			
 						        			// A successful delete broadcasts "univ_board_r_d",
@@ -789,7 +807,13 @@ public class view_univ_board_reply extends ViewBase_univ {
 						        	}
 								}catch(Exception e){
 									UCSActivitySelector.showActivity_Alert(mainActivity,e,null);
-									Log.e("", e.getMessage());
+									Log.e("", String.valueOf(e.getMessage()));
+								}
+										}
+									}.execute();
+								}catch(Exception e){
+									UCSActivitySelector.showActivity_Alert(mainActivity,e,null);
+									Log.e("", String.valueOf(e.getMessage()));
 								}
 								
 								dlg.dismiss();
@@ -907,10 +931,10 @@ public class view_univ_board_reply extends ViewBase_univ {
 									{  
 										try
 										{
-											univ_info univService = new univ_info();
+											final univ_info univService = new univ_info();
 											univService.setConnectionTimeout(25000);
 											
-											RequestRecommend_Report request = new RequestRecommend_Report();
+											final RequestRecommend_Report request = new RequestRecommend_Report();
 											request.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
 							        		request.setRequestorID(Myinfo.getMyId(mainActivity));
 							        		
@@ -930,14 +954,30 @@ public class view_univ_board_reply extends ViewBase_univ {
 														request.setSetType(0);
 														request.setUNIQ_KEY(selectedItem.getUNIQ_KEY());
 								        		
-												Response result = univService.UpdateRecommend_Report(request);
+												final UnivBoardItem targetItem = selectedItem;
+												new AsyncTask<Void, Void, Response>() {
+													Exception error = null;
+													@Override
+													protected Response doInBackground(Void... param) {
+														try{
+															return univService.UpdateRecommend_Report(request);
+														}catch(Exception ex){
+															error = ex;
+															return null;
+														}
+													}
+													@Override
+													protected void onPostExecute(Response result) {
+										try
+										{
+												if(error != null) throw error;
 									    		
 												// The local record is written only after the server
 												// accepts the recommendation. The "univ_board_r"
 												// broadcast then raises the count shown in this list
 												// and in the board list through reflesh.
 												if(result != null && result.getResult()){
-													UcsDB.GetUCSDB(mainActivity).addRecommedState(serviceID, category, companyID,class_value, selectedItem.getUNIQ_KEY(), "1");//추천에 성공했으면 디비 업데이트
+													UcsDB.GetUCSDB(mainActivity).addRecommedState(serviceID, category, companyID,class_value, targetItem.getUNIQ_KEY(), "1");//추천에 성공했으면 디비 업데이트
 													
 													CommContentsData value = new CommContentsData();
 													value.SetType = 0;
@@ -945,8 +985,8 @@ public class view_univ_board_reply extends ViewBase_univ {
 													value.CATEGORY = category;
 													value.CLASS = class_value; 
 													value.COMM_ID = companyID;
-													value.USER_ID = selectedItem.getUSER_ID();
-													value.UNIQ_KEY = selectedItem.getUNIQ_KEY();
+													value.USER_ID = targetItem.getUSER_ID();
+													value.UNIQ_KEY = targetItem.getUNIQ_KEY();
 													value.REF_KEY = request.getREF_KEY();
 													activity_univ.viewFlipperHelper.reflesh("univ_board_r", value);
 													
@@ -964,6 +1004,11 @@ public class view_univ_board_reply extends ViewBase_univ {
 							        	 
 										}catch(Exception e){
 											
+											UCSActivitySelector.showActivity_Alert(mainActivity,e,null);
+										}
+													}
+												}.execute();
+										}catch(Exception e){
 											UCSActivitySelector.showActivity_Alert(mainActivity,e,null);
 										}
 									}
