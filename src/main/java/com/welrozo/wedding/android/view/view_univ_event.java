@@ -114,10 +114,11 @@ public class view_univ_event extends ViewBase_univ {
 				@Override
 				public boolean onEditorAction(TextView v, int actionId, KeyEvent event) 
 				{
-					// A search runs on the Done action or on an Enter key event. Returning false
+					// A search runs on the Done action or on an Enter key-down event. Returning false
 					// lets the default editor handling continue.
 					if(actionId==EditorInfo.IME_ACTION_DONE 
-		            		|| (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER))
+		            		|| (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
+		            				&& event.getAction() == KeyEvent.ACTION_DOWN))
 					{
 						searchTxt = v.getText().toString();
 						searchData();		
@@ -459,7 +460,7 @@ public class AdapterListView extends ArrayAdapter<WeddingEvent>
 						ReqIndex = PageIndex + 1;
 						getData();
 					}
-					else
+					else if(position < array_list.size())
 					{
 						// 1. 선택된 내용 저장.
 						selectedItem = array_list.get(position);
