@@ -171,12 +171,18 @@ public class view_univ_event_detail extends ViewBase_univ {
 				
 				// START_DATE and END_DATE must hold at least 8 characters. Characters 0-4, 4-6 and
 				// 6-8 are joined with dashes, so "ABCDEFGH" becomes "ABCD-EF-GH". A shorter or
-				// null value throws, and the outer catch then skips the period, the logo and all
-				// photo slots.
-				String startDate = weddingEventData.getSTART_DATE().substring(0,4) +"-" + weddingEventData.getSTART_DATE().substring(4,6) +"-"+ weddingEventData.getSTART_DATE().substring(6,8);
-				String endDate = weddingEventData.getEND_DATE().substring(0,4) +"-" + weddingEventData.getEND_DATE().substring(4,6) +"-"+ weddingEventData.getEND_DATE().substring(6,8);
-								
-				textViewPeriod.setText(startDate + " ~ "+ endDate);
+				// null value leaves the period empty, and the logo and photo slots are still
+				// shown.
+				try
+				{
+					String startDate = weddingEventData.getSTART_DATE().substring(0,4) +"-" + weddingEventData.getSTART_DATE().substring(4,6) +"-"+ weddingEventData.getSTART_DATE().substring(6,8);
+					String endDate = weddingEventData.getEND_DATE().substring(0,4) +"-" + weddingEventData.getEND_DATE().substring(4,6) +"-"+ weddingEventData.getEND_DATE().substring(6,8);
+									
+					textViewPeriod.setText(startDate + " ~ "+ endDate);
+				}
+				catch (Exception e) {
+					textViewPeriod.setText("");
+				}
 				
 				// 1. 업체 로고 
 				if (weddingEventData.getCOMPANY_ID() != null && !weddingEventData.getCOMPANY_ID().equals(""))
