@@ -384,7 +384,7 @@ public class view_univ_main extends ViewBase_univ {
 					((activity_univ) mainActivity).showLoadingPanel();
 
 					// The footer row stays hidden while the request runs; onPostExecute replaces
-					// it.
+					// it, or shows it again after a failure.
 					if (footer != null)
 						footer.setVisibility(View.GONE);
 				} catch (Exception e) {
@@ -443,6 +443,8 @@ public class view_univ_main extends ViewBase_univ {
 					imm.hideSoftInputFromWindow(editTextUserName.getWindowToken(), 0);
 					
 					if (e != null) {
+						if (footer != null)
+							footer.setVisibility(View.VISIBLE);
 						UCSActivitySelector.showActivity_Alert(mainActivity, e,
 								null);
 						super.onPostExecute(result);
@@ -614,10 +616,11 @@ public class view_univ_main extends ViewBase_univ {
 			public void onClick(View v) {
 				try {
 					selectedItem = (univItem) v.getTag();
+					final univItem item = selectedItem;
 
-					main_service main_service = new main_service();
+					final main_service main_service = new main_service();
 					main_service.setConnectionTimeout(25000);
-					RequestGetUnivItem RequestGetUnivItem = new RequestGetUnivItem();
+					final RequestGetUnivItem RequestGetUnivItem = new RequestGetUnivItem();
 
 					RequestGetUnivItem.setRequestorPassword(Myinfo
 							.getMyPassword(mainActivity));
@@ -626,22 +629,38 @@ public class view_univ_main extends ViewBase_univ {
 					RequestGetUnivItem.setCOMPANY_ID(selectedItem
 							.getCOMPANY_ID());
 
-					ResponseUnivItem res = main_service
-							.GetUnivItem(RequestGetUnivItem);
+					new AsyncTask<Void, Void, ResponseUnivItem>() {
+						@Override
+						protected ResponseUnivItem doInBackground(Void... params) {
+							try {
+								return main_service
+										.GetUnivItem(RequestGetUnivItem);
+							} catch (Exception ex) {
+								return null;
+							}
+						}
 
-					if (res != null && res.getResult()) {
-						boolean isChatView = res.getMsgCode() == 1 ? true
-								: false;
-						ViewBase view = ViewBase_univ.getView(
-								view_univ_company_datail.class, mainActivity);
-						((view_univ_company_datail) view).setData(
-								selectedItem.getCOMPANY_NAME(),
-								selectedItem.getCOMPANY_ID(),
-								selectedItem.getHOMEPAGE(),
-								selectedItem.getLINK_COUNT(), res.getINTRO(),
-								isChatView);
-						activity_univ.viewFlipperHelper.show(view, -1);
-					}
+						@Override
+						protected void onPostExecute(ResponseUnivItem res) {
+							try {
+								if (res != null && res.getResult()) {
+									boolean isChatView = res.getMsgCode() == 1 ? true
+											: false;
+									ViewBase view = ViewBase_univ.getView(
+											view_univ_company_datail.class, mainActivity);
+									((view_univ_company_datail) view).setData(
+											item.getCOMPANY_NAME(),
+											item.getCOMPANY_ID(),
+											item.getHOMEPAGE(),
+											item.getLINK_COUNT(), res.getINTRO(),
+											isChatView);
+									activity_univ.viewFlipperHelper.show(view, -1);
+								}
+							} catch (Exception ex) {
+
+							}
+						}
+					}.execute();
 				} catch (Exception ex) {
 
 				}
@@ -669,9 +688,9 @@ public class view_univ_main extends ViewBase_univ {
 											int which) {
 										try {
 
-											univ_info univ_info = new univ_info();
+											final univ_info univ_info = new univ_info();
 											univ_info.setConnectionTimeout(25000);
-											RequestFaovoriteMember RequestFaovoriteMember = new RequestFaovoriteMember();
+											final RequestFaovoriteMember RequestFaovoriteMember = new RequestFaovoriteMember();
 
 											RequestFaovoriteMember.setRequestorPassword(Myinfo
 													.getMyPassword(mainActivity));
@@ -686,55 +705,72 @@ public class view_univ_main extends ViewBase_univ {
 											RequestFaovoriteMember
 													.setSetType(1);
 
-											Response res = univ_info
-													.setFavoriteCompany(RequestFaovoriteMember);
+											final univItem item = selectedItem;
+											new AsyncTask<Void, Void, Response>() {
+												@Override
+												protected Response doInBackground(Void... params) {
+													try {
+														return univ_info
+																.setFavoriteCompany(RequestFaovoriteMember);
+													} catch (Exception ex) {
+														return null;
+													}
+												}
 
-											if (res != null && res.getResult()) {
-												// The row is removed by object reference, the same
-												// item that was taken from the button tag.
-												array_list
-														.remove(selectedItem);
-												adapter.notifyDataSetChanged();
+												@Override
+												protected void onPostExecute(Response res) {
+													try {
+														if (res != null && res.getResult()) {
+															// The row is removed by object reference, the same
+															// item that was taken from the button tag.
+															array_list
+																	.remove(item);
+															adapter.notifyDataSetChanged();
 
-												AlertDialog.Builder alertbox = new AlertDialog.Builder(
-														mainActivity);
-												alertbox.setTitle(R.string.app_name);
-												alertbox.setMessage("관심업체에서 해제 되었습니다.");
-												alertbox.setNegativeButton(
-														"닫기",
-														new DialogInterface.OnClickListener() {
+															AlertDialog.Builder alertbox = new AlertDialog.Builder(
+																	mainActivity);
+															alertbox.setTitle(R.string.app_name);
+															alertbox.setMessage("관심업체에서 해제 되었습니다.");
+															alertbox.setNegativeButton(
+																	"닫기",
+																	new DialogInterface.OnClickListener() {
 
-															@Override
-															public void onClick(
-																	DialogInterface dlg,
-																	int which) {
-																dlg.dismiss();
-															}
-														});
+																		@Override
+																		public void onClick(
+																				DialogInterface dlg,
+																				int which) {
+																			dlg.dismiss();
+																		}
+																	});
 
-												alertbox.show();
-											} else {
-												AlertDialog.Builder alertbox = new AlertDialog.Builder(
-														mainActivity);
-												alertbox.setTitle(R.string.app_name);
-												if (null != res)
-													alertbox.setMessage(res
-															.getMsg());
-												else
-													alertbox.setMessage("실패하였습니다.");
-												alertbox.setNegativeButton(
-														"닫기",
-														new DialogInterface.OnClickListener() {
+															alertbox.show();
+														} else {
+															AlertDialog.Builder alertbox = new AlertDialog.Builder(
+																	mainActivity);
+															alertbox.setTitle(R.string.app_name);
+															if (null != res)
+																alertbox.setMessage(res
+																		.getMsg());
+															else
+																alertbox.setMessage("실패하였습니다.");
+															alertbox.setNegativeButton(
+																	"닫기",
+																	new DialogInterface.OnClickListener() {
 
-															@Override
-															public void onClick(
-																	DialogInterface dlg,
-																	int which) {
-																dlg.dismiss();
-															}
-														});
-												alertbox.show();
-											}
+																		@Override
+																		public void onClick(
+																				DialogInterface dlg,
+																				int which) {
+																			dlg.dismiss();
+																		}
+																	});
+															alertbox.show();
+														}
+													} catch (Exception ex) {
+
+													}
+												}
+											}.execute();
 										} catch (Exception ex) {
 
 										}
@@ -753,9 +789,9 @@ public class view_univ_main extends ViewBase_univ {
 						alertbox.show();
 					} else {
 
-						univ_info univ_info = new univ_info();
+						final univ_info univ_info = new univ_info();
 						univ_info.setConnectionTimeout(25000);
-						RequestFaovoriteMember RequestFaovoriteMember = new RequestFaovoriteMember();
+						final RequestFaovoriteMember RequestFaovoriteMember = new RequestFaovoriteMember();
 
 						RequestFaovoriteMember.setRequestorPassword(Myinfo
 								.getMyPassword(mainActivity));
@@ -765,45 +801,61 @@ public class view_univ_main extends ViewBase_univ {
 								.setFAVORITE_USERID(selectedItem.getCOMPANY_ID());
 						RequestFaovoriteMember.setSetType(0);
 
-						Response res = univ_info
-								.setFavoriteCompany(RequestFaovoriteMember);
+						new AsyncTask<Void, Void, Response>() {
+							@Override
+							protected Response doInBackground(Void... params) {
+								try {
+									return univ_info
+											.setFavoriteCompany(RequestFaovoriteMember);
+								} catch (Exception ex) {
+									return null;
+								}
+							}
 
-						if (res != null && res.getResult()) {
-							AlertDialog.Builder alertbox = new AlertDialog.Builder(
-									mainActivity);
-							alertbox.setTitle(R.string.app_name);
-							alertbox.setMessage("관심업체로 등록되었습니다.");
-							alertbox.setNegativeButton("닫기",
-									new DialogInterface.OnClickListener() {
+							@Override
+							protected void onPostExecute(Response res) {
+								try {
+									if (res != null && res.getResult()) {
+										AlertDialog.Builder alertbox = new AlertDialog.Builder(
+												mainActivity);
+										alertbox.setTitle(R.string.app_name);
+										alertbox.setMessage("관심업체로 등록되었습니다.");
+										alertbox.setNegativeButton("닫기",
+												new DialogInterface.OnClickListener() {
 
-										@Override
-										public void onClick(
-												DialogInterface dlg, int which) {
-											dlg.dismiss();
-										}
-									});
+													@Override
+													public void onClick(
+															DialogInterface dlg, int which) {
+														dlg.dismiss();
+													}
+												});
 
-							alertbox.show();
-						} else {
-							AlertDialog.Builder alertbox = new AlertDialog.Builder(
-									mainActivity);
-							alertbox.setTitle(R.string.app_name);
-							if (null != res)
-								alertbox.setMessage(res.getMsg());
-							else
-								alertbox.setMessage("실패하였습니다.");
-							alertbox.setNegativeButton("닫기",
-									new DialogInterface.OnClickListener() {
+										alertbox.show();
+									} else {
+										AlertDialog.Builder alertbox = new AlertDialog.Builder(
+												mainActivity);
+										alertbox.setTitle(R.string.app_name);
+										if (null != res)
+											alertbox.setMessage(res.getMsg());
+										else
+											alertbox.setMessage("실패하였습니다.");
+										alertbox.setNegativeButton("닫기",
+												new DialogInterface.OnClickListener() {
 
-										@Override
-										public void onClick(
-												DialogInterface dlg, int which) {
-											dlg.dismiss();
-										}
-									});
+													@Override
+													public void onClick(
+															DialogInterface dlg, int which) {
+														dlg.dismiss();
+													}
+												});
 
-							alertbox.show();
-						}
+										alertbox.show();
+									}
+								} catch (Exception ex) {
+									Log.e("", String.valueOf(ex.getMessage()));
+								}
+							}
+						}.execute();
 					}
 				} catch (Exception ex) {
 					Log.e("", String.valueOf(ex.getMessage()));
@@ -995,7 +1047,7 @@ public class view_univ_main extends ViewBase_univ {
 							ReqIndex = PageIndex + 1;
 
 							getData();
-						} else {
+						} else if (position < array_list.size()) {
 							selectedItem = array_list.get(position);
 
 							// toggle the expanded intro text
