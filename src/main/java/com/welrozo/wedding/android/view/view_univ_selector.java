@@ -968,9 +968,10 @@ public class view_univ_selector extends ViewBase_univ {
             protected void onPostExecute(Void unused) {
             	try {
                 	if(userException != null) {
+                		if(footer != null) footer.setVisibility(View.VISIBLE);
                 		UCSActivitySelector.showActivity_Alert(mainActivity, userException, null);
                 		// The early return still runs the finally block, so the loading panel
-                		// closes. The footer stays hidden, and the list keeps its current rows.
+                		// closes. The footer is shown again, and the list keeps its current rows.
                 		super.onPostExecute(unused);
                 		return;
                 	}
@@ -1068,7 +1069,7 @@ public class view_univ_selector extends ViewBase_univ {
 						if (hasMoreData && position == array_list.size()) {
 							ReqIndex = PageIndex + 1;
 							getData();
-						} else {
+						} else if (position < array_list.size()) {
 							selectedItem = array_list.get(position);
 							ViewBase detailView = ViewBase_univ.getView(view_univ_event_detail.class, mainActivity);
 							((view_univ_event_detail)detailView).setData(selectedItem);
