@@ -289,8 +289,10 @@ public class view_univ_tip extends ViewBase_univ {
             protected void onPostExecute(Void result) {
                 try {
                     // The return still runs the finally block, so the loading panel closes. The
-                    // rows are kept, and the footer stays hidden.
+                    // rows are kept, and the footer is shown again for a retry.
                     if (exception != null) {
+                        if (footer != null)
+                            footer.setVisibility(View.VISIBLE);
                         UCSActivitySelector.showActivity_Alert(
                                 mainActivity, exception, null);
                         super.onPostExecute(result);
@@ -394,6 +396,9 @@ public class view_univ_tip extends ViewBase_univ {
                             getData();
                             return;
                         }
+
+                        if (position >= array_list.size())
+                            return;
 
                         selectedItem = array_list.get(position);
                         ViewBase viewBase = ViewBase_univ.getView(view_univ_tip_detail.class, mainActivity);
