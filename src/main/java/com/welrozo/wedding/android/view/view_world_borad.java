@@ -220,6 +220,8 @@ public class view_world_borad extends ViewBase_world {
 
 				ResponseTalkList responseTalkList = null;
 
+				final int reqPage = ReqIndex;
+
 				@Override
 				protected void onPreExecute() {
 					super.onPreExecute();
@@ -239,7 +241,7 @@ public class view_world_borad extends ViewBase_world {
 
 						request.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
 						request.setRequestorID(Myinfo.getMyId(mainActivity));
-						request.setPageIndex(ReqIndex);
+						request.setPageIndex(reqPage);
 						request.setListType(subSelectedMenuIdx);
 					  //gps업데이트
 						UcsLocation.updateCurrentLocation(mainActivity);
@@ -276,6 +278,7 @@ public class view_world_borad extends ViewBase_world {
 							return;
 						}
 
+						int ReqIndex = reqPage;
 						// The current footer must be removed before the field is reassigned below.
 						// Otherwise the old footer stays attached and a second one is added.
 						listview.removeFooterView(footer);
@@ -808,6 +811,11 @@ public class view_world_borad extends ViewBase_world {
 				        alertDialog.setPositiveButton("확인",
 				                new DialogInterface.OnClickListener() {
 				                    public void onClick(DialogInterface dialog, int which) {
+				                        new AsyncTask<Void, Void, Void>() {
+				                        Exception error = null;
+				                        ResponseDeleteTalkBoardItem response = null;
+				                        @Override
+				                        protected Void doInBackground(Void... args) {
 				                        try {
 				                        	//delete
 				                        	world requestService = new world();
@@ -820,7 +828,16 @@ public class view_world_borad extends ViewBase_world {
 											request.setRequestorID(Myinfo.getMyId(mainActivity));
 											request.setUNIQ_KEY(deleteItem.getUNIQ_KEY());
 
-											ResponseDeleteTalkBoardItem response = requestService.deleteTalkBoardItem(request);
+											response = requestService.deleteTalkBoardItem(request);
+				                        } catch (Exception ex) {
+				                        	error = ex;
+				                        }
+				                        return null;
+				                        }
+				                        @Override
+				                        protected void onPostExecute(Void result) {
+				                        try {
+				                        	if (error != null) throw error;
 
 											if (response != null && response.getResult()){
 
@@ -855,6 +872,8 @@ public class view_world_borad extends ViewBase_world {
 				                        	UCSActivitySelector.showActivity_Alert(mainActivity, ex, null);
 
 				                        }
+				                        }
+				                        }.execute();
 				                        dialog.dismiss();
 				                    }
 				                });
