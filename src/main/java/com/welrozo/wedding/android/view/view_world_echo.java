@@ -771,31 +771,52 @@ public class view_world_echo extends ViewBase_world
 			        {
 					    public void onClick(DialogInterface dialog, int whichButton)
 					    {
-					    	echo_service service = new echo_service();
+					    	final EchoItem target = selectedItem;
+					    	final echo_service service = new echo_service();
 			        		service.setConnectionTimeout(25 * 1000);
 			        		
-			        		RequestSkipEchoReply request = new RequestSkipEchoReply();
-			        		request.setUNIQ_KEY(selectedItem.getUNIQ_KEY());
+			        		final RequestSkipEchoReply request = new RequestSkipEchoReply();
+			        		request.setUNIQ_KEY(target.getUNIQ_KEY());
 			        		request.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
 			        		request.setRequestorID(Myinfo.getMyId(mainActivity));
 			        		
-			        		try
+			        		new AsyncTask<Void, Void, Response>()
 			        		{
-			        			Response response = service.skipEchoReply(request);
+			        			Exception exception = null;
+			        			
+			        			@Override
+			        			protected Response doInBackground(Void... params)
+			        			{
+			        				try
+			        				{
+			        					return service.skipEchoReply(request);
+			        				}
+			        				catch(Exception ex)
+			        				{
+			        					exception = ex;
+			        					return null;
+			        				}
+			        			}
+			        			
+			        			@Override
+			        			protected void onPostExecute(Response response)
+			        			{
+			        			if(exception != null)
+			        			{
+			        				UCSActivitySelector.showActivity_Alert(mainActivity, exception, null);
+			        				return;
+			        			}
 			        			// On success, reflesh is called with "echo_skip"; reflesh in this
 			        			// class handles that tag by moving the item's SCREEN back.
 			        			if((response != null) && (response.getResult()))
 				        		{
 			        				com.welrozo.wedding.android.objects.CommContentsData data = new com.welrozo.wedding.android.objects.CommContentsData();
-			        				data.UNIQ_KEY = selectedItem.getUNIQ_KEY();
+			        				data.UNIQ_KEY = target.getUNIQ_KEY();
 			        				
 			        				activity_world.viewFlipperHelper.reflesh("echo_skip", data);
 				        		}
-			        		}
-			        		catch(Exception ex)
-			        		{
-			        			UCSActivitySelector.showActivity_Alert(mainActivity, ex, null);
-			        		}
+			        			}
+			        		}.execute();
 					    }
 					});
 
@@ -1084,7 +1105,7 @@ public class view_world_echo extends ViewBase_world
 	    	}
 	    	catch(Exception ex)
 	    	{
-	    		Log.e("", ex.getMessage());
+	    		Log.e("", String.valueOf(ex.getMessage()));
 	    	}
 	    	
 	    	return view;
