@@ -333,7 +333,7 @@ public class view_world_echo_reply extends ViewBase_world {
 							 listview.addFooterView(footer);
 							 
 							 TextView textView =  ((TextView)footer.findViewById(R.id.tv_list_footer));
-							 if(array_list.size() == 0){
+							 if(array_list.size() <= 1){
 								 textView.setText("더이상 데이터가 없습니다.");
 							 }
 							 hasMoreData = false;
@@ -354,7 +354,7 @@ public class view_world_echo_reply extends ViewBase_world {
 					    	  listview.setSelection(0);
 					    }
 					}catch(Exception e){
-						Log.e("", e.getMessage());
+						Log.e("", "", e);
 					}					
 				} finally {
 					((PullToRefreshListView)listview).onRefreshComplete();
@@ -490,7 +490,25 @@ public class view_world_echo_reply extends ViewBase_world {
 									requestEcho_report.setSERVICE(serviceID);
 									requestEcho_report.setSetType(0);
 									requestEcho_report.setUNIQ_KEY(selectedItem.getUNIQ_KEY());
-									Response result = service.UpdateRecommend_Report(requestEcho_report);
+									final echo_service recommendService = service;
+									final RequestEcho_report recommendRequest = requestEcho_report;
+									new AsyncTask<Void, Void, Response>() {
+										RequestEcho_report requestEcho_report = recommendRequest;
+										Exception exception = null;
+										@Override
+										protected Response doInBackground(Void... params) {
+											try{
+												return recommendService.UpdateRecommend_Report(requestEcho_report);
+											}catch(Exception e){
+												exception = e;
+											}
+											return null;
+										}
+										@Override
+										protected void onPostExecute(Response result) {
+								try{
+									if(exception != null)
+										throw exception;
 									// The local "already recommended" record is written only after
 									// the server reports success. A failed call leaves the user
 									// free to try again.
@@ -521,6 +539,11 @@ public class view_world_echo_reply extends ViewBase_world {
 										builder.show();
 										
 									} 
+								}catch(Exception e){
+									UCSActivitySelector.showActivity_Alert(mainActivity, e, null);
+								}
+										}
+									}.execute();
 								}catch(Exception e){
 									UCSActivitySelector.showActivity_Alert(mainActivity, e, null);
 								}
@@ -584,7 +607,25 @@ public class view_world_echo_reply extends ViewBase_world {
 									requestEcho_report.setSERVICE(serviceID);
 									requestEcho_report.setSetType(0);
 									requestEcho_report.setUNIQ_KEY(selectedItem.getUNIQ_KEY());
-									Response result = service.UpdateRecommend_Report(requestEcho_report);
+									final echo_service recommendService = service;
+									final RequestEcho_report recommendRequest = requestEcho_report;
+									new AsyncTask<Void, Void, Response>() {
+										RequestEcho_report requestEcho_report = recommendRequest;
+										Exception exception = null;
+										@Override
+										protected Response doInBackground(Void... params) {
+											try{
+												return recommendService.UpdateRecommend_Report(requestEcho_report);
+											}catch(Exception e){
+												exception = e;
+											}
+											return null;
+										}
+										@Override
+										protected void onPostExecute(Response result) {
+								try{
+									if(exception != null)
+										throw exception;
 									if(result != null && result.getResult()){									
 										UcsDB ucsdb = UcsDB.GetUCSDB(mainActivity);
 										ucsdb.addRecommedState(serviceID,category,cafe_id,class_value,selectedItem.getUNIQ_KEY(),"0");
@@ -612,6 +653,11 @@ public class view_world_echo_reply extends ViewBase_world {
 										builder.show();
 										
 									} 
+								}catch(Exception e){
+									UCSActivitySelector.showActivity_Alert(mainActivity, e, null);
+								}
+										}
+									}.execute();
 								}catch(Exception e){
 									UCSActivitySelector.showActivity_Alert(mainActivity, e, null);
 								}
