@@ -275,7 +275,7 @@ public class view_world_main extends ViewBase_world {
 						this.responseMemberList = service.getMemberList(requestMemberList);
 					}catch (Exception e) {
 						this.exception = e;
-						Log.e("", e.getMessage());
+						Log.e("", String.valueOf(e.getMessage()));
 					}				
 					return null;				
 				}	
