@@ -99,8 +99,21 @@ public class view_world_map extends ViewBase_world
 						String addressStr = "";
 						Geocoder geoCoder = new Geocoder(mainActivity);
 				        addressStr	= editTextSearch.getText().toString();
-				        // 맵 검색
-				        addressList	= HttpAddress.getData(addressStr);
+				        final String query = addressStr;
+				        new AsyncTask<Void, Void, Void>()
+				        {
+				        	@Override
+				        	protected Void doInBackground(Void... params)
+				        	{
+				        		// 맵 검색
+				        		addressList	= HttpAddress.getData(query);
+				        		return null;
+				        	}
+				        	@Override
+				        	protected void onPostExecute(Void result)
+				        	{
+				        		try
+				        		{
 				        
 				        if (addressList.size() > 0)
 						{
@@ -157,6 +170,10 @@ public class view_world_map extends ViewBase_world
 				        	
 							
 						}
+				        		}
+				        		catch (Exception e) {}
+				        	}
+				        }.execute();
 					}
 					catch (Exception e) {}
 				}
@@ -292,7 +309,7 @@ public class view_world_map extends ViewBase_world
 				    catch (Exception e) 
 					{
 				    	exception	= e;
-					    Log.e("", e.getMessage());
+					    Log.e("", String.valueOf(e.getMessage()));
 					}
 					
 					
@@ -407,6 +424,8 @@ public class view_world_map extends ViewBase_world
 			for (int i = 0 ; i < _list.size(); i++) 
 			{
 		        Overlay overlay = _list.get(i);
+		        if (overlay instanceof MyLocationOverlay)
+		        	((MyLocationOverlay)overlay).disableMyLocation();
 		        if (overlay instanceof DrawableMapOverlay) 
 		        {
 	        		if ( ((DrawableMapOverlay)overlay).userImg != null )
