@@ -157,6 +157,7 @@ public class view_world_reply extends ViewBase_world {
 		AsyncTask<Void, Void, Void> task = new AsyncTask<Void, Void, Void>() {
 			ResponseTalkList responseTalkList = null;
 			Exception exception = null;
+			final int reqIndex = ReqIndex;
 			@Override
 			protected void onPreExecute() {
 				super.onPreExecute();
@@ -172,7 +173,7 @@ public class view_world_reply extends ViewBase_world {
 					RequestTalkList request = new RequestTalkList();
 					request.setRequestorPassword(Myinfo.getMyPassword(mainActivity));						
 		    	    request.setRequestorID(Myinfo.getMyId(mainActivity));
-		    	    request.setPageIndex(ReqIndex);
+		    	    request.setPageIndex(reqIndex);
 
 					request.setListType(subSelectedMenuIdx);						
 
@@ -207,14 +208,14 @@ public class view_world_reply extends ViewBase_world {
 						// below. On the error path the old footer stays in place.
 						listview.removeFooterView(footer);
 	
-						if (ReqIndex == 1) {
+						if (reqIndex == 1) {
 							TotalCount = 0;
 							// The adapter was built on array_list itself, so clearing the adapter
 							// also empties array_list before page 1 is refilled.
 							adapter.clear();
 						}							
 						if (responseTalkList != null && responseTalkList.getResult()) {
-							PageIndex = ReqIndex;
+							PageIndex = reqIndex;
 							TotalCount = responseTalkList.getTotalCount(); 
 							if (TotalCount > 0) {
 								Vector<talkBoardItem> items = responseTalkList.getItems().gettalkBoardItem();
@@ -265,7 +266,7 @@ public class view_world_reply extends ViewBase_world {
 						}								
 						adapter.notifyDataSetChanged();	
 						// After a page 1 reload the list is scrolled back to the top.
-						if (ReqIndex == 1 && array_list.size() > 0) {
+						if (reqIndex == 1 && array_list.size() > 0) {
 							listview.setSelection(0);
 						}
 	
@@ -488,6 +489,11 @@ public class view_world_reply extends ViewBase_world {
 				    	    // 버튼 클릭시에 무슨 작업을 할 것인가!
 				    	    alertDlg.setPositiveButton("확인",new DialogInterface.OnClickListener() {
 				    	        public void onClick(DialogInterface dialog, int which) {
+				    	        	new AsyncTask<Void, Void, Void>() {
+				    	        		ResponseDeleteTalkBoardItem response = null;
+				    	        		Exception exception = null;
+				    	        		@Override
+				    	        		protected Void doInBackground(Void... params) {
 				    	        	try {
 										world api = new world();
 										api.setConnectionTimeout(25000);
@@ -497,6 +503,17 @@ public class view_world_reply extends ViewBase_world {
 										requestObj.setUNIQ_KEY(deleteItem.getUNIQ_KEY());
 																		
 										ResponseDeleteTalkBoardItem responseObj = api.deleteTalkBoardItem(requestObj);			
+										response = responseObj;
+									} catch (Exception e) {
+										exception = e;
+									}
+									return null;
+				    	        		}
+				    	        		@Override
+				    	        		protected void onPostExecute(Void nothing) {
+									try {
+										if (exception != null) throw exception;
+										ResponseDeleteTalkBoardItem responseObj = response;
 										if (responseObj != null && responseObj.getResult() == true) {
 											mainActivity.showToast("선택하신 글이 삭제 되었습니다.");
 											CommContentsData commContentsData = new CommContentsData();
@@ -521,6 +538,8 @@ public class view_world_reply extends ViewBase_world {
 									} catch (Exception e) {
 										UCSActivitySelector.showActivity_Alert(mainActivity, e, null);
 									}									
+				    	        		}
+				    	        	}.execute();
 				    	            dialog.dismiss();
 				    	        }
 				    	    });
