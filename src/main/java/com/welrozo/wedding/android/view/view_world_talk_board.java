@@ -203,6 +203,7 @@ public class view_world_talk_board extends ViewBase_world {
 	public void getData() {
 
 
+		final int reqIndex = ReqIndex;
 		AsyncTask<Void, Void, Void> task = new AsyncTask<Void, Void, Void>() {
 
 			ResponseTalkList result = null;
@@ -236,7 +237,7 @@ public class view_world_talk_board extends ViewBase_world {
 					request.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
 					request.setRequestorID(Myinfo.getMyId(mainActivity));
 					
-					request.setPageIndex(ReqIndex);
+					request.setPageIndex(reqIndex);
 					
 					request.setListType(subSelectedMenuIdx);
 					
@@ -263,6 +264,7 @@ public class view_world_talk_board extends ViewBase_world {
 			protected void onPostExecute(Void v) {
 
 				try {
+					ReqIndex = reqIndex;
 					if(exception !=null){
 
 						// The return runs inside try, so the finally block still ends the
@@ -778,6 +780,12 @@ public class view_world_talk_board extends ViewBase_world {
 						bld.setPositiveButton("확인", new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog, int w) {
 
+								final talkBoardItem targetItem = deleteItem;
+								new AsyncTask<Void, Void, ResponseDeleteTalkBoardItem>() {
+									private Exception exception = null;
+
+									@Override
+									protected ResponseDeleteTalkBoardItem doInBackground(Void... arg0) {
 								try {
 									world msg = new  world();
 									msg.setConnectionTimeout(25000);
@@ -786,9 +794,19 @@ public class view_world_talk_board extends ViewBase_world {
 
 									request.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
 									request.setRequestorID(Myinfo.getMyId(mainActivity));
-									request.setUNIQ_KEY(deleteItem.getUNIQ_KEY());	
+									request.setUNIQ_KEY(targetItem.getUNIQ_KEY());	
 
-									ResponseDeleteTalkBoardItem result =  msg.deleteTalkBoardItem(request);
+									return msg.deleteTalkBoardItem(request);
+								} catch(Exception e){
+									exception = e;
+									return null;
+								}
+									}
+
+									@Override
+									protected void onPostExecute(ResponseDeleteTalkBoardItem result) {
+								try {
+									if(exception != null) throw exception;
 
 									if(result!=null && result.getResult()==true){
 
@@ -805,7 +823,7 @@ public class view_world_talk_board extends ViewBase_world {
 
 										// The deleted post's key is sent with code 11. In reflesh
 										// here, code 11 removes the row with that key.
-										data.UNIQ_KEY = deleteItem.getUNIQ_KEY();
+										data.UNIQ_KEY = targetItem.getUNIQ_KEY();
 										
 										// 삭제
 										activity_world.viewFlipperHelper.reflesh("11", data);
@@ -816,6 +834,8 @@ public class view_world_talk_board extends ViewBase_world {
 								} catch(Exception e){
 									UCSActivitySelector.showActivity_Alert(mainActivity, e, null);    
 								}
+									}
+								}.execute();
 								dialog.dismiss();
 							}
 						});
