@@ -212,7 +212,33 @@ public class view_world_talk_board_reply extends ViewBase_world
 									// drawable directly, without re-querying the state.
 									request.setSetType(11);
 									
-									ResponseStopReplyAlarm response = service.setStopReplyAlarm(request);
+									new AsyncTask<Void, Void, ResponseStopReplyAlarm>()
+									{
+										Exception exception = null;
+
+										@Override
+										protected ResponseStopReplyAlarm doInBackground(Void... none)
+										{
+											try
+											{
+												return service.setStopReplyAlarm(request);
+											}
+											catch (Exception e)
+											{
+												exception = e;
+												return null;
+											}
+										}
+
+										@Override
+										protected void onPostExecute(ResponseStopReplyAlarm response)
+										{
+											try
+											{
+												if (exception != null)
+												{
+													throw exception;
+												}
 									
 									if (response != null)
 									{
@@ -223,6 +249,13 @@ public class view_world_talk_board_reply extends ViewBase_world
 											buttonPusi.setVisibility(Button.VISIBLE);
 										}
 									}
+											}
+											catch (Exception e)
+											{
+												UCSActivitySelector.showActivity_Alert(mainActivity, e, null);
+											}
+										}
+									}.execute();
 								}
 								catch(Exception ex)
 								{
@@ -254,7 +287,33 @@ public class view_world_talk_board_reply extends ViewBase_world
 									request.setUNIQ_KEY(mainItem.getUNIQ_KEY());
 									request.setSetType(10);
 									
-									ResponseStopReplyAlarm response = service.setStopReplyAlarm(request);
+									new AsyncTask<Void, Void, ResponseStopReplyAlarm>()
+									{
+										Exception exception = null;
+
+										@Override
+										protected ResponseStopReplyAlarm doInBackground(Void... none)
+										{
+											try
+											{
+												return service.setStopReplyAlarm(request);
+											}
+											catch (Exception e)
+											{
+												exception = e;
+												return null;
+											}
+										}
+
+										@Override
+										protected void onPostExecute(ResponseStopReplyAlarm response)
+										{
+											try
+											{
+												if (exception != null)
+												{
+													throw exception;
+												}
 									
 									if (response != null)
 									{
@@ -265,6 +324,13 @@ public class view_world_talk_board_reply extends ViewBase_world
 											buttonPusi.setVisibility(Button.VISIBLE);
 										}
 									}
+											}
+											catch (Exception e)
+											{
+												UCSActivitySelector.showActivity_Alert(mainActivity, e, null);
+											}
+										}
+									}.execute();
 								}
 								catch(Exception ex)
 								{
@@ -351,6 +417,7 @@ public class view_world_talk_board_reply extends ViewBase_world
 		{
 			Exception exception = null;
 			ResponseTALKResBoardItems response = null; 
+			final int reqIndex = ReqIndex;
 			
 			@Override
             protected void onPreExecute() 
@@ -381,7 +448,7 @@ public class view_world_talk_board_reply extends ViewBase_world
 					request.setCATEGORY(category);
 					// ReqIndex is the page being asked for. PageIndex is updated from it only when
 					// the response succeeds.
-					request.setPageIndex(ReqIndex);
+					request.setPageIndex(reqIndex);
 					request.setREF_KEY(ref_key);
 					request.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
 					request.setRequestorID(Myinfo.getMyId(mainActivity));
@@ -418,14 +485,14 @@ public class view_world_talk_board_reply extends ViewBase_world
 	            	// A first-page load always rebuilds the list as [original post] before any
 	            	// replies, even when the request fails. Every adapter position therefore
 	            	// depends on index 0 being mainItem.
-	            	if( ReqIndex == 1)
+	            	if( reqIndex == 1)
 	            	{
 	            		array_list.clear();
 	            		array_list.add(mainItem);
 	            	}
 	                if( response != null && response.getResult()) 
 	                {
-	                	PageIndex = ReqIndex;
+	                	PageIndex = reqIndex;
 	                	TotalCount = response.getTotalCount();
 	                	   
 	                	     if( TotalCount> 0 )
@@ -486,8 +553,9 @@ public class view_world_talk_board_reply extends ViewBase_world
 	                {
 		                footer = mainActivity.getLayoutInflater().inflate(R.layout.cell_footer_last, null, false);
 	    				listview.addFooterView(footer);
-	    				// The "no more data" text is set only when the list holds nothing at all.
-	    				if( array_list.size() == 0)
+	    				// The "no more data" text is set only when the list holds no reply, just the
+	    				// original post.
+	    				if( array_list.size() <= 1)
 	    				{
 			                TextView tv_list_footer = (TextView) footer.findViewById(R.id.tv_list_footer);
 			                tv_list_footer.setText("더이상 데이터가 없습니다.");
@@ -499,7 +567,7 @@ public class view_world_talk_board_reply extends ViewBase_world
 	                listview.setVisibility(View.VISIBLE);
 	                adapter.notifyDataSetChanged();
 	
-	                if (ReqIndex == 1)
+	                if (reqIndex == 1)
 					{
 						// newUniqKey is cleared after one use, so later reloads go back to the top
 						// instead of jumping to the same row again.
@@ -744,15 +812,31 @@ public class view_world_talk_board_reply extends ViewBase_world
     				{
     					try
     					{
-    						world service = new world();
+    						final world service = new world();
     						service.setConnectionTimeout(25000);
 
-    						RequestDeleteTalkBoardItem request = new RequestDeleteTalkBoardItem();
+    						final RequestDeleteTalkBoardItem request = new RequestDeleteTalkBoardItem();
     						request.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
     						request.setRequestorID(Myinfo.getMyId(mainActivity));
     						request.setUNIQ_KEY(deleteItem.getUNIQ_KEY());
     						
-    						ResponseDeleteTalkBoardItem response = service.deleteTalkResBoardItem(request);
+    						final String deleteKey = deleteItem.getUNIQ_KEY();
+    						new AsyncTask<Void, Void, ResponseDeleteTalkBoardItem>() {
+    							Exception error = null;
+    							@Override
+    							protected ResponseDeleteTalkBoardItem doInBackground(Void... args) {
+    								try {
+    									return service.deleteTalkResBoardItem(request);
+    								} catch (Exception ex) {
+    									error = ex;
+    									return null;
+    								}
+    							}
+    							@Override
+    							protected void onPostExecute(ResponseDeleteTalkBoardItem response) {
+    						try
+    						{
+    							if (error != null) throw error;
     						
     						if (response != null && response.getResult())
     						{
@@ -765,7 +849,7 @@ public class view_world_talk_board_reply extends ViewBase_world
     					    	params.CLASS = class_value;
     					    	params.COMM_ID = cafe_id; //커뮤니티 아이디
     					    	params.USER_ID = Myinfo.getMyId(mainActivity);
-    					    	params.UNIQ_KEY = deleteItem.getUNIQ_KEY();
+    					    	params.UNIQ_KEY = deleteKey;
     							
     					    	// Rather than removing the row locally, a delete triggers a full
     					    	// first-page reload through the shared view helper.
@@ -775,6 +859,13 @@ public class view_world_talk_board_reply extends ViewBase_world
     						{
     							mainActivity.showToast("선택하신 글의 삭제에 실패 하였습니다.");
     						}
+    						}
+    						catch(Exception ex)
+    						{
+    							UCSActivitySelector.showActivity_Alert(mainActivity, ex, null);
+    						}
+    							}
+    						}.execute();
     					}
     					catch(Exception ex)
     					{
@@ -908,10 +999,10 @@ public class view_world_talk_board_reply extends ViewBase_world
 		                {
 		                	try
 		                	{
-			               		world service = new world();
+			               		final world service = new world();
 			        			service.setConnectionTimeout(25000);
 
-			        			RequestRecommend_Report request = new RequestRecommend_Report();
+			        			final RequestRecommend_Report request = new RequestRecommend_Report();
 			        			request.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
 			        			request.setRequestorID(Myinfo.getMyId(mainActivity));
 			        			request.setBLOCK_REASON(0);
@@ -934,14 +1025,30 @@ public class view_world_talk_board_reply extends ViewBase_world
 			        			request.setSetType(0);
 			        			request.setUNIQ_KEY(selectedItem.getUNIQ_KEY());
 			        			
-			        			Response response = service.UpdateRecommend_Report(request);
+			        			final talkBoardItem recommendItem = selectedItem;
+			        			new AsyncTask<Void, Void, Response>() {
+			        				Exception error = null;
+			        				@Override
+			        				protected Response doInBackground(Void... args) {
+			        					try {
+			        						return service.UpdateRecommend_Report(request);
+			        					} catch (Exception ex) {
+			        						error = ex;
+			        						return null;
+			        					}
+			        				}
+			        				@Override
+			        				protected void onPostExecute(Response response) {
+			        			try
+			        			{
+			        				if (error != null) throw error;
 			        			
 			        			if (response != null && response.getResult())
 			        			{
 				                	// The local record is written only after the server reports
 				                	// success. The "3" broadcast then raises the count shown on
 				                	// this row.
-				                	UcsDB.GetUCSDB(mainActivity).addRecommedState(serviceID, category, cafe_id, class_value, selectedItem.getUNIQ_KEY(), "1");
+				                	UcsDB.GetUCSDB(mainActivity).addRecommedState(serviceID, category, cafe_id, class_value, recommendItem.getUNIQ_KEY(), "1");
 
 				                	CommContentsData params = new CommContentsData();
 			                    	params.SetType = 0;
@@ -949,8 +1056,8 @@ public class view_world_talk_board_reply extends ViewBase_world
 			                    	params.CATEGORY = category;
 			                    	params.CLASS = class_value;
 			                    	params.COMM_ID = cafe_id; //커뮤니티 아이디
-			                    	params.USER_ID = selectedItem.getUSER_ID();
-			                    	params.UNIQ_KEY = selectedItem.getUNIQ_KEY();
+			                    	params.USER_ID = recommendItem.getUSER_ID();
+			                    	params.UNIQ_KEY = recommendItem.getUNIQ_KEY();
 			                    	params.REF_KEY = request.getREF_KEY();
 			                    	activity_world.viewFlipperHelper.reflesh("3", params);
 			                    	
@@ -967,6 +1074,13 @@ public class view_world_talk_board_reply extends ViewBase_world
 	    				            });
 	    				            builder.show();
 			        			}
+			        			}
+			        			catch(Exception ex)
+			        			{
+			        				UCSActivitySelector.showActivity_Alert(mainActivity, ex, null);
+			        			}
+			        				}
+			        			}.execute();
 		                	}
 		                	catch(Exception ex)
 		                	{
@@ -1241,7 +1355,7 @@ public class view_world_talk_board_reply extends ViewBase_world
 						int width = listview.getWidth();
 						int height = mainImageView.getHeight();
 						
-						if (width > 0 && width != height)
+						if (width > 0)
 						{
 							BitmapDrawable bd = (BitmapDrawable) mainImageView.getDrawable();
 							 
