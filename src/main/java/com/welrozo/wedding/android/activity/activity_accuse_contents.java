@@ -3,6 +3,7 @@ package com.welrozo.wedding.android.activity;
 import android.app.AlertDialog;
 import android.content.ContentValues;
 import android.content.DialogInterface;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -158,7 +159,25 @@ public class activity_accuse_contents extends UCSActivity {
                                 // timeout ends. A null response or a false result writes no local
                                 // record, shows no dialog and leaves the screen open, so the user
                                 // can press OK again.
-                                Response response = manager.UpdateRecommend_Report(params);
+                                new AsyncTask<Void, Void, Response>() {
+                                    Exception exception = null;
+
+                                    @Override
+                                    protected Response doInBackground(Void... none) {
+                                        try {
+                                            return manager.UpdateRecommend_Report(params);
+                                        } catch (Exception e) {
+                                            exception = e;
+                                            return null;
+                                        }
+                                    }
+
+                                    @Override
+                                    protected void onPostExecute(Response response) {
+                                        try {
+                                            if (exception != null) {
+                                                throw exception;
+                                            }
                                 if (response != null && response.getResult()) {
                                     // Order matters. The local record is written first, so a retry
                                     // is blocked even if the refresh or the dialog fails. After
@@ -188,6 +207,11 @@ public class activity_accuse_contents extends UCSActivity {
 
                                     builder.show();
                                 }
+                                        } catch (Exception e) {
+                                            UCSActivitySelector.showActivity_Alert(activity_accuse_contents.this, e, null);
+                                        }
+                                    }
+                                }.execute();
                             }
 
                         } else {
@@ -233,7 +257,25 @@ public class activity_accuse_contents extends UCSActivity {
                                 params.setBLOCK_REASON(selected_index);
                                 params.setBLOCK_USERID(writerData.USER_ID);
 
-                                Response response = manager.UpdateRecommend_Report(params);
+                                new AsyncTask<Void, Void, Response>() {
+                                    Exception exception = null;
+
+                                    @Override
+                                    protected Response doInBackground(Void... none) {
+                                        try {
+                                            return manager.UpdateRecommend_Report(params);
+                                        } catch (Exception e) {
+                                            exception = e;
+                                            return null;
+                                        }
+                                    }
+
+                                    @Override
+                                    protected void onPostExecute(Response response) {
+                                        try {
+                                            if (exception != null) {
+                                                throw exception;
+                                            }
                                 if (response != null && response.getResult()) {
                                     UcsDB.GetUCSDB(activity_accuse_contents.this).addRecommedState(writerData.SERVICE,
                                             String.valueOf(writerData.CATEGORY), writerData.COMM_ID, writerData.CLASS,
@@ -256,6 +298,11 @@ public class activity_accuse_contents extends UCSActivity {
 
                                     builder.show();
                                 }
+                                        } catch (Exception e) {
+                                            UCSActivitySelector.showActivity_Alert(activity_accuse_contents.this, e, null);
+                                        }
+                                    }
+                                }.execute();
                             }
                         }
                     } else if (writerData.SERVICE.equals("1")) {
@@ -300,7 +347,25 @@ public class activity_accuse_contents extends UCSActivity {
                                     params.setBLOCK_REASON(selected_index);
                                     params.setBLOCK_USERID(writerData.USER_ID);
 
-                                    com.welrozo.wedding.android.webservice.world.Response response = worldManager.UpdateRecommend_Report(params);
+                                    new AsyncTask<Void, Void, com.welrozo.wedding.android.webservice.world.Response>() {
+                                        Exception exception = null;
+
+                                        @Override
+                                        protected com.welrozo.wedding.android.webservice.world.Response doInBackground(Void... none) {
+                                            try {
+                                                return worldManager.UpdateRecommend_Report(params);
+                                            } catch (Exception e) {
+                                                exception = e;
+                                                return null;
+                                            }
+                                        }
+
+                                        @Override
+                                        protected void onPostExecute(com.welrozo.wedding.android.webservice.world.Response response) {
+                                            try {
+                                                if (exception != null) {
+                                                    throw exception;
+                                                }
                                     if (response != null && response.getResult()) {
                                         UcsDB.GetUCSDB(activity_accuse_contents.this).addRecommedState(writerData.SERVICE,
                                                 String.valueOf(writerData.CATEGORY), writerData.COMM_ID, writerData.CLASS,
@@ -329,6 +394,11 @@ public class activity_accuse_contents extends UCSActivity {
 
                                         builder.show();
                                     }
+                                            } catch (Exception e) {
+                                                UCSActivitySelector.showActivity_Alert(activity_accuse_contents.this, e, null);
+                                            }
+                                        }
+                                    }.execute();
                                 }
                             } else {
                                 boolean result = UcsDB.GetUCSDB(activity_accuse_contents.this)
@@ -369,7 +439,25 @@ public class activity_accuse_contents extends UCSActivity {
                                     params.setBLOCK_REASON(selected_index);
                                     params.setBLOCK_USERID(writerData.USER_ID);
 
-                                    com.welrozo.wedding.android.webservice.world.Response response = worldManager.UpdateRecommend_Report(params);
+                                    new AsyncTask<Void, Void, com.welrozo.wedding.android.webservice.world.Response>() {
+                                        Exception exception = null;
+
+                                        @Override
+                                        protected com.welrozo.wedding.android.webservice.world.Response doInBackground(Void... none) {
+                                            try {
+                                                return worldManager.UpdateRecommend_Report(params);
+                                            } catch (Exception e) {
+                                                exception = e;
+                                                return null;
+                                            }
+                                        }
+
+                                        @Override
+                                        protected void onPostExecute(com.welrozo.wedding.android.webservice.world.Response response) {
+                                            try {
+                                                if (exception != null) {
+                                                    throw exception;
+                                                }
                                     if (response != null && response.getResult()) {
                                         UcsDB.GetUCSDB(activity_accuse_contents.this).addRecommedState(writerData.SERVICE,
                                                 String.valueOf(writerData.CATEGORY), writerData.COMM_ID, writerData.CLASS,
@@ -395,6 +483,11 @@ public class activity_accuse_contents extends UCSActivity {
 
                                         builder.show();
                                     }
+                                            } catch (Exception e) {
+                                                UCSActivitySelector.showActivity_Alert(activity_accuse_contents.this, e, null);
+                                            }
+                                        }
+                                    }.execute();
                                 }
                             }
                         } else if (writerData.CATEGORY.equals("1")) {
@@ -439,7 +532,25 @@ public class activity_accuse_contents extends UCSActivity {
                                     params.setBLOCK_REASON(selected_index);
                                     params.setBLOCK_USERID(writerData.USER_ID);
 
-                                    com.welrozo.wedding.android.webservice.echo.Response response = echo.UpdateRecommend_Report(params);
+                                    new AsyncTask<Void, Void, com.welrozo.wedding.android.webservice.echo.Response>() {
+                                        Exception exception = null;
+
+                                        @Override
+                                        protected com.welrozo.wedding.android.webservice.echo.Response doInBackground(Void... none) {
+                                            try {
+                                                return echo.UpdateRecommend_Report(params);
+                                            } catch (Exception e) {
+                                                exception = e;
+                                                return null;
+                                            }
+                                        }
+
+                                        @Override
+                                        protected void onPostExecute(com.welrozo.wedding.android.webservice.echo.Response response) {
+                                            try {
+                                                if (exception != null) {
+                                                    throw exception;
+                                                }
                                     if (response != null && response.getResult()) {
                                         UcsDB.GetUCSDB(activity_accuse_contents.this).addRecommedState(writerData.SERVICE,
                                                 String.valueOf(writerData.CATEGORY), writerData.COMM_ID, writerData.CLASS,
@@ -465,6 +576,11 @@ public class activity_accuse_contents extends UCSActivity {
 
                                         builder.show();
                                     }
+                                            } catch (Exception e) {
+                                                UCSActivitySelector.showActivity_Alert(activity_accuse_contents.this, e, null);
+                                            }
+                                        }
+                                    }.execute();
                                 }
                             } else {
                                 boolean result = UcsDB.GetUCSDB(activity_accuse_contents.this)
@@ -505,7 +621,25 @@ public class activity_accuse_contents extends UCSActivity {
                                     params.setBLOCK_REASON(selected_index);
                                     params.setBLOCK_USERID(writerData.USER_ID);
 
-                                    com.welrozo.wedding.android.webservice.echo.Response response = echo.UpdateRecommend_Report(params);
+                                    new AsyncTask<Void, Void, com.welrozo.wedding.android.webservice.echo.Response>() {
+                                        Exception exception = null;
+
+                                        @Override
+                                        protected com.welrozo.wedding.android.webservice.echo.Response doInBackground(Void... none) {
+                                            try {
+                                                return echo.UpdateRecommend_Report(params);
+                                            } catch (Exception e) {
+                                                exception = e;
+                                                return null;
+                                            }
+                                        }
+
+                                        @Override
+                                        protected void onPostExecute(com.welrozo.wedding.android.webservice.echo.Response response) {
+                                            try {
+                                                if (exception != null) {
+                                                    throw exception;
+                                                }
                                     if (response != null && response.getResult()) {
                                         UcsDB.GetUCSDB(activity_accuse_contents.this).addRecommedState(writerData.SERVICE,
                                                 String.valueOf(writerData.CATEGORY), writerData.COMM_ID, writerData.CLASS,
@@ -528,6 +662,11 @@ public class activity_accuse_contents extends UCSActivity {
 
                                         builder.show();
                                     }
+                                            } catch (Exception e) {
+                                                UCSActivitySelector.showActivity_Alert(activity_accuse_contents.this, e, null);
+                                            }
+                                        }
+                                    }.execute();
                                 }
                             }
                         }
@@ -572,7 +711,25 @@ public class activity_accuse_contents extends UCSActivity {
                                 params.setBLOCK_REASON(selected_index);
                                 params.setBLOCK_USERID(writerData.USER_ID);
 
-                                com.welrozo.wedding.android.webservice.univ_service.Response response = worldManager.UpdateRecommend_Report(params);
+                                new AsyncTask<Void, Void, com.welrozo.wedding.android.webservice.univ_service.Response>() {
+                                    Exception exception = null;
+
+                                    @Override
+                                    protected com.welrozo.wedding.android.webservice.univ_service.Response doInBackground(Void... none) {
+                                        try {
+                                            return worldManager.UpdateRecommend_Report(params);
+                                        } catch (Exception e) {
+                                            exception = e;
+                                            return null;
+                                        }
+                                    }
+
+                                    @Override
+                                    protected void onPostExecute(com.welrozo.wedding.android.webservice.univ_service.Response response) {
+                                        try {
+                                            if (exception != null) {
+                                                throw exception;
+                                            }
                                 if (response != null && response.getResult()) {
                                     UcsDB.GetUCSDB(activity_accuse_contents.this).addRecommedState(writerData.SERVICE,
                                             String.valueOf(writerData.CATEGORY), writerData.COMM_ID, writerData.CLASS,
@@ -595,6 +752,11 @@ public class activity_accuse_contents extends UCSActivity {
 
                                     builder.show();
                                 }
+                                        } catch (Exception e) {
+                                            UCSActivitySelector.showActivity_Alert(activity_accuse_contents.this, e, null);
+                                        }
+                                    }
+                                }.execute();
                             }
                         } else {
                             boolean result = UcsDB.GetUCSDB(activity_accuse_contents.this)
@@ -635,7 +797,25 @@ public class activity_accuse_contents extends UCSActivity {
                                 params.setBLOCK_REASON(selected_index);
                                 params.setBLOCK_USERID(writerData.USER_ID);
 
-                                com.welrozo.wedding.android.webservice.univ_service.Response response = univ.UpdateRecommend_Report(params);
+                                new AsyncTask<Void, Void, com.welrozo.wedding.android.webservice.univ_service.Response>() {
+                                    Exception exception = null;
+
+                                    @Override
+                                    protected com.welrozo.wedding.android.webservice.univ_service.Response doInBackground(Void... none) {
+                                        try {
+                                            return univ.UpdateRecommend_Report(params);
+                                        } catch (Exception e) {
+                                            exception = e;
+                                            return null;
+                                        }
+                                    }
+
+                                    @Override
+                                    protected void onPostExecute(com.welrozo.wedding.android.webservice.univ_service.Response response) {
+                                        try {
+                                            if (exception != null) {
+                                                throw exception;
+                                            }
                                 if (response != null && response.getResult()) {
                                     UcsDB.GetUCSDB(activity_accuse_contents.this).addRecommedState(writerData.SERVICE,
                                             String.valueOf(writerData.CATEGORY), writerData.COMM_ID, writerData.CLASS,
@@ -658,6 +838,11 @@ public class activity_accuse_contents extends UCSActivity {
 
                                     builder.show();
                                 }
+                                        } catch (Exception e) {
+                                            UCSActivitySelector.showActivity_Alert(activity_accuse_contents.this, e, null);
+                                        }
+                                    }
+                                }.execute();
                             }
                         }
                     }
