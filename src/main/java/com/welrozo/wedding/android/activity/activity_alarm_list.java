@@ -283,7 +283,7 @@ public class activity_alarm_list extends UCSActivity  {
 				 				{
 				 					ReqIndex = PageIndex + 1;
 				 					getData();
-				 				}else if ( !onClickTimeLineItem )
+				 				}else if ( !onClickTimeLineItem && position < array_list.size() )
 				 				{		
 				 					// This is the click gate. It is set before dispatch, and each
 				 					// branch must release it. Async branches release it in their
@@ -2079,7 +2079,7 @@ public class activity_alarm_list extends UCSActivity  {
 			 						
 				 					ReqIndex_scrap = PageIndex_scrap + 1;
 				 					getDataScrap();
-				 				}else if ( !onClickTimeLineItem )
+				 				}else if ( !onClickTimeLineItem && pos < array_list_scrap.size() )
 				 				{		
 				 					onClickTimeLineItem = true;
 				 					selectedItem = (TimeLineItem) array_list_scrap.get(pos);
