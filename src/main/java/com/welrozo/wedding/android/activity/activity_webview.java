@@ -102,8 +102,7 @@ public class activity_webview  extends UCSActivity
 		
 		((WebView)findViewById(R.id.webview_main)).setWebViewClient(new WebViewClient() {
 			
-			// Never reset, so the loading overlay is shown only for the first load in this
-			// activity. Later pages do not show it again.
+			// Reset when a page finishes, so the loading overlay shows again for the next page.
 			boolean showLoading = false;
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {  
 			   // Phone links open the dialer instead of being loaded in the page.
@@ -138,6 +137,7 @@ public class activity_webview  extends UCSActivity
 			{
 				try
 				{
+					showLoading = false;
 					((LinearLayout)findViewById(R.id.linearLayoutLoading)).setVisibility(View.INVISIBLE);
 				}
 				catch (Exception e)
