@@ -41,7 +41,9 @@ public class CalendarDbHelper extends SQLiteOpenHelper {
 	@Override
 	public void onCreate(SQLiteDatabase db) {
 		// Runs only when the database file is first created.
-		db.execSQL(CalendarDbHelper.this.f_get_create_table1());
+		// execSQL runs only the first statement, so each one is run on its own.
+		for (String sql : CalendarDbHelper.this.f_get_create_table1().split(";"))
+			db.execSQL(sql);
 	}
 
 	@Override
