@@ -788,10 +788,10 @@ public class TimeListPhotoAdapter extends BaseAdapter
 									boolean nvy = UcsDB.GetUCSDB(activity).getRecommendState(timeItem.getSERVICE(), String.valueOf(timeItem.getCATEGORY()), timeItem.getCOMM_ID(), timeItem.getCLASS(), timeItem.getUNIQ_KEY(), "2");
 									if (nvy == false)
 									{
-										CafeManager manager = new CafeManager();
+										final CafeManager manager = new CafeManager();
 										manager.setConnectionTimeout(25000);
 
-										RequestRecommend_Report request = new RequestRecommend_Report();
+										final RequestRecommend_Report request = new RequestRecommend_Report();
 										request.setRequestorPassword(Myinfo.getMyPassword(activity));
 										request.setRequestorID(Myinfo.getMyId(activity));
 										request.setCATEGORY(String.valueOf(timeItem.getCATEGORY()));
@@ -803,7 +803,18 @@ public class TimeListPhotoAdapter extends BaseAdapter
 										request.setUNIQ_KEY(timeItem.getUNIQ_KEY());
 										request.setBLOCK_REASON(0);
 										request.setBLOCK_USERID("");
-										Response response = manager.UpdateRecommend_Report(request);
+										new AsyncTask<Void, Void, Response>() {
+											@Override
+											protected Response doInBackground(Void... params) {
+												try {
+													return manager.UpdateRecommend_Report(request);
+												} catch (Exception e) {
+													return null;
+												}
+											}
+											@Override
+											protected void onPostExecute(Response response) {
+										try {
 										// A null or false response changes nothing and shows no
 										// message.
 										if (response != null)
@@ -847,6 +858,10 @@ public class TimeListPhotoAdapter extends BaseAdapter
 												dialog.show();
 											}
 										}
+										} catch (Exception e) {
+										}
+											}
+										}.execute();
 									}
 									else
 									{
@@ -873,10 +888,10 @@ public class TimeListPhotoAdapter extends BaseAdapter
 										boolean nvy = UcsDB.GetUCSDB(activity).getRecommendState(timeItem.getSERVICE(), String.valueOf(timeItem.getCATEGORY()), timeItem.getCOMM_ID(), timeItem.getCLASS(), timeItem.getUNIQ_KEY(), "2");
 										if (nvy == false)
 										{
-											world worldservice = new world();
+											final world worldservice = new world();
 											worldservice.setConnectionTimeout(25000);
 
-											com.welrozo.wedding.android.webservice.world.RequestRecommend_Report request = new com.welrozo.wedding.android.webservice.world.RequestRecommend_Report();
+											final com.welrozo.wedding.android.webservice.world.RequestRecommend_Report request = new com.welrozo.wedding.android.webservice.world.RequestRecommend_Report();
 											request.setRequestorPassword(Myinfo.getMyPassword(activity));
 											request.setRequestorID(Myinfo.getMyId(activity));
 											request.setCATEGORY(String.valueOf(timeItem.getCATEGORY()));
@@ -888,7 +903,18 @@ public class TimeListPhotoAdapter extends BaseAdapter
 											request.setUNIQ_KEY(timeItem.getUNIQ_KEY());
 											request.setBLOCK_REASON(0);
 											request.setBLOCK_USERID("");
-											com.welrozo.wedding.android.webservice.world.Response response = worldservice.UpdateRecommend_Report(request);
+											new AsyncTask<Void, Void, com.welrozo.wedding.android.webservice.world.Response>() {
+												@Override
+												protected com.welrozo.wedding.android.webservice.world.Response doInBackground(Void... params) {
+													try {
+														return worldservice.UpdateRecommend_Report(request);
+													} catch (Exception e) {
+														return null;
+													}
+												}
+												@Override
+												protected void onPostExecute(com.welrozo.wedding.android.webservice.world.Response response) {
+											try {
 											if (response != null)
 											{
 												if (response.getResult())
@@ -925,6 +951,10 @@ public class TimeListPhotoAdapter extends BaseAdapter
 													dialog.show();
 												}
 											}
+											} catch (Exception e) {
+											}
+												}
+											}.execute();
 										}
 									}
 								}
@@ -933,10 +963,10 @@ public class TimeListPhotoAdapter extends BaseAdapter
 									boolean nvy = UcsDB.GetUCSDB(activity).getRecommendState(timeItem.getSERVICE(), String.valueOf(timeItem.getCATEGORY()), timeItem.getCOMM_ID(), timeItem.getCLASS(), timeItem.getUNIQ_KEY(), "2");
 									if (nvy == false)
 									{
-										univ_info univ = new univ_info();
+										final univ_info univ = new univ_info();
 										univ.setConnectionTimeout(25000);
 
-										com.welrozo.wedding.android.webservice.univ_service.RequestRecommend_Report request = new com.welrozo.wedding.android.webservice.univ_service.RequestRecommend_Report();
+										final com.welrozo.wedding.android.webservice.univ_service.RequestRecommend_Report request = new com.welrozo.wedding.android.webservice.univ_service.RequestRecommend_Report();
 										request.setRequestorPassword(Myinfo.getMyPassword(activity));
 										request.setRequestorID(Myinfo.getMyId(activity));
 										request.setCATEGORY(String.valueOf(timeItem.getCATEGORY()));
@@ -948,7 +978,18 @@ public class TimeListPhotoAdapter extends BaseAdapter
 										request.setUNIQ_KEY(timeItem.getUNIQ_KEY());
 										request.setBLOCK_REASON(0);
 										request.setBLOCK_USERID("");
-										com.welrozo.wedding.android.webservice.univ_service.Response response = univ.UpdateRecommend_Report(request);
+										new AsyncTask<Void, Void, com.welrozo.wedding.android.webservice.univ_service.Response>() {
+											@Override
+											protected com.welrozo.wedding.android.webservice.univ_service.Response doInBackground(Void... params) {
+												try {
+													return univ.UpdateRecommend_Report(request);
+												} catch (Exception e) {
+													return null;
+												}
+											}
+											@Override
+											protected void onPostExecute(com.welrozo.wedding.android.webservice.univ_service.Response response) {
+										try {
 										if (response != null)
 										{
 											if (response.getResult())
@@ -985,6 +1026,10 @@ public class TimeListPhotoAdapter extends BaseAdapter
 												dialog.show();
 											}
 										}
+										} catch (Exception e) {
+										}
+											}
+										}.execute();
 									}
 									else
 									{
