@@ -216,11 +216,8 @@ public class view_univ_tip_detail extends ViewBase_univ {
 					int resizeMaxSize = layout_comm_user_photo.getWidth();
 					int viewHeight = imageView_comm_photo.getHeight();
 					// The width is 0 until the container has been laid out, so a load that
-					// finishes before layout leaves the view size unchanged. The second test
-					// compares against the view's current height, not the computed one, so the
-					// resize is skipped only when the view is already exactly as tall as the
-					// container is wide.
-					if(resizeMaxSize>0 && resizeMaxSize != viewHeight){
+					// finishes before layout leaves the view size unchanged.
+					if(resizeMaxSize>0){
 						// The bitmap is read back from the view's drawable, not from loadedImage.
 						// If the drawable is not a BitmapDrawable, the cast throws and the catch
 						// leaves the size as it was.
@@ -297,7 +294,7 @@ public class view_univ_tip_detail extends ViewBase_univ {
 				if(imageView_comm_photo2 != null){
 					int resizeMaxSize = layout_comm_user_photo.getWidth();
 					int viewHeight = imageView_comm_photo2.getHeight();
-					if(resizeMaxSize>0 && resizeMaxSize != viewHeight){
+					if(resizeMaxSize>0){
 						Bitmap bitmap = ((BitmapDrawable)(((ImageView)imageView_comm_photo2).getDrawable())).getBitmap();
 
 						int height = bitmap.getHeight();
@@ -364,7 +361,7 @@ public class view_univ_tip_detail extends ViewBase_univ {
 				if(imageView_comm_photo3 != null){
 					int resizeMaxSize = layout_comm_user_photo.getWidth();
 					int viewHeight = imageView_comm_photo3.getHeight();
-					if(resizeMaxSize>0 && resizeMaxSize != viewHeight){
+					if(resizeMaxSize>0){
 						Bitmap bitmap = ((BitmapDrawable)(((ImageView)imageView_comm_photo3).getDrawable())).getBitmap();
 
 						int height = bitmap.getHeight();
@@ -431,7 +428,7 @@ public class view_univ_tip_detail extends ViewBase_univ {
 				if(imageView_comm_photo4 != null){
 					int resizeMaxSize = layout_comm_user_photo.getWidth();
 					int viewHeight = imageView_comm_photo4.getHeight();
-					if(resizeMaxSize>0 && resizeMaxSize != viewHeight){
+					if(resizeMaxSize>0){
 						Bitmap bitmap = ((BitmapDrawable)(((ImageView)imageView_comm_photo4).getDrawable())).getBitmap();
 
 						int height = bitmap.getHeight();
@@ -498,7 +495,7 @@ public class view_univ_tip_detail extends ViewBase_univ {
 				if(imageView_comm_photo5 != null){
 					int resizeMaxSize = layout_comm_user_photo.getWidth();
 					int viewHeight = imageView_comm_photo5.getHeight();
-					if(resizeMaxSize>0 && resizeMaxSize != viewHeight){
+					if(resizeMaxSize>0){
 						Bitmap bitmap = ((BitmapDrawable)(((ImageView)imageView_comm_photo5).getDrawable())).getBitmap();
 
 						int height = bitmap.getHeight();
