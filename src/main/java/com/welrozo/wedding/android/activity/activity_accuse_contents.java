@@ -893,7 +893,7 @@ public class activity_accuse_contents extends UCSActivity {
         try {
             buttonSelectReason.setText(accuse_items[index]);
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
         }
     }
 

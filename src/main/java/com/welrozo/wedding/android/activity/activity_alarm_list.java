@@ -496,7 +496,7 @@ public class activity_alarm_list extends UCSActivity  {
 							}							            						            						            		
 		            	}catch(Exception e){		           			
 		            		exception = e;
-		            		Log.e("",e.getMessage());
+		            		Log.e("",String.valueOf(e.getMessage()));
 		            	}	                    
 		                return null;
 		            }
@@ -598,7 +598,7 @@ public class activity_alarm_list extends UCSActivity  {
 								}
 			                } catch (Exception e) {
 			                	exception = e;
-			                	Log.e("",e.getMessage());
+			                	Log.e("",String.valueOf(e.getMessage()));
 			                }
 			                return null;
 			            }
@@ -706,7 +706,7 @@ public class activity_alarm_list extends UCSActivity  {
 								}
 			                } catch (Exception e) {
 			                	exception = e;
-			                	Log.e("",e.getMessage());
+			                	Log.e("",String.valueOf(e.getMessage()));
 			                }
 			                return null;
 			            }
@@ -805,7 +805,7 @@ public class activity_alarm_list extends UCSActivity  {
 			            		}
 			                } catch (Exception e) {
 			                	exception = e;
-			                	Log.e("",e.getMessage());
+			                	Log.e("",String.valueOf(e.getMessage()));
 			                }
 			                return null;
 			            }
@@ -889,7 +889,7 @@ public class activity_alarm_list extends UCSActivity  {
 			            		}
 			                } catch (Exception e) {
 			                	exception = e;
-			                	Log.e("",e.getMessage());
+			                	Log.e("",String.valueOf(e.getMessage()));
 			                }
 			                return null;
 			            }
@@ -969,7 +969,7 @@ public class activity_alarm_list extends UCSActivity  {
 								}
 			                } catch (Exception e) {
 			                	exception = e;
-			                	Log.e("",e.getMessage());
+			                	Log.e("",String.valueOf(e.getMessage()));
 			                }
 			                return null;
 			            }
@@ -1062,7 +1062,7 @@ public class activity_alarm_list extends UCSActivity  {
 								}
 			                } catch (Exception e) {
 			                	exception = e;
-			                	Log.e("",e.getMessage());
+			                	Log.e("",String.valueOf(e.getMessage()));
 			                }
 			                return null;
 			            }
@@ -1167,7 +1167,7 @@ public class activity_alarm_list extends UCSActivity  {
 									cellcafeItemlist.getTextViewRegDate().setBackgroundResource(R.drawable.icn_marpl);
 									cellcafeItemlist.getTextViewRegDate().setPadding(paddingText1, 0, 0, 0);
 								} catch (Exception e) {
-									Log.e("",e.getMessage());
+									Log.e("",String.valueOf(e.getMessage()));
 									return convertView;
 								}
 								break;
@@ -1178,7 +1178,7 @@ public class activity_alarm_list extends UCSActivity  {
 									cellcafeItemlist.getTextViewRegDate().setBackgroundResource(R.drawable.icn_marpl);
 									cellcafeItemlist.getTextViewRegDate().setPadding(paddingText1, 0, 0, 0);
 								} catch (Exception e) {
-									Log.e("",e.getMessage());
+									Log.e("",String.valueOf(e.getMessage()));
 									return convertView;
 								}
 								break;
@@ -1189,7 +1189,7 @@ public class activity_alarm_list extends UCSActivity  {
 									cellcafeItemlist.getTextViewRegDate().setBackgroundResource(R.drawable.icn_maalr);
 									cellcafeItemlist.getTextViewRegDate().setPadding(paddingText1, 0, 0, 0);
 								} catch (Exception e) {
-									Log.e("",e.getMessage());
+									Log.e("",String.valueOf(e.getMessage()));
 									return convertView;
 								}
 								break;
@@ -1204,7 +1204,7 @@ public class activity_alarm_list extends UCSActivity  {
 									cellcafeItemlist.getTextViewRegDate().setBackgroundResource(R.drawable.icn_maalr);
 									cellcafeItemlist.getTextViewRegDate().setPadding(paddingText1, 0, 0, 0);
 								} catch (Exception e) {
-									Log.e("",e.getMessage());
+									Log.e("",String.valueOf(e.getMessage()));
 									return convertView;
 								}
 								break;	
@@ -1215,7 +1215,7 @@ public class activity_alarm_list extends UCSActivity  {
 									cellcafeItemlist.getTextViewRegDate().setBackgroundResource(R.drawable.icn_maalr);
 									cellcafeItemlist.getTextViewRegDate().setPadding(paddingText1, 0, 0, 0);
 								} catch (Exception e) {
-									Log.e("",e.getMessage());
+									Log.e("",String.valueOf(e.getMessage()));
 									return convertView;
 								}
 								break;
@@ -1225,7 +1225,7 @@ public class activity_alarm_list extends UCSActivity  {
 									cellcafeItemlist.getTextViewContents().setText( getAccuseText(model.getCONTENTS()));
 									cellcafeItemlist.getTextViewRegDate();
 								} catch (Exception e) {
-									Log.e("",e.getMessage());
+									Log.e("",String.valueOf(e.getMessage()));
 									return convertView;
 								}
 								break;
@@ -1236,7 +1236,7 @@ public class activity_alarm_list extends UCSActivity  {
 									cellcafeItemlist.getTextViewRegDate().setBackgroundResource(R.drawable.icn_maalr);
 									cellcafeItemlist.getTextViewRegDate().setPadding(paddingText1, 0, 0, 0);
 								} catch (Exception e) {
-									Log.e("",e.getMessage());
+									Log.e("",String.valueOf(e.getMessage()));
 									return convertView;
 								}
 								break;
@@ -1247,7 +1247,7 @@ public class activity_alarm_list extends UCSActivity  {
 									cellcafeItemlist.getTextViewRegDate().setBackgroundResource(R.drawable.icn_maalr);
 									cellcafeItemlist.getTextViewRegDate().setPadding(paddingText1, 0, 0, 0);
 								} catch (Exception e) {
-									Log.e("",e.getMessage());
+									Log.e("",String.valueOf(e.getMessage()));
 									return convertView;
 								}
 								break;
@@ -1258,7 +1258,7 @@ public class activity_alarm_list extends UCSActivity  {
 									cellcafeItemlist.getTextViewRegDate().setBackgroundResource(R.drawable.icn_maalr);
 									cellcafeItemlist.getTextViewRegDate().setPadding(paddingText1, 0, 0, 0);
 								} catch (Exception e) {
-									Log.e("",e.getMessage());
+									Log.e("",String.valueOf(e.getMessage()));
 									return convertView;
 								}
 								break;	
@@ -1269,7 +1269,7 @@ public class activity_alarm_list extends UCSActivity  {
 									cellcafeItemlist.getTextViewRegDate().setBackgroundResource(R.drawable.icn_maalr);
 									cellcafeItemlist.getTextViewRegDate().setPadding(paddingText1, 0, 0, 0);
 								} catch (Exception e) {
-									Log.e("",e.getMessage());
+									Log.e("",String.valueOf(e.getMessage()));
 									return convertView;
 								}
 								break;
@@ -1280,7 +1280,7 @@ public class activity_alarm_list extends UCSActivity  {
 									cellcafeItemlist.getTextViewRegDate().setBackgroundResource(R.drawable.icn_maalr);
 									cellcafeItemlist.getTextViewRegDate().setPadding(paddingText1, 0, 0, 0);
 								} catch (Exception e) {
-									Log.e("",e.getMessage());
+									Log.e("",String.valueOf(e.getMessage()));
 									return convertView;
 								}
 								break;
@@ -1291,7 +1291,7 @@ public class activity_alarm_list extends UCSActivity  {
 									cellcafeItemlist.getTextViewRegDate().setBackgroundResource(R.drawable.icn_maalr);
 									cellcafeItemlist.getTextViewRegDate().setPadding(paddingText1, 0, 0, 0);
 								} catch (Exception e) {
-									Log.e("",e.getMessage());
+									Log.e("",String.valueOf(e.getMessage()));
 									return convertView;
 								}
 								break;	
@@ -1302,7 +1302,7 @@ public class activity_alarm_list extends UCSActivity  {
 									cellcafeItemlist.getTextViewRegDate().setBackgroundResource(R.drawable.icn_maalr);
 									cellcafeItemlist.getTextViewRegDate().setPadding(paddingText1, 0, 0, 0);
 								} catch (Exception e) {
-									Log.e("",e.getMessage());
+									Log.e("",String.valueOf(e.getMessage()));
 									return convertView;
 								}
 								break;
@@ -1313,7 +1313,7 @@ public class activity_alarm_list extends UCSActivity  {
 									cellcafeItemlist.getTextViewRegDate().setBackgroundResource(R.drawable.icn_maalr);
 									cellcafeItemlist.getTextViewRegDate().setPadding(paddingText1, 0, 0, 0);
 								} catch (Exception e) {
-									Log.e("",e.getMessage());
+									Log.e("",String.valueOf(e.getMessage()));
 									return convertView;
 								}
 								break;
@@ -1324,7 +1324,7 @@ public class activity_alarm_list extends UCSActivity  {
 									cellcafeItemlist.getTextViewRegDate().setBackgroundResource(R.drawable.icn_marpl);
 									cellcafeItemlist.getTextViewRegDate().setPadding(paddingText1, 0, 0, 0);
 								} catch (Exception e) {
-									Log.e("",e.getMessage());
+									Log.e("",String.valueOf(e.getMessage()));
 									return convertView;
 								}
 								break;
@@ -1335,7 +1335,7 @@ public class activity_alarm_list extends UCSActivity  {
 									cellcafeItemlist.getTextViewRegDate().setBackgroundResource(R.drawable.icn_marpl);
 									cellcafeItemlist.getTextViewRegDate().setPadding(paddingText1, 0, 0, 0);
 								} catch (Exception e) {
-									Log.e("",e.getMessage());
+									Log.e("",String.valueOf(e.getMessage()));
 									return convertView;
 								}
 								break;	
@@ -1348,7 +1348,7 @@ public class activity_alarm_list extends UCSActivity  {
 									cellcafeItemlist.getTextViewRegDate().setBackgroundResource(R.drawable.icn_maalr);
 									cellcafeItemlist.getTextViewRegDate().setPadding(paddingText1, 0, 0, 0);
 								} catch (Exception e) {
-									Log.e("",e.getMessage());
+									Log.e("",String.valueOf(e.getMessage()));
 									return convertView;
 								}
 								break;
@@ -1359,7 +1359,7 @@ public class activity_alarm_list extends UCSActivity  {
 									cellcafeItemlist.getTextViewRegDate().setBackgroundResource(R.drawable.icn_maalr);
 									cellcafeItemlist.getTextViewRegDate().setPadding(paddingText1, 0, 0, 0);
 								} catch (Exception e) {
-									Log.e("",e.getMessage());
+									Log.e("",String.valueOf(e.getMessage()));
 									return convertView;
 								}
 								break;
@@ -1370,7 +1370,7 @@ public class activity_alarm_list extends UCSActivity  {
 									cellcafeItemlist.getTextViewRegDate().setBackgroundResource(R.drawable.icn_maalr);
 									cellcafeItemlist.getTextViewRegDate().setPadding(paddingText1, 0, 0, 0);
 								} catch (Exception e) {
-									Log.e("",e.getMessage());
+									Log.e("",String.valueOf(e.getMessage()));
 									return convertView;
 								}
 								break;
@@ -1381,7 +1381,7 @@ public class activity_alarm_list extends UCSActivity  {
 									cellcafeItemlist.getTextViewRegDate().setBackgroundResource(R.drawable.icn_maalr);
 									cellcafeItemlist.getTextViewRegDate().setPadding(paddingText1, 0, 0, 0);
 								} catch (Exception e) {
-									Log.e("",e.getMessage());
+									Log.e("",String.valueOf(e.getMessage()));
 									return convertView;
 								}
 								break;
@@ -1392,7 +1392,7 @@ public class activity_alarm_list extends UCSActivity  {
 									cellcafeItemlist.getTextViewRegDate().setBackgroundResource(R.drawable.icn_marpl);
 									cellcafeItemlist.getTextViewRegDate().setPadding(paddingText1, 0, 0, 0);
 								} catch (Exception e) {
-									Log.e("",e.getMessage());
+									Log.e("",String.valueOf(e.getMessage()));
 									return convertView;
 								}
 								break;
@@ -1403,7 +1403,7 @@ public class activity_alarm_list extends UCSActivity  {
 									cellcafeItemlist.getTextViewRegDate().setBackgroundResource(R.drawable.icn_marpl);
 									cellcafeItemlist.getTextViewRegDate().setPadding(paddingText1, 0, 0, 0);
 								} catch (Exception e) {
-									Log.e("",e.getMessage());
+									Log.e("",String.valueOf(e.getMessage()));
 									return convertView;
 								}
 								break;
@@ -1414,7 +1414,7 @@ public class activity_alarm_list extends UCSActivity  {
 									cellcafeItemlist.getTextViewRegDate().setBackgroundResource(R.drawable.icn_marpl);
 									cellcafeItemlist.getTextViewRegDate().setPadding(paddingText1, 0, 0, 0);
 								} catch (Exception e) {
-									Log.e("",e.getMessage());
+									Log.e("",String.valueOf(e.getMessage()));
 									return convertView;
 								}
 								break;
@@ -1425,7 +1425,7 @@ public class activity_alarm_list extends UCSActivity  {
 									cellcafeItemlist.getTextViewRegDate().setBackgroundResource(R.drawable.icn_maalr);
 									cellcafeItemlist.getTextViewRegDate().setPadding(paddingText1, 0, 0, 0);
 								} catch (Exception e) {
-									Log.e("",e.getMessage());
+									Log.e("",String.valueOf(e.getMessage()));
 									return convertView;
 								}
 								break;
@@ -1436,7 +1436,7 @@ public class activity_alarm_list extends UCSActivity  {
 									cellcafeItemlist.getTextViewRegDate().setBackgroundResource(R.drawable.icn_maalr);
 									cellcafeItemlist.getTextViewRegDate().setPadding(paddingText1, 0, 0, 0);
 								} catch (Exception e) {
-									Log.e("",e.getMessage());
+									Log.e("",String.valueOf(e.getMessage()));
 									return convertView;
 								}
 								break;
@@ -1447,7 +1447,7 @@ public class activity_alarm_list extends UCSActivity  {
 									cellcafeItemlist.getTextViewRegDate().setBackgroundResource(R.drawable.icn_maalr);
 									cellcafeItemlist.getTextViewRegDate().setPadding(paddingText1, 0, 0, 0);
 								} catch (Exception e) {
-									Log.e("",e.getMessage());
+									Log.e("",String.valueOf(e.getMessage()));
 									return convertView;
 								}
 								break;
@@ -1458,7 +1458,7 @@ public class activity_alarm_list extends UCSActivity  {
 									cellcafeItemlist.getTextViewRegDate().setBackgroundResource(R.drawable.icn_maalr);
 									cellcafeItemlist.getTextViewRegDate().setPadding(paddingText1, 0, 0, 0);
 								} catch (Exception e) {
-									Log.e("",e.getMessage());
+									Log.e("",String.valueOf(e.getMessage()));
 									return convertView;
 								}
 								break;
@@ -1469,7 +1469,7 @@ public class activity_alarm_list extends UCSActivity  {
 									cellcafeItemlist.getTextViewRegDate().setBackgroundResource(R.drawable.icn_marpl);
 									cellcafeItemlist.getTextViewRegDate().setPadding(paddingText1, 0, 0, 0);
 								} catch (Exception e) {
-									Log.e("",e.getMessage());
+									Log.e("",String.valueOf(e.getMessage()));
 									return convertView;
 								}
 								break;
@@ -1480,7 +1480,7 @@ public class activity_alarm_list extends UCSActivity  {
 									cellcafeItemlist.getTextViewRegDate().setBackgroundResource(R.drawable.icn_marpl);
 									cellcafeItemlist.getTextViewRegDate().setPadding(paddingText1, 0, 0, 0);
 								} catch (Exception e) {
-									Log.e("",e.getMessage());
+									Log.e("",String.valueOf(e.getMessage()));
 									return convertView;
 								}
 								break;
@@ -1491,7 +1491,7 @@ public class activity_alarm_list extends UCSActivity  {
 									cellcafeItemlist.getTextViewRegDate().setBackgroundResource(R.drawable.icn_marpl);
 									cellcafeItemlist.getTextViewRegDate().setPadding(paddingText1, 0, 0, 0);
 								} catch (Exception e) {
-									Log.e("",e.getMessage());
+									Log.e("",String.valueOf(e.getMessage()));
 									return convertView;
 								}
 								break;
@@ -1502,7 +1502,7 @@ public class activity_alarm_list extends UCSActivity  {
 									cellcafeItemlist.getTextViewRegDate().setBackgroundResource(R.drawable.icn_marpl);
 									cellcafeItemlist.getTextViewRegDate().setPadding(paddingText1, 0, 0, 0);
 								} catch (Exception e) {
-									Log.e("",e.getMessage());
+									Log.e("",String.valueOf(e.getMessage()));
 									return convertView;
 								}
 								break;
@@ -1542,7 +1542,7 @@ public class activity_alarm_list extends UCSActivity  {
 									cellcafeItemlist.getTextViewContents().setVisibility(View.VISIBLE);
 								
 							} catch (Exception e) {
-								Log.e("",e.getMessage());
+								Log.e("",String.valueOf(e.getMessage()));
 								return convertView;
 							}
 				        			
@@ -1550,12 +1550,12 @@ public class activity_alarm_list extends UCSActivity  {
 							// taps.
 							convertView.setFocusable(false);
 						} catch (Exception e) {
-							Log.e("",e.getMessage());
+							Log.e("",String.valueOf(e.getMessage()));
 						}
 						break;
 				}
 			} catch (Exception e) {
-				Log.e("",e.getMessage());
+				Log.e("",String.valueOf(e.getMessage()));
 			}
 			return convertView;
 		}
@@ -1720,7 +1720,7 @@ public class activity_alarm_list extends UCSActivity  {
         					listview.setSelection(0);
         			}                	
             	} catch (Exception e) {
-            		Log.e("",e.getMessage());
+            		Log.e("",String.valueOf(e.getMessage()));
 				}finally
 				{
 					closeLoadingPanel();
@@ -2187,7 +2187,7 @@ public class activity_alarm_list extends UCSActivity  {
 									requestCafe.getResult().booleanValue();
 			                } catch (Exception e) {
 			                	exception = e;
-			                	Log.e("",e.getMessage());
+			                	Log.e("",String.valueOf(e.getMessage()));
 			                }
 			                return null;
 			            }
@@ -2289,7 +2289,7 @@ public class activity_alarm_list extends UCSActivity  {
 								responseCafe = requestMgr.CheckMyCafe(request);	
 			                } catch (Exception e) {
 			                	exception = e;
-			                	Log.e("",e.getMessage());
+			                	Log.e("",String.valueOf(e.getMessage()));
 			                }
 			                return null;
 			            }
@@ -2412,7 +2412,7 @@ public class activity_alarm_list extends UCSActivity  {
 								responseTalkItem = service.getTalkItem(request);
 			                } catch (Exception e) {
 			                	exception = e;
-			                	Log.e("",e.getMessage());
+			                	Log.e("",String.valueOf(e.getMessage()));
 			                }
 			                return null;
 			            }
@@ -2503,7 +2503,7 @@ public class activity_alarm_list extends UCSActivity  {
 			                	exception = null;
 			                } catch (Exception e) {
 			                	exception = e;
-			                	Log.e("",e.getMessage());
+			                	Log.e("",String.valueOf(e.getMessage()));
 			                }
 			                return null;
 			            }
@@ -2569,7 +2569,7 @@ public class activity_alarm_list extends UCSActivity  {
 								responseUnivBoardItem = service.getUnivBoardItem(request);
 			                } catch (Exception e) {
 			                	exception = e;
-			                	Log.e("",e.getMessage());
+			                	Log.e("",String.valueOf(e.getMessage()));
 			                }
 			                return null;
 			            }
@@ -2822,7 +2822,7 @@ public class activity_alarm_list extends UCSActivity  {
 							
 							convertView.setFocusable(false);
 						} catch (Exception e) {
-							Log.e("",e.getMessage());
+							Log.e("",String.valueOf(e.getMessage()));
 						}
 						break;
 					case 1:
@@ -2877,12 +2877,12 @@ public class activity_alarm_list extends UCSActivity  {
 							
 							convertView.setFocusable(false);
 						} catch (Exception e) {
-							Log.e("",e.getMessage());
+							Log.e("",String.valueOf(e.getMessage()));
 						}
 						break;						
 				}
 			} catch (Exception e) {
-				Log.e("",e.getMessage());
+				Log.e("",String.valueOf(e.getMessage()));
 			}
 			
 			return convertView;

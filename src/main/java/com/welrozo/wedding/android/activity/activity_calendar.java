@@ -225,7 +225,7 @@ public class activity_calendar extends UCSActivity {
 						imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 						imm.showSoftInput(editTextMemo, 0);
 					} catch (Exception e) {
-						Log.e("", e.getMessage());
+						Log.e("", String.valueOf(e.getMessage()));
 					}
 				}
 			});
@@ -891,7 +891,7 @@ public class activity_calendar extends UCSActivity {
 					break;
 				}
 			} catch (Exception e) {
-				Log.e("", e.getMessage());
+				Log.e("", String.valueOf(e.getMessage()));
 			}
 			return view;
 		}
@@ -952,7 +952,7 @@ public class activity_calendar extends UCSActivity {
 
 			linearLayoutB.setVisibility(View.VISIBLE);
 		} catch (Exception e) {
-			Log.e("", e.getMessage());
+			Log.e("", String.valueOf(e.getMessage()));
 		}
 	}
 

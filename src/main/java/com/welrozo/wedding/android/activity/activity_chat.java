@@ -1403,7 +1403,7 @@ public class activity_chat extends UCSActivity{
 					
 				} catch (Exception err) {
 					
-					Log.e("mask chat send status", err.getMessage());
+					Log.e("mask chat send status", String.valueOf(err.getMessage()));
 					
 				} finally {
 					dataLoading = false;
@@ -1558,7 +1558,7 @@ public class activity_chat extends UCSActivity{
 						
 					}catch(Exception err){
 						
-						Log.e("", err.getMessage());
+						Log.e("", String.valueOf(err.getMessage()));
 					}
 					
 					return null;
@@ -1663,7 +1663,7 @@ public class activity_chat extends UCSActivity{
 						 
 					}catch(Exception err){
 						
-						Log.e("", err.getMessage());
+						Log.e("", String.valueOf(err.getMessage()));
 					}
 					
 					return null;
@@ -1794,7 +1794,7 @@ public class activity_chat extends UCSActivity{
 							
 					}catch(Exception err){
 						
-						Log.e("", err.getMessage());
+						Log.e("", String.valueOf(err.getMessage()));
 					}
 					
 					return null;
@@ -2073,7 +2073,7 @@ public class activity_chat extends UCSActivity{
 			    	startActivityForResult(intent, CROP_FROM_CAMERA);
 					 
 				}catch(Exception err){
-					Log.e("", err.getMessage());
+					Log.e("", String.valueOf(err.getMessage()));
 				}
 				break;
 			}
@@ -2123,7 +2123,7 @@ public class activity_chat extends UCSActivity{
 	    				
 	    			}
 				}catch(Exception err){
-					Log.e("", err.getMessage());
+					Log.e("", String.valueOf(err.getMessage()));
 				}
 				 
 				break;
@@ -2425,7 +2425,7 @@ public class activity_chat extends UCSActivity{
 										
 									}catch(Exception err){
 										
-										Log.e("", err.getMessage());
+										Log.e("", String.valueOf(err.getMessage()));
 									}
 									
 									return null;
@@ -2660,7 +2660,7 @@ public class activity_chat extends UCSActivity{
 						
 					}catch(Exception err){
 						
-						Log.e("", err.getMessage());
+						Log.e("", String.valueOf(err.getMessage()));
 					}
 					
 					return null;

@@ -178,7 +178,7 @@ public class activity_chat_list_company extends UCSActivity{
 														
 													}catch(Exception e)
 													{
-														Log.e("",e.getMessage());
+														Log.e("",String.valueOf(e.getMessage()));
 													}
 													
 											      return null;
@@ -481,7 +481,7 @@ public class activity_chat_list_company extends UCSActivity{
 						
 					}catch(Exception e)
 					{
-						Log.e("",e.getMessage());
+						Log.e("",String.valueOf(e.getMessage()));
 					}
 					
 			      return null;

@@ -1381,7 +1381,7 @@ public class activity_comm_writer  extends UCSActivity {
     				addAttatch(1, fileNameLocal, miniImgPath, 0, 0, 0, 0);
     			}
     			catch (Exception e) {
-					Log.e("", e.getMessage());
+					Log.e("", String.valueOf(e.getMessage()));
 				}
     			break;
     		}
@@ -1396,7 +1396,7 @@ public class activity_comm_writer  extends UCSActivity {
 					}
 				}
     			catch (Exception e) {
-					Log.e("", e.getMessage());
+					Log.e("", String.valueOf(e.getMessage()));
 				}
     			break;
     		}
@@ -1419,7 +1419,7 @@ public class activity_comm_writer  extends UCSActivity {
     				addAttatch(1, fileNameLocal, miniImgPath, 0, 0, 0, 0);
     			}
     			catch (Exception e) {
-					Log.e("", e.getMessage());
+					Log.e("", String.valueOf(e.getMessage()));
 				}
     			break;
     		}
@@ -1433,7 +1433,7 @@ public class activity_comm_writer  extends UCSActivity {
 					
 				}
 				catch (Exception e) {
-					Log.e("", e.getMessage());
+					Log.e("", String.valueOf(e.getMessage()));
 				}
     			
     			break;
@@ -1500,7 +1500,7 @@ public class activity_comm_writer  extends UCSActivity {
 	                startActivityForResult(intent, CROP_FROM_CAMERA);
 	    		}
 	    		catch(Exception e){
-	        		Log.e("", e.getMessage());
+	        		Log.e("", String.valueOf(e.getMessage()));
 	        	}
 	    		break;
     		}
@@ -1585,7 +1585,7 @@ public class activity_comm_writer  extends UCSActivity {
 	                startActivityForResult(intent, CROP_FROM_CAMERA);
 				}
 				catch(Exception e){
-					Log.e("", e.getMessage());
+					Log.e("", String.valueOf(e.getMessage()));
 				}
 				break;
 	    	}

@@ -525,7 +525,7 @@ public class activity_diary_category extends UCSActivity {
     				
     				}
     				catch(Exception ex) {
-    					Log.e("", ex.getMessage());
+    					Log.e("", String.valueOf(ex.getMessage()));
     				}
     			}
     		});
@@ -992,7 +992,7 @@ public class activity_diary_category extends UCSActivity {
 							db.getDiaryCategoryItems(tmpItems);
 							
 						} catch (Exception e) {
-							Log.e("", e.getMessage());
+							Log.e("", String.valueOf(e.getMessage()));
 						}
 						
 						return null;
@@ -1273,7 +1273,7 @@ public class activity_diary_category extends UCSActivity {
     		linearLayoutB.setVisibility(View.VISIBLE);	
 		}
 		catch(Exception ex) {
-			Log.e("", ex.getMessage());
+			Log.e("", String.valueOf(ex.getMessage()));
 		}
 	}
 	

@@ -480,7 +480,7 @@ public class activity_diary_details  extends UCSActivity
 						}
 						catch (Exception e)
 						{
-							Log.e("",e.getMessage());
+							Log.e("",String.valueOf(e.getMessage()));
 							
 						}
 						return null;

@@ -385,7 +385,7 @@ public class activity_guest extends UCSActivity {
         					
         					UcsDB.GetUCSDB(activity_guest.this).getLocaContactDataList(tmpItems);
         	        	} catch (Exception e) {
-        	        		Log.e("", e.getMessage());
+        	        		Log.e("", String.valueOf(e.getMessage()));
         	        	}
         	            return null;
         			}

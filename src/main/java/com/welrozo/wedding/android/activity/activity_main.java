@@ -2333,7 +2333,7 @@ public class activity_main extends UCSActivity{
 						} 
 						} catch (Exception e) { 
 							exception = e;
-							Log.e("", e.getMessage());
+							Log.e("", String.valueOf(e.getMessage()));
 					}
 						return null;
 				}
@@ -2451,7 +2451,7 @@ public class activity_main extends UCSActivity{
 							responseCafe = cafe_manager.CheckMyCafe(req);					
 						} catch (Exception e) { 
 							exception = e;
-							Log.e("", e.getMessage());
+							Log.e("", String.valueOf(e.getMessage()));
 					}
 						return null;
 				}
@@ -2576,7 +2576,7 @@ public class activity_main extends UCSActivity{
 						} 
 						catch (Exception e) { 
 							exception = e;
-							Log.e("", e.getMessage());
+							Log.e("", String.valueOf(e.getMessage()));
 					}
 						return null;
 				}
@@ -2661,7 +2661,7 @@ public class activity_main extends UCSActivity{
 						} 
 						catch (Exception e) { 
 							exception = e;
-							Log.e("", e.getMessage());
+							Log.e("", String.valueOf(e.getMessage()));
 					}
 						return null;
 				}
@@ -2732,7 +2732,7 @@ public class activity_main extends UCSActivity{
 						} 
 						catch (Exception e) { 
 							exception = e;
-							Log.e("", e.getMessage());
+							Log.e("", String.valueOf(e.getMessage()));
 					}
 						return null;
 				}

@@ -747,7 +747,7 @@ public class activity_timeline extends UCSActivity {
 															
 							} catch (Exception e) {
 								exception = e;
-								Log.e("", e.getMessage());
+								Log.e("", String.valueOf(e.getMessage()));
 							}
 							return null;
 						}
@@ -854,7 +854,7 @@ public class activity_timeline extends UCSActivity {
 								responseTalkItem = world.getTalkItem(req);
 							} catch (Exception e) {
 								exception = e;
-								Log.e("", e.getMessage());
+								Log.e("", String.valueOf(e.getMessage()));
 							}
 							return null;
 						}
@@ -933,7 +933,7 @@ public class activity_timeline extends UCSActivity {
 								
 							} catch (Exception e) {
 								exception = e;
-								Log.e("", e.getMessage());
+								Log.e("", String.valueOf(e.getMessage()));
 							}
 							return null;
 						}
@@ -995,7 +995,7 @@ public class activity_timeline extends UCSActivity {
 								responseUnivBoardItem = univ_info.getUnivBoardItem(req);
 							} catch (Exception e) {
 								exception = e;
-								Log.e("", e.getMessage());
+								Log.e("", String.valueOf(e.getMessage()));
 							}
 							return null;
 						}
@@ -1205,7 +1205,7 @@ public class activity_timeline extends UCSActivity {
 				}
 
 			} catch (Exception e) {
-				Log.e("", e.getMessage());
+				Log.e("", String.valueOf(e.getMessage()));
 			}
 			return row;
 		}

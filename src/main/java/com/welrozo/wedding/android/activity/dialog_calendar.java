@@ -310,7 +310,7 @@ public class dialog_calendar extends Activity
 					}
 					catch(Exception ex)
 					{
-						Log.e("", ex.getMessage());
+						Log.e("", String.valueOf(ex.getMessage()));
 					}
 				}
 			});
@@ -467,7 +467,7 @@ public class dialog_calendar extends Activity
 		}
 		catch(Exception ex)
 		{
-			Log.e("", ex.getMessage());
+			Log.e("", String.valueOf(ex.getMessage()));
 		}
 	}
 	

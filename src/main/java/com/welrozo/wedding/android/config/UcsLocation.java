@@ -112,7 +112,7 @@ public class UcsLocation
 			}
 			catch (Exception ex) {
 				
-				Log.e("", ex.getMessage());
+				Log.e("", String.valueOf(ex.getMessage()));
 			}	
 		}
 		

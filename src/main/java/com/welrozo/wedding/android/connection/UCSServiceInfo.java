@@ -86,7 +86,7 @@ public class UCSServiceInfo {
                 try {
                     br.close();
                 } catch (Exception e) {
-                    Log.d("t", e.getMessage());
+                    Log.d("t", String.valueOf(e.getMessage()));
                 }
             }
         }

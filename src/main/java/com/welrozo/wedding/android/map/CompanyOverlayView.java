@@ -167,7 +167,7 @@ public class CompanyOverlayView extends FrameLayout {
 					rowView.setFocusable(false);
 				}
 			} catch (Exception e) {
-				Log.e("", e.getMessage());
+				Log.e("", String.valueOf(e.getMessage()));
 			}
 			return rowView;
 		}

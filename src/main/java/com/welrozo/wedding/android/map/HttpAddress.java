@@ -81,13 +81,13 @@ public class HttpAddress {
 				list.add(addr);
 			}
 		} catch (Exception e) {
-			Log.d("t", e.getMessage());
+			Log.d("t", String.valueOf(e.getMessage()));
 		}
 		finally{
 			try {
 				reader.close();
 			} catch (Exception e2) {
-				Log.d("t", e2.getMessage());
+				Log.d("t", String.valueOf(e2.getMessage()));
 			}
 		}
 	}

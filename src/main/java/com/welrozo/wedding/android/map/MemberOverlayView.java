@@ -175,7 +175,7 @@ public class MemberOverlayView extends FrameLayout {
 					rowView.setFocusable(false);
 				}
 			} catch (Exception e) {
-				Log.e("", e.getMessage());
+				Log.e("", String.valueOf(e.getMessage()));
 			}
 			return rowView;
 		}

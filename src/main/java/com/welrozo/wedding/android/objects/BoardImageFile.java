@@ -66,7 +66,7 @@ public class BoardImageFile{
 				}
 			}
 		}catch(Exception e){
-			Log.e("",e.getMessage());
+			Log.e("",String.valueOf(e.getMessage()));
 		}
 	}
 	
@@ -162,7 +162,7 @@ public class BoardImageFile{
 				}
 			}
 		}catch(Exception e){
-			Log.e("",e.getMessage());
+			Log.e("",String.valueOf(e.getMessage()));
 		}
 	}
 	public static void loadImageFiles(ArrayList<BoardImageFile> imgfiles,String source){
@@ -188,7 +188,7 @@ public class BoardImageFile{
 				}
 			}
 		}catch(Exception e){
-			Log.e("",e.getMessage());
+			Log.e("",String.valueOf(e.getMessage()));
 		}
 	}	
 }

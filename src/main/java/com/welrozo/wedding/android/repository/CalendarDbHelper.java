@@ -84,7 +84,7 @@ public class CalendarDbHelper extends SQLiteOpenHelper {
 			this.getWritableDatabase().execSQL("delete from " + tb_name + "; ");
 
 		} catch (Exception ex) {
-			Log.e("", ex.getMessage());
+			Log.e("", String.valueOf(ex.getMessage()));
 		}
 
 		return true;
@@ -96,7 +96,7 @@ public class CalendarDbHelper extends SQLiteOpenHelper {
 			dropTable(tb_calendar);
 
 		} catch (Exception ex) {
-			Log.e("", ex.getMessage());
+			Log.e("", String.valueOf(ex.getMessage()));
 		}
 
 		return true;
@@ -118,10 +118,10 @@ public class CalendarDbHelper extends SQLiteOpenHelper {
 
 				result = true;
 			} catch (Exception ex) {
-				Log.d("", ex.getMessage());
+				Log.d("", String.valueOf(ex.getMessage()));
 			}
 		} catch (Exception ex) {
-			Log.e("", ex.getMessage());
+			Log.e("", String.valueOf(ex.getMessage()));
 			AlertDialog dialog = new AlertDialog.Builder(con).setTitle("Error").setMessage(ex.toString()).setNegativeButton("OK", null).show();
 		}
 		return result;
@@ -144,10 +144,10 @@ public class CalendarDbHelper extends SQLiteOpenHelper {
 				result = true;
 
 			} catch (Exception ex) {
-				Log.d("", ex.getMessage());
+				Log.d("", String.valueOf(ex.getMessage()));
 			}
 		} catch (Exception ex) {
-			Log.e("", ex.getMessage());
+			Log.e("", String.valueOf(ex.getMessage()));
 		}
 		return result;
 	}
@@ -191,14 +191,14 @@ public class CalendarDbHelper extends SQLiteOpenHelper {
 				}
 			} catch (Exception e) {
 
-				Log.d("", e.getMessage());
+				Log.d("", String.valueOf(e.getMessage()));
 			} finally {
 				if (cursor != null)
 					cursor.close();
 
 			}
 		} catch (Exception ex) {
-			Log.e("", ex.getMessage());
+			Log.e("", String.valueOf(ex.getMessage()));
 		}
 	}
 
@@ -216,10 +216,10 @@ public class CalendarDbHelper extends SQLiteOpenHelper {
 				result = true;
 
 			} catch (Exception ex) {
-				Log.d("", ex.getMessage());
+				Log.d("", String.valueOf(ex.getMessage()));
 			}
 		} catch (Exception ex) {
-			Log.e("", ex.getMessage());
+			Log.e("", String.valueOf(ex.getMessage()));
 		}
 		return result;
 	}
@@ -239,13 +239,13 @@ public class CalendarDbHelper extends SQLiteOpenHelper {
 				retval = !cursor.isAfterLast();
 			} catch (Exception e) {
 
-				Log.d("", e.getMessage());
+				Log.d("", String.valueOf(e.getMessage()));
 			} finally {
 				if (cursor != null)
 					cursor.close();
 			}
 		} catch (Exception ex) {
-			Log.e("", ex.getMessage());
+			Log.e("", String.valueOf(ex.getMessage()));
 		}
 
 		return retval;
@@ -265,13 +265,13 @@ public class CalendarDbHelper extends SQLiteOpenHelper {
 				retval = !cursor.isAfterLast();
 			} catch (Exception e) {
 
-				Log.d("", e.getMessage());
+				Log.d("", String.valueOf(e.getMessage()));
 			} finally {
 				if (cursor != null)
 					cursor.close();
 			}
 		} catch (Exception ex) {
-			Log.e("", ex.getMessage());
+			Log.e("", String.valueOf(ex.getMessage()));
 		}
 		return retval;
 	}
@@ -290,13 +290,13 @@ public class CalendarDbHelper extends SQLiteOpenHelper {
 				retval = !cursor.isAfterLast();
 			} catch (Exception e) {
 
-				Log.d("", e.getMessage());
+				Log.d("", String.valueOf(e.getMessage()));
 			} finally {
 				if (cursor != null)
 					cursor.close();
 			}
 		} catch (Exception ex) {
-			Log.e("", ex.getMessage());
+			Log.e("", String.valueOf(ex.getMessage()));
 		}
 
 		return retval;
@@ -330,13 +330,13 @@ public class CalendarDbHelper extends SQLiteOpenHelper {
 				}
 			} catch (Exception e) {
 
-				Log.d("", e.getMessage());
+				Log.d("", String.valueOf(e.getMessage()));
 			} finally {
 				if (cursor != null)
 					cursor.close();
 			}
 		} catch (Exception ex) {
-			Log.e("", ex.getMessage());
+			Log.e("", String.valueOf(ex.getMessage()));
 		}
 		return retval;
 	}

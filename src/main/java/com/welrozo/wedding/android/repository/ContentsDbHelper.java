@@ -53,7 +53,7 @@ public class ContentsDbHelper extends SQLiteOpenHelper {
 			this.getWritableDatabase().execSQL("delete from " + tb_name + "; ");
 
 		} catch (Exception ex) {
-			Log.e("", ex.getMessage());
+			Log.e("", String.valueOf(ex.getMessage()));
 		}
 		
 		return true;
@@ -65,7 +65,7 @@ public class ContentsDbHelper extends SQLiteOpenHelper {
 			dropTable(tb_contact);
 
 		} catch (Exception ex) {
-			Log.e("", ex.getMessage());
+			Log.e("", String.valueOf(ex.getMessage()));
 		}
 		
 		return true;
@@ -87,11 +87,11 @@ public class ContentsDbHelper extends SQLiteOpenHelper {
 							new Object[] { type, keyId, System.currentTimeMillis() });
 					
 				} catch (Exception ex ) {
-					Log.d( "", ex.getMessage() );
+					Log.d( "", String.valueOf(ex.getMessage()) );
 				}
 			}
 		} catch (Exception ex) { 
-			Log.e( "", ex.getMessage());
+			Log.e( "", String.valueOf(ex.getMessage()));
 		} 
 		return true;
 	}
@@ -114,12 +114,12 @@ public class ContentsDbHelper extends SQLiteOpenHelper {
 
 			} catch (Exception e) {
 			
-				Log.d("", e.getMessage());
+				Log.d("", String.valueOf(e.getMessage()));
 			} finally {
 				if( cursor != null ) cursor.close();
 			}
 		} catch (Exception ex) {
-			Log.e("", ex.getMessage());		
+			Log.e("", String.valueOf(ex.getMessage()));		
 		} 
 		
 		return retval;

@@ -342,7 +342,7 @@ public class UcsDB {
 	        cursor.close();
 			
 		}  catch (Exception e) {
-			Log.e("",e.getMessage());	
+			Log.e("",String.valueOf(e.getMessage()));	
 			// A failed query reports the entry as present, so callers treat an error the same as
 			// an existing recommendation. A null argument cannot be bound to a String selection
 			// argument, so it also ends up here.
@@ -404,7 +404,7 @@ public class UcsDB {
 			
 		}  catch (Exception e) {
 			state = 0;
-			Log.e("",e.getMessage());	
+			Log.e("",String.valueOf(e.getMessage()));	
 		}
 		
 		return state;
@@ -476,7 +476,7 @@ public class UcsDB {
 				
 			}
 		} catch (Exception e) {
-			Log.e("",e.getMessage());
+			Log.e("",String.valueOf(e.getMessage()));
 		} finally {
 			
 		}
@@ -573,7 +573,7 @@ public class UcsDB {
 
 
 		} catch (Exception e) {
-			Log.e("",e.getMessage());
+			Log.e("",String.valueOf(e.getMessage()));
 		}
 	}
 
@@ -601,7 +601,7 @@ public class UcsDB {
 							{isChecked, title });
 
 		} catch (Exception e) {
-			Log.e("",e.getMessage());
+			Log.e("",String.valueOf(e.getMessage()));
 		}
 	}
 
@@ -618,7 +618,7 @@ public class UcsDB {
 			// example, unchecking one detail clears the category's flag.
 			updateCategory(title);
 		} catch (Exception e) {
-			Log.e("",e.getMessage());
+			Log.e("",String.valueOf(e.getMessage()));
 		}
 	}
 	
@@ -1734,7 +1734,7 @@ public class UcsDB {
 			
 		}  catch (Exception e) {
 			state = 0;
-			Log.e("",e.getMessage());	
+			Log.e("",String.valueOf(e.getMessage()));	
 		}
 		
 		return state;
@@ -1760,7 +1760,7 @@ public class UcsDB {
 			// details under one title therefore runs updateCategory N times.
 			updateCategory(data.getTITLE());
 		} catch (Exception e) {
-			Log.e("",e.getMessage());
+			Log.e("",String.valueOf(e.getMessage()));
 		} finally {
 			
 		}
@@ -1798,7 +1798,7 @@ public class UcsDB {
 			
 			updateCategory(data.getTITLE());
 		} catch (Exception e) {
-			Log.e("",e.getMessage());
+			Log.e("",String.valueOf(e.getMessage()));
 		} finally {
 			
 		}
@@ -1952,7 +1952,7 @@ public class UcsDB {
 			cursor.close();
     	}catch(Exception e){
     		ret = 0;
-    		Log.e("",e.getMessage());    	
+    		Log.e("",String.valueOf(e.getMessage()));    	
     	}
     	
     	return ret;

@@ -179,7 +179,7 @@ public class ReqScrapBbs {
 
 										} catch (Exception e) {
 											exception = e;
-											Log.e("", e.getMessage());
+											Log.e("", String.valueOf(e.getMessage()));
 										}
 										return null;
 									}

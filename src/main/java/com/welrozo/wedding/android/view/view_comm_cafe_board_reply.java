@@ -312,7 +312,7 @@ public class view_comm_cafe_board_reply extends ViewBase_comm {
 								    	
 								    }catch(Exception ex){
 								    	UCSActivitySelector.showActivity_Alert(mainActivity, ex, null);
-								    	Log.e("", ex.getMessage());
+								    	Log.e("", String.valueOf(ex.getMessage()));
 								    }
 								
 							}
@@ -758,7 +758,7 @@ public class view_comm_cafe_board_reply extends ViewBase_comm {
 
 										} catch (Exception ex) {
 											UCSActivitySelector.showActivity_Alert(mainActivity, ex, null);
-											Log.e("", ex.getMessage());
+											Log.e("", String.valueOf(ex.getMessage()));
 										}
 										dlg.dismiss();
 									}
@@ -2281,7 +2281,7 @@ public class view_comm_cafe_board_reply extends ViewBase_comm {
 						UCSActivitySelector.showActivity_Alert(mainActivity, exception, null);
 					}
             	}catch(Exception ex){
-            		Log.e("", ex.getMessage());
+            		Log.e("", String.valueOf(ex.getMessage()));
             	}finally{
             		((PullToRefreshListView) listview).onRefreshComplete();
             		((activity_comm)mainActivity).closeLoadingPanel();
@@ -2355,7 +2355,7 @@ public class view_comm_cafe_board_reply extends ViewBase_comm {
 				    	
 					}catch(Exception ex){
 						exception = ex;
-						Log.e("", ex.getMessage());
+						Log.e("", String.valueOf(ex.getMessage()));
 					}
 					return null;
 				}

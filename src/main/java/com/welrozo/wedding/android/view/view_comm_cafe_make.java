@@ -768,7 +768,7 @@ public class view_comm_cafe_make extends ViewBase_comm {
 									}
 								}catch(Exception e){
 									UCSActivitySelector.showActivity_Alert(mainActivity, e, null);
-									Log.e("",e.getMessage());
+									Log.e("",String.valueOf(e.getMessage()));
 								}
 									}
 								}.execute();

@@ -523,7 +523,7 @@ public class view_diary_board extends ViewBase_diary {
 					holder.getButton_comm_delete().setOnClickListener(onClickDelete);
 				}
 			} catch (Exception e) {
-				Log.e("", e.getMessage());
+				Log.e("", String.valueOf(e.getMessage()));
 				return convertView;
 			}
 			
@@ -683,7 +683,7 @@ public class view_diary_board extends ViewBase_diary {
 				}
 				
 			} catch (Exception e) {
-				Log.e("", e.getMessage());
+				Log.e("", String.valueOf(e.getMessage()));
 				return convertView;
 			}
 			
@@ -708,7 +708,7 @@ public class view_diary_board extends ViewBase_diary {
 				
 				convertView.setFocusable(false);
 			} catch (Exception e) {
-				Log.e("", e.getMessage());
+				Log.e("", String.valueOf(e.getMessage()));
 			}
 			
 			return convertView;

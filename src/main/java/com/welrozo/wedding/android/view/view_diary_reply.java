@@ -435,7 +435,7 @@ public class view_diary_reply extends ViewBase_diary {
 					}
 				}
 			} catch (Exception ee) {
-				Log.e("", ee.getMessage());
+				Log.e("", String.valueOf(ee.getMessage()));
 				return row;
 			}
 
@@ -624,7 +624,7 @@ public class view_diary_reply extends ViewBase_diary {
 					}
 
 				} catch (Exception ee) {
-					Log.e("", ee.getMessage());
+					Log.e("", String.valueOf(ee.getMessage()));
 					return row;
 				}
 			}
@@ -662,7 +662,7 @@ public class view_diary_reply extends ViewBase_diary {
 					row.setFocusable(false);
 				}
 			} catch (Exception e) {
-				Log.e("", e.getMessage());
+				Log.e("", String.valueOf(e.getMessage()));
 			}
 			return row;
 

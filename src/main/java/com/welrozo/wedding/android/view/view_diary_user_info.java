@@ -414,7 +414,7 @@ public class view_diary_user_info extends ViewBase_diary {
 					}
 					catch(Exception ex)
 					{
-						Log.e("", ex.getMessage());
+						Log.e("", String.valueOf(ex.getMessage()));
 					}
 				}
 			});
@@ -1072,7 +1072,7 @@ public class view_diary_user_info extends ViewBase_diary {
 
 								} catch (Exception e) {
 									exception = e;
-									Log.e("", e.getMessage());
+									Log.e("", String.valueOf(e.getMessage()));
 								}
 								return null;
 							}
@@ -1306,7 +1306,7 @@ public class view_diary_user_info extends ViewBase_diary {
 					
 				} catch (Exception e) {
 					exception = e;
-					Log.e("", e.getMessage());
+					Log.e("", String.valueOf(e.getMessage()));
 				}
 				return null;
 			}
@@ -1458,7 +1458,7 @@ public class view_diary_user_info extends ViewBase_diary {
 					
 				}catch(Exception ex)
 				{
-					Log.e("", ex.getMessage());
+					Log.e("", String.valueOf(ex.getMessage()));
 				}
 				finally
 				{
@@ -1872,7 +1872,7 @@ public class view_diary_user_info extends ViewBase_diary {
 		}
 		catch(Exception ex)
 		{
-			Log.e("", ex.getMessage());
+			Log.e("", String.valueOf(ex.getMessage()));
 		}
 	}
 	
@@ -1898,7 +1898,7 @@ public class view_diary_user_info extends ViewBase_diary {
 		}
 		catch(Exception ex)
 		{
-			Log.e("", ex.getMessage());
+			Log.e("", String.valueOf(ex.getMessage()));
 		}
 	}
 	

@@ -250,7 +250,7 @@ public class view_member_cafe_board extends ViewBase_member_profile {
 					}
 					catch (Exception e) {
 						exception= e;
-						Log.e("", e.getMessage());
+						Log.e("", String.valueOf(e.getMessage()));
 					}
 
 					return null;
@@ -1138,7 +1138,7 @@ public class view_member_cafe_board extends ViewBase_member_profile {
 				rowView.setFocusable(false);	//포커블 해제(삭제버튼이 눌리는것을 방지)
 				
 			} catch (Exception e) {
-				Log.e("", e.getMessage());
+				Log.e("", String.valueOf(e.getMessage()));
 			}
 			return rowView;
 

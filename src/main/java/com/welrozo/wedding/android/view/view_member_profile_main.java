@@ -575,7 +575,7 @@ public class view_member_profile_main extends ViewBase_member_profile{
 						});
 						alert.show();
 					} catch (Exception e) {
-						Log.e("",e.getMessage());
+						Log.e("",String.valueOf(e.getMessage()));
 					} 
 				}
 			});
@@ -806,7 +806,7 @@ public class view_member_profile_main extends ViewBase_member_profile{
 							alert.show();
 						}
 					} catch (Exception e) {
-						Log.e("",e.getMessage());
+						Log.e("",String.valueOf(e.getMessage()));
 					} 
 				}
 			});

@@ -780,7 +780,7 @@ public class view_member_talk_board extends ViewBase_member_profile {
 				vi.setFocusable(false);
 
 			} catch (Exception e) {
-				Log.e("", e.getMessage());
+				Log.e("", String.valueOf(e.getMessage()));
 			}
 
 			return vi;

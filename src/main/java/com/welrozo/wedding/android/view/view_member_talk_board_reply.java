@@ -458,7 +458,7 @@ public class view_member_talk_board_reply extends ViewBase_member_profile {
 					}
 			        
 			    } catch(Exception e){
-			    	Log.e("", e.getMessage());
+			    	Log.e("", String.valueOf(e.getMessage()));
 			    } finally {
 
 					((PullToRefreshListView)listview).onRefreshComplete();

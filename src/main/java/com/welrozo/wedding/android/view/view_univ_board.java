@@ -583,7 +583,7 @@ public class view_univ_board extends ViewBase_univ {
 
 						}
 					} catch (Exception ex) {
-						Log.e("", ex.getMessage());
+						Log.e("", String.valueOf(ex.getMessage()));
 					}
 				}
 			});
@@ -1487,7 +1487,7 @@ public class view_univ_board extends ViewBase_univ {
 						} else
 							holder.getButtonComTalk().setVisibility(View.GONE);
 					} catch (Exception ex) {
-						Log.e("", ex.getMessage());
+						Log.e("", String.valueOf(ex.getMessage()));
 						return rowView;
 					}
 
@@ -1497,7 +1497,7 @@ public class view_univ_board extends ViewBase_univ {
 				rowView.setFocusable(false);
 
 			} catch (Exception ex) {
-				Log.e("", ex.getMessage());
+				Log.e("", String.valueOf(ex.getMessage()));
 			}
 			return rowView;
 

@@ -465,7 +465,7 @@ public class view_univ_board_reply extends ViewBase_univ {
 		 	        		super.onPostExecute(result);
 		     			} 
 					}catch(Exception e){
-						Log.e("", e.getMessage());
+						Log.e("", String.valueOf(e.getMessage()));
 					}finally{ 
 						((PullToRefreshListView) listview).onRefreshComplete();
 						((activity_univ)mainActivity).closeLoadingPanel();

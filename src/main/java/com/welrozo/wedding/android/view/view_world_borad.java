@@ -515,7 +515,7 @@ public class view_world_borad extends ViewBase_world {
 				}
 			}
 			catch(Exception ex) {
-				Log.e("", ex.getMessage());
+				Log.e("", String.valueOf(ex.getMessage()));
 				return rowView;
 			}
 
@@ -732,7 +732,7 @@ public class view_world_borad extends ViewBase_world {
 					}
 		}
 		catch(Exception ex) {
-			Log.e("", ex.getMessage());
+			Log.e("", String.valueOf(ex.getMessage()));
 			return rowView;
 		}
 
@@ -757,7 +757,7 @@ public class view_world_borad extends ViewBase_world {
 
 		}
 		catch(Exception ex) {
-			Log.e("", ex.getMessage());
+			Log.e("", String.valueOf(ex.getMessage()));
 
 		}
 

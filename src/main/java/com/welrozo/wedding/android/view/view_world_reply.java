@@ -776,12 +776,12 @@ public class view_world_reply extends ViewBase_world {
 				}
 				catch ( Exception e )
 				{		
-					Log.e("", e.getMessage());
+					Log.e("", String.valueOf(e.getMessage()));
 				}
 				
 				return view;
 			} catch (Exception e) {
-					Log.e("", e.getMessage());
+					Log.e("", String.valueOf(e.getMessage()));
 			}
 			return view;
 

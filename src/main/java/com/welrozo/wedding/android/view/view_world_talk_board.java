@@ -1154,7 +1154,7 @@ public class view_world_talk_board extends ViewBase_world {
 				}
 
 			} catch (Exception e) {
-				Log.e("", e.getMessage());
+				Log.e("", String.valueOf(e.getMessage()));
 				return _rowView;
 			}
 
@@ -1382,7 +1382,7 @@ public class view_world_talk_board extends ViewBase_world {
 				_rowView.setFocusable(false);
 
 			} catch (Exception e) {
-				Log.e("", e.getMessage());
+				Log.e("", String.valueOf(e.getMessage()));
 			}
 
 			return _rowView;

@@ -260,7 +260,7 @@ public class view_world_talk_board_reply extends ViewBase_world
 								catch(Exception ex)
 								{
 									UCSActivitySelector.showActivity_Alert(mainActivity, ex, null);
-									Log.e("", ex.getMessage());
+									Log.e("", String.valueOf(ex.getMessage()));
 								}
 							}
 						});
@@ -606,7 +606,7 @@ public class view_world_talk_board_reply extends ViewBase_world
 	          }
 	          catch(Exception ex)
 	          {
-	        	  Log.e("", ex.getMessage());
+	        	  Log.e("", String.valueOf(ex.getMessage()));
 	          }
 	          finally
 	          {
@@ -870,7 +870,7 @@ public class view_world_talk_board_reply extends ViewBase_world
     					catch(Exception ex)
     					{
     						UCSActivitySelector.showActivity_Alert(mainActivity, ex, null);
-    						Log.e("", ex.getMessage());
+    						Log.e("", String.valueOf(ex.getMessage()));
     					}
     					
     					dialog.dismiss();
@@ -2419,7 +2419,7 @@ public class view_world_talk_board_reply extends ViewBase_world
   				{
   					exception = ex;
   					
-  					Log.e("", ex.getMessage());
+  					Log.e("", String.valueOf(ex.getMessage()));
   				}
   				
   			    return null;
