@@ -595,7 +595,7 @@ public class CommunityJobsTest {
 
 		tap(find(board, R.id.buttonpic));
 		ListView photoList = ((com.handmark.pulltorefresh.library.PullToRefreshListView) find(board, R.id.listView_photo)).getRefreshableView();
-		waitFor(() -> photoList.getAdapter() != null && photoList.getAdapter().getCount() - photoList.getHeaderViewsCount() - photoList.getFooterViewsCount() == 2);
+		waitFor(() -> photoList.getAdapter() != null && photoList.getAdapter().getCount() - photoList.getHeaderViewsCount() - photoList.getFooterViewsCount() == 3);
 		waitFor(() -> photoList.isShown() && photoList.getHeight() > 0);
 	}
 
@@ -651,10 +651,11 @@ public class CommunityJobsTest {
 		waitFor(() -> alarm.getVisibility() == View.VISIBLE && Integer.valueOf(0).equals(alarm.getTag()));
 		expectDialog(alarm::performClick, "본 게시물의 모든 댓글 알림을 받으시겠습니까?");
 		press(DialogInterface.BUTTON_NEGATIVE); // 알림취소
+		waitFor(() -> row("reply_alarm", "UNIQ_KEY", post) != null);
 		assertEquals("1", row("reply_alarm", "UNIQ_KEY", post).str("STOP"));
 		alarm.performClick();
 		press(DialogInterface.BUTTON_POSITIVE); // 알림받기
-		assertEquals(1, alarm.getTag());
+		waitFor(() -> Integer.valueOf(1).equals(alarm.getTag()));
 		assertEquals("0", row("reply_alarm", "UNIQ_KEY", post).str("STOP"));
 	}
 
@@ -958,15 +959,17 @@ public class CommunityJobsTest {
 		waitFor(() -> memberNames(manage).equals(List.of("c14wait", "c14heir")));
 		ListView list = (ListView) find(manage, R.id.listView_UserList);
 		rowOf(list, 0).findViewById(R.id.buttonAg).performClick(); // approve
+		waitFor(() -> memberNames(manage).equals(List.of("c14heir")));
 		assertEquals("1", row("cafe_member", "USER_ID", "c14wait").str("STATUS"));
 		rowOf(list, 0).findViewById(R.id.buttonOut).performClick(); // turn down
+		waitFor(() -> memberNames(manage).isEmpty());
 		assertNull(row("cafe_member", "USER_ID", "c14heir"));
-		assertEquals(List.of(), memberNames(manage));
 
 		tap(find(manage, R.id.linearLayoutMember));
 		waitFor(() -> memberNames(manage).equals(List.of("c14owner", "c14wait", "c14bad")));
 		assertEquals("관리자 설정 강퇴", ((TextView) rowOf(list, 2).findViewById(R.id.buttonAg)).getText() + " " + ((TextView) rowOf(list, 2).findViewById(R.id.buttonOut)).getText());
 		rowOf(list, 2).findViewById(R.id.buttonOut).performClick(); // put out
+		waitFor(() -> memberNames(manage).equals(List.of("c14owner", "c14wait")));
 		assertNull(row("cafe_member", "USER_ID", "c14bad"));
 		expectDialog(() -> rowOf(list, 1).findViewById(R.id.buttonAg).performClick(), "c14wait님을 관리자로 설정 하시겠습니까?");
 		expectDialog(() -> press(DialogInterface.BUTTON_POSITIVE), "관리자 설정이 완료 되었습니다.");

@@ -7,6 +7,7 @@ import static com.welrozo.wedding.AppHost.join;
 import static com.welrozo.wedding.AppHost.waitLoaded;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -212,9 +213,9 @@ public class CompanyJobsTest {
 		ListView list = find(R.id.listView_CompanyList);
 		int lumiere = companyNames(list).indexOf("루미에르 웨딩홀");
 		row(list, lumiere).findViewById(R.id.buttonFav).performClick();
-		assertEquals("관심업체로 등록되었습니다.", dialogMessage());
+		assertTrue(AppHost.runUntil(() -> "관심업체로 등록되었습니다.".equals(dialogMessage()), 5000));
 		row(list, lumiere).findViewById(R.id.buttonFav).performClick();
-		assertEquals("이미 관심업체로 등록되어 있습니다.", dialogMessage());
+		assertTrue(AppHost.runUntil(() -> "이미 관심업체로 등록되어 있습니다.".equals(dialogMessage()), 5000));
 
 		univ.findViewById(R.id.imageButtonTapBar3).performClick();
 		waitLoaded(univ);
@@ -222,7 +223,7 @@ public class CompanyJobsTest {
 		assertEquals(List.of("루미에르 웨딩홀"), companyNames(list));
 		row(list, 0).findViewById(R.id.buttonFav).performClick();
 		dialogButton(DialogInterface.BUTTON_POSITIVE);
-		assertEquals("관심업체에서 해제 되었습니다.", dialogMessage());
+		assertTrue(AppHost.runUntil(() -> "관심업체에서 해제 되었습니다.".equals(dialogMessage()), 5000));
 		assertTrue(companyNames(list).isEmpty());
 		assertTrue(AppHost.state().where("favorite_company", "USER_ID", "ufavour01").isEmpty());
 	}
@@ -256,7 +257,7 @@ public class CompanyJobsTest {
 		ListView list = find(R.id.listView_CompanyList);
 		int at = companyNames(list).indexOf("여의도 더파티움 웨딩홀");
 		row(list, at).findViewById(R.id.buttonHomePage).performClick();
-		assertTrue(current() instanceof view_univ_company_datail);
+		assertTrue(AppHost.runUntil(() -> current() instanceof view_univ_company_datail, 5000));
 		assertEquals("여의도 더파티움 웨딩홀", ((TextView) univ.findViewById(R.id.textViewTitle)).getText().toString());
 		WebView page = find(R.id.webViewCompany);
 		assertEquals("http://www.theparty-yeouido.co.kr", shadowOf(page).getLastLoadedUrl());
@@ -359,7 +360,7 @@ public class CompanyJobsTest {
 
 		row(thread, 1).findViewById(R.id.buttonRecommendCnt).performClick();
 		dialogButton(DialogInterface.BUTTON_POSITIVE);
-		assertEquals("추천 완료 되었습니다. ", dialogMessage());
+		assertTrue(AppHost.runUntil(() -> "추천 완료 되었습니다. ".equals(dialogMessage()), 5000));
 		row(thread, 1).findViewById(R.id.buttonRecommendCnt).performClick();
 		assertEquals("이미 추천 하였습니다.", dialogMessage());
 		assertEquals(1, CompanyJobsTest.<UnivBoardItem>items(thread).get(0).getRECOMMEND_COUNT().intValue());
@@ -389,7 +390,7 @@ public class CompanyJobsTest {
 		assertEquals(List.of("폐백실 있나요?", "주차 가능한가요?"), postTexts(board).subList(0, 2));
 		row(board, 1).findViewById(R.id.button_comm_delete).performClick();
 		dialogButton(DialogInterface.BUTTON_POSITIVE);
-		assertFalse(postTexts(board).contains("폐백실 있나요?"));
+		assertTrue(AppHost.runUntil(() -> !postTexts(board).contains("폐백실 있나요?"), 5000));
 		assertEquals(null, boardRow("폐백실 있나요?"));
 
 		clickItem(board, postTexts(board).indexOf("주차 가능한가요?") + 1);
@@ -398,8 +399,7 @@ public class CompanyJobsTest {
 		assertEquals(List.of("주차 가능한가요?", "지하 주차장 있어요"), postTexts(thread));
 		row(thread, 2).findViewById(R.id.button_comm_delete).performClick();
 		dialogButton(DialogInterface.BUTTON_POSITIVE);
-		waitLoaded(univ);
-		assertEquals(List.of("주차 가능한가요?"), postTexts(thread));
+		assertTrue(AppHost.runUntil(() -> postTexts(thread).equals(List.of("주차 가능한가요?")), 5000));
 	}
 
 	@Test
@@ -545,6 +545,8 @@ public class CompanyJobsTest {
 		waitLoaded(univ);
 		assertEquals(List.of("가을 웨딩 페어 사은품"), eventTitles(list));
 		assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.imageViewNew).getVisibility());
+		list.performItemClick(null, 1, 1); // the end footer opens nothing
+		assertNull(shadowOf(univ).getNextStartedActivity());
 		clickItem(list, 0);
 		assertTrue(current() instanceof view_univ_event_detail);
 		assertTrue(AppHost.texts(univ).contains("여의도 더파티움 웨딩홀"));

@@ -39,6 +39,7 @@ import com.welrozo.wedding.android.activity.activity_world;
 import com.welrozo.wedding.android.activity.customgallery.CustomGallery;
 import com.welrozo.wedding.android.objects.DiaryCategory;
 import com.welrozo.wedding.android.objects.DiaryDetails;
+import com.welrozo.wedding.android.repository.UcsDB;
 import com.welrozo.wedding.android.objects.LocalContactItem;
 import com.welrozo.wedding.android.repository.LocalDB;
 import com.welrozo.wedding.android.view.adapter.cell_comm_board;
@@ -286,10 +287,15 @@ public class DiaryJobsTest {
 		yes();
 		assertEquals(1, category(lv, "부케와 코사지 dcat03").getCHECKED());
 
-		// delete
+		// delete, its details with it
+		DiaryDetails detail = new DiaryDetails();
+		detail.setTITLE("부케와 코사지 dcat03");
+		detail.setSUB_TITLE("부케 예약금");
+		UcsDB.GetUCSDB(cat).addDiaryDetail(detail);
 		new cell_diary_category(rowView(lv, pos)).getButtonDelete().performClick();
 		yes();
 		assertTrue(reloaded(lv, "부케와 코사지 dcat03", false));
+		assertEquals(2, UcsDB.GetUCSDB(cat).existDiaryDetails("부케와 코사지 dcat03", "부케 예약금")); // 2: none
 	}
 
 	// ---- D2 category details ----

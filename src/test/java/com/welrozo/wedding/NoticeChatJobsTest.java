@@ -197,6 +197,8 @@ public class NoticeChatJobsTest {
 		assertNotNull(row(list, "축하드려요!"));
 		assertEquals(Color.rgb(248, 249, 194), ((ColorDrawable) reply.getBackground()).getColor());
 
+		int end = list.getAdapter().getCount() - 1; // the end footer leaves the rows tappable
+		list.performItemClick(null, end, end);
 		tap(list, reply);
 		AppHost.runUntil(() -> shadowOf(alarms).peekNextStartedActivity() != null, 5000);
 		assertEquals(activity_world.class.getName(), nextScreen(alarms));

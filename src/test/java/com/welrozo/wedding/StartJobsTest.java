@@ -273,6 +273,7 @@ public class StartJobsTest {
 		click(a, R.id.buttonMailSelect);
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
 		click(a, R.id.buttonPrivate);
+		dialogButton(DialogInterface.BUTTON_POSITIVE);
 		click(a, R.id.buttonLocation);
 		dialogButton(DialogInterface.BUTTON_POSITIVE);
 	}
@@ -325,6 +326,11 @@ public class StartJobsTest {
 		click(login, R.id.buttonJoin);
 		assertEquals("개인정보 취급 동의를 선택 하여 주십시오.", dialogMessage());
 		click(login, R.id.buttonPrivate);
+		dialogButton(DialogInterface.BUTTON_NEGATIVE);
+		click(login, R.id.buttonJoin);
+		assertEquals("개인정보 취급 동의를 선택 하여 주십시오.", dialogMessage());
+		click(login, R.id.buttonPrivate);
+		dialogButton(DialogInterface.BUTTON_POSITIVE);
 		click(login, R.id.buttonJoin);
 		assertEquals("위치정보사용동의를 선택 하여 주십시오.", dialogMessage());
 		click(login, R.id.buttonLocation);
