@@ -229,10 +229,11 @@ public class CommunityJobsTest {
 		return comm;
 	}
 
-	/** Taps v and waits until the loading panel the screen opens for it is closed again. */
+	/** Taps v once no load is running and waits until the loading panel the screen opens for it is closed again. */
 	private static void tap(View v) {
-		v.performClick();
 		View loading = comm.findViewById(R.id.linearLayoutLoading);
+		waitFor(() -> loading.getVisibility() != View.VISIBLE);
+		v.performClick();
 		waitFor(() -> loading.getVisibility() != View.VISIBLE);
 	}
 
