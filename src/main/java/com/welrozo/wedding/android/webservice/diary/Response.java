@@ -72,7 +72,7 @@ public class Response extends WSObject{
 		@Override
 	public void fillXML(WSHelper helper, Element ele)
 	{
-		helper.addChild(ele, "ns4:Result", _Result?"true":"false",false);
+		helper.addChild(ele, "ns4:Result", String.valueOf(_Result),false);
 		helper.addChild(ele, "ns4:Msg", String.valueOf(_Msg),false);
 		helper.addChild(ele, "ns4:MsgCode", String.valueOf(_MsgCode),false);
 	}
