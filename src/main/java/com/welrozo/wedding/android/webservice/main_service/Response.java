@@ -55,7 +55,7 @@ return _e;
 
 public void fillXML(WSHelper helper, Element _e) {
 
-helper.addChild(_e, "ns4:Result", _Result?"true":"false", false);
+helper.addChild(_e, "ns4:Result", String.valueOf(_Result), false);
 helper.addChild(_e, "ns4:Msg", String.valueOf(_Msg), false);
 helper.addChild(_e, "ns4:MsgCode", String.valueOf(_MsgCode), false);
 
