@@ -81,7 +81,7 @@ public class Response extends WSObject {
      * lead the element.
      */
     public void fillXML(WSHelper helper,Element e){
-        helper.addChild(e,"ns4:Result",_Result?"true":"false",false);
+        helper.addChild(e,"ns4:Result",String.valueOf(_Result),false);
         helper.addChild(e,"ns4:Msg",String.valueOf(_Msg),false);
         helper.addChild(e,"ns4:MsgCode",String.valueOf(_MsgCode),false);
     }
