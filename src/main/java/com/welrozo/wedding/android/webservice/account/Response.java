@@ -81,9 +81,8 @@ public class Response extends WSObject
 	@Override
 	public void fillXML(WSHelper helper, Element me){
 		
-		// Unboxing a null _Result throws NullPointerException, so Result must be set before
-		// serializing. Msg and MsgCode instead become the text "null".
-		helper.addChild(me, "ns4:Result",_Result?"true":"false", false);
+		// An unset Result, Msg or MsgCode becomes the text "null".
+		helper.addChild(me, "ns4:Result",String.valueOf(_Result), false);
 		
 		helper.addChild(me, "ns4:Msg",String.valueOf(_Msg), false);
 		

@@ -63,9 +63,8 @@ public class Response extends WSObject {
 
     public void fillXML(WSHelper helper, Element el){
 
-        // _Result is unboxed here, so a null Result throws NullPointerException. A null Msg or
-        // MsgCode instead goes out as the text "null".
-        helper.addChild(el,"ns4:Result",(_Result)?"true":"false",false);
+        // A null Result, Msg or MsgCode goes out as the text "null".
+        helper.addChild(el,"ns4:Result",String.valueOf(_Result),false);
         helper.addChild(el,"ns4:Msg",String.valueOf(_Msg),false);
         helper.addChild(el,"ns4:MsgCode",String.valueOf(_MsgCode),false);
 

@@ -50,13 +50,11 @@ public class ResponseGetComm_newContents extends Response
 	public void fillXML(WSHelper _h, Element _e)
 	{
 		super.fillXML(_h, _e);
-		// Each flag is unboxed here, so all four must be non-null before fillXML runs, or a
-		// NullPointerException is thrown. Unlike the string and integer fields, a null Boolean is
-		// not written as "null".
-		_h.addChild(_e,"ns4:isNewOfficialBoard",  this._isNewOfficialBoard ? "true" : "false", false);
-		_h.addChild(_e,"ns4:isNewNomalBoard",  this._isNewNomalBoard ? "true" : "false", false);
-		_h.addChild(_e,"ns4:isNewMentor",  this._isNewMentor ? "true" : "false", false);
-		_h.addChild(_e,"ns4:isNewBBS",  this._isNewBBS ? "true" : "false", false);
+		// Like the string and integer fields, a null flag is written as "null".
+		_h.addChild(_e,"ns4:isNewOfficialBoard",  String.valueOf(this._isNewOfficialBoard), false);
+		_h.addChild(_e,"ns4:isNewNomalBoard",  String.valueOf(this._isNewNomalBoard), false);
+		_h.addChild(_e,"ns4:isNewMentor",  String.valueOf(this._isNewMentor), false);
+		_h.addChild(_e,"ns4:isNewBBS",  String.valueOf(this._isNewBBS), false);
 	}
 	
 }

@@ -44,9 +44,8 @@ public class ResponseSetCafe extends Response
 	public void fillXML(WSHelper _h, Element _e)
 	{
 		super.fillXML(_h, _e);
-		// RegResult is unboxed, so it must be set before fillXML, or a NullPointerException is
-		// thrown. REG_MSG instead becomes "null" when unset.
-		_h.addChild(_e,"ns4:RegResult",  this._RegResult ? "true" : "false", false);
+		// RegResult and REG_MSG become "null" when unset.
+		_h.addChild(_e,"ns4:RegResult",  String.valueOf(this._RegResult), false);
 		_h.addChild(_e,"ns4:REG_MSG",  this._REG_MSG + "", false);
 	}
 	

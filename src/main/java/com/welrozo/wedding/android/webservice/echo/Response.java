@@ -80,9 +80,8 @@ public class Response extends WSObject {
 
 	@Override
 	public void fillXML(WSHelper helper, Element element){
-		// _Result is unboxed here, so fillXML throws NullPointerException if Result was never set.
-		// Msg and MsgCode instead fall back to the text "null".
-		helper.addChild(element, "ns4:Result", _Result ? "true" : "false", false);
+		// An unset Result, Msg or MsgCode falls back to the text "null".
+		helper.addChild(element, "ns4:Result", String.valueOf(_Result), false);
 		helper.addChild(element, "ns4:Msg", String.valueOf(_Msg), false);
 		helper.addChild(element, "ns4:MsgCode", String.valueOf(_MsgCode), false);
 	

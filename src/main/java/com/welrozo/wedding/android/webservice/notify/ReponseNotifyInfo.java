@@ -205,9 +205,7 @@ public class ReponseNotifyInfo extends Response {
 		}
 		Boolean fieldhasNewNotify = gethasNewNotify();
 
-		// hasNewNotify must be set before serializing. The conditional unboxes it, and unboxing a
-		// null Boolean throws NullPointerException.
-		helper.addChild(self, "ns4:hasNewNotify",  fieldhasNewNotify ? "true":"false",false);
+		helper.addChild(self, "ns4:hasNewNotify",  String.valueOf(fieldhasNewNotify),false);
 		Integer fieldcompanyLoginCount = getcompanyLoginCount();
 
 		// An unset count is written as the text "null", because String.valueOf renders a null

@@ -58,9 +58,9 @@ import org.w3c.dom.Element;
 
     @Override
     public void fillXML(WSHelper helper, Element n) {
-        // Result is written as the literal text true or false.
+        // Result is written as the literal text true or false, or "null" when unset.
         helper.addChild(n, "ns4:Result",
-        _Result ? "true" : "false", false);
+        String.valueOf(_Result), false);
         helper.addChild(n, "ns4:Msg",
         String.valueOf(_Msg), false);
         helper.addChild(n, "ns4:MsgCode",

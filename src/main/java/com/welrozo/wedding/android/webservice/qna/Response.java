@@ -75,11 +75,9 @@ public class Response extends WSObject {
 	
 	@Override
 	public void fillXML(WSHelper h,Element node) {
-		// _Result must be set before serializing. The ternary unboxes it, and unboxing a null
-		// Boolean throws NullPointerException.
-		h.addChild(node,"ns4:Result",(_Result)?"true":"false",false);
+		h.addChild(node,"ns4:Result",String.valueOf(_Result),false);
 		h.addChild(node,"ns4:Msg",String.valueOf(_Msg),false);
-		// Msg and MsgCode are always written; a null becomes "null".
+		// Result, Msg and MsgCode are always written; a null becomes "null".
 		h.addChild(node,"ns4:MsgCode",String.valueOf(_MsgCode),false);
 	}
 }

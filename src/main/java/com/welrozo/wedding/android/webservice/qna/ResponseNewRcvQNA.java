@@ -48,8 +48,6 @@ public class ResponseNewRcvQNA extends Response {
 	@Override
 	public void fillXML(WSHelper h,Element node) {
 		super.fillXML(h,node);
-		// haNewData is unboxed here, so both it and the base Result must be set, or serializing
-		// throws NullPointerException.
-		h.addChild(node,"ns4:haNewData",(_haNewData)?"true":"false",false);
+		h.addChild(node,"ns4:haNewData",String.valueOf(_haNewData),false);
 	}
 }

@@ -48,9 +48,8 @@ public class Response extends WSObject{
 
     @Override
     public void fillXML(WSHelper helper, Element element) {
-        // This line unboxes _Result, so serializing before Result is set throws
-        // NullPointerException. The other two fields fall back to the text "null".
-        helper.addChild(element, "ns4:Result", _Result ? "true" : "false", false);
+        // An unset field, Result included, falls back to the text "null".
+        helper.addChild(element, "ns4:Result", String.valueOf(_Result), false);
         helper.addChild(element, "ns4:Msg", String.valueOf(_Msg), false);
         helper.addChild(element, "ns4:MsgCode", String.valueOf(_MsgCode), false);
     }
