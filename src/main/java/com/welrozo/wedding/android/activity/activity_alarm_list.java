@@ -1155,7 +1155,7 @@ public class activity_alarm_list extends UCSActivity  {
 							cellcafeItemlist.getTextViewRegDate().setText(UCSDate.getPeriodStr(model.getREGDATE()));
 							// Left padding keeps the date text clear of the icon set as its
 							// background.
-							int paddingText1 = (int) DisplayUtil.DPFromPixel(getApplicationContext(),30);
+							int paddingText1 = DisplayUtil.DPFromPixel(getApplicationContext(),30);
 							// Each alarm type builds its own title and contents text. If a case
 							// throws, its catch returns the row half-bound and skips the
 							// read/unread colouring below.
@@ -2057,7 +2057,7 @@ public class activity_alarm_list extends UCSActivity  {
 				 	if ( pos2 > -1 )
 		 			{		
 				 		try {				 			
-				 			selectedItem = (TimeLineItem) array_list_scrap.get(pos2);
+				 			selectedItem = array_list_scrap.get(pos2);
 				 			ReqScrapBbs.requestDelete(activity_alarm_list.this, selectedItem.getUNIQ_KEY());
 						} catch (Exception e) {
 						}
@@ -2082,7 +2082,7 @@ public class activity_alarm_list extends UCSActivity  {
 				 				}else if ( !onClickTimeLineItem && pos < array_list_scrap.size() )
 				 				{		
 				 					onClickTimeLineItem = true;
-				 					selectedItem = (TimeLineItem) array_list_scrap.get(pos);
+				 					selectedItem = array_list_scrap.get(pos);
 		                        	
 		                        	// SERVICE "4" rows are notices. They open the notice screen
 		                        	// only when CONTENTS is non-empty; otherwise they show a "no

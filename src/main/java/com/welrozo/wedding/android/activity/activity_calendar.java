@@ -753,7 +753,7 @@ public class activity_calendar extends UCSActivity {
 						int position, long id) {
 					try {
 						// position 0 is the calendar header view
-						CalendarItem item = (CalendarItem) array_list
+						CalendarItem item = array_list
 								.get(position - 1);
 						if(item.isLyckyDay())return;
 						showEditPanel(item);
@@ -770,7 +770,7 @@ public class activity_calendar extends UCSActivity {
 							try {
 								// Same header offset as the click handler, so position 1 maps to
 								// array_list index 0.
-								CalendarItem ci = (CalendarItem) array_list
+								CalendarItem ci = array_list
 										.get(position - 1);
 								AlertDialog.Builder builder = new AlertDialog.Builder(
 										getActivity());

@@ -381,7 +381,7 @@ public class activity_notify extends UCSActivity {
 				
 				try
 				{
-					TNotifyListItem item = items.get((int)i);
+					TNotifyListItem item = items.get(i);
 					if (item != null) 
 					{
 						// An item with a link opens the web view instead of expanding, and the
@@ -394,7 +394,7 @@ public class activity_notify extends UCSActivity {
 						else
 						{
 							//selected 된 아이템을 다시 선택한다면..  
-							if (selectedItem == (int)i)
+							if (selectedItem == i)
 							{
 								//선택된 아이템을 초기화 한다.
 								selectedItem = -1;
@@ -402,7 +402,7 @@ public class activity_notify extends UCSActivity {
 							}
 							else
 							{
-								final int position = (int)i;
+								final int position = i;
 								final RequestNotifyContents requestNotifyContents = new RequestNotifyContents();
 								requestNotifyContents.setRequestorPassword(Myinfo.getMyPassword(activity_notify.this));
 								requestNotifyContents.setRequestorID(Myinfo.getMyId(activity_notify.this));

@@ -367,7 +367,7 @@ public class view_diary_reply extends ViewBase_diary {
 						} else {
 							// When there is no next page, a footer tap gives index == size, and
 							// row 0 gives -1. Both throw and are swallowed.
-							AdapterListView.this.selectedItem = array_list.get((int) (position - 1));
+							AdapterListView.this.selectedItem = array_list.get(position - 1);
 							UCSActivitySelector.showActivity_world(mainActivity, 1, selectedItem, null);
 						}
 					} catch (Exception ee) {

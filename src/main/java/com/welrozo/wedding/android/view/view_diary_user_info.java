@@ -545,7 +545,7 @@ public class view_diary_user_info extends ViewBase_diary {
 						
 						for(int i = 0; i < array_list.size(); i++)
 						{
-							UserImgItem_diary item = (UserImgItem_diary)array_list.get(i);
+							UserImgItem_diary item = array_list.get(i);
 							if(item.getidx() == selectedIndex)
 							{
 								for(int j = 0; j < deleteImages.size(); j++)

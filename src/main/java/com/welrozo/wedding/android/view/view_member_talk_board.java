@@ -111,12 +111,12 @@ public class view_member_talk_board extends ViewBase_member_profile {
 							// the array_list index, and an index equal to the list size is the
 							// footer row. Tapping the footer while more data exists asks for the
 							// page after the last one loaded.
-							if ((int) position - 1 == array_list.size()) {
+							if (position - 1 == array_list.size()) {
 								ReqIndex = PageIndex + 1;
 								getData();
 
 							} else {
-								selectedItem = array_list.get((int) position - 1);
+								selectedItem = array_list.get(position - 1);
 								ViewBase viewBase = ViewBase_member_profile.getView(view_member_talk_board_reply.class,
 										mainActivity);
 								((view_member_talk_board_reply) viewBase).setData(serviceID, cafe_id, category,
@@ -124,7 +124,7 @@ public class view_member_talk_board extends ViewBase_member_profile {
 								activity_member_profile.viewFlipperHelper.show(viewBase, -1);
 							}
 						} else {
-							selectedItem = array_list.get((int) position - 1);
+							selectedItem = array_list.get(position - 1);
 							ViewBase viewBase = ViewBase_member_profile.getView(view_member_talk_board_reply.class,
 									mainActivity);
 							((view_member_talk_board_reply) viewBase).setData(serviceID, cafe_id, category,

@@ -1280,7 +1280,7 @@ public class view_univ_board_reply extends ViewBase_univ {
 				        
 				        if(windowWidth > 0){
 				        	if(windowWidth != oldWindowHeight){
-				        		LayoutParams vlp = (LayoutParams) mainImageView.getLayoutParams();
+				        		LayoutParams vlp = mainImageView.getLayoutParams();
 					        	vlp.width = windowWidth;
 				        		vlp.height = windowWidth;
 					        	mainImageView.setLayoutParams(vlp);
@@ -1307,7 +1307,7 @@ public class view_univ_board_reply extends ViewBase_univ {
 					        	int set_Width = map.getWidth();
 					        	
 					        	// keep the bitmap's aspect ratio at the list width
-					        	LayoutParams vlp = (LayoutParams) mainImageView.getLayoutParams();
+					        	LayoutParams vlp = mainImageView.getLayoutParams();
 					        	vlp.width = windowWidth;
 					        	vlp.height = windowWidth * set_Height / set_Width;
 					        	mainImageView.setLayoutParams(vlp);
@@ -1330,7 +1330,7 @@ public class view_univ_board_reply extends ViewBase_univ {
 				         
 				         if(windowWidth > 0){
 				        	 if(windowWidth != oldWindowHeight){
-					        	LayoutParams vlp = (LayoutParams) mainImageView.getLayoutParams();
+					        	LayoutParams vlp = mainImageView.getLayoutParams();
 					        	vlp.width = windowWidth;
 				        		vlp.height = windowWidth;
 					        	mainImageView.setLayoutParams(vlp);

@@ -221,7 +221,7 @@ public class view_univ_tip_detail extends ViewBase_univ {
 						// The bitmap is read back from the view's drawable, not from loadedImage.
 						// If the drawable is not a BitmapDrawable, the cast throws and the catch
 						// leaves the size as it was.
-						Bitmap bitmap = ((BitmapDrawable)(((ImageView)imageView_comm_photo).getDrawable())).getBitmap();
+						Bitmap bitmap = ((BitmapDrawable)(imageView_comm_photo.getDrawable())).getBitmap();
 
 						int height = bitmap.getHeight();
 						int width = bitmap.getWidth();
@@ -295,7 +295,7 @@ public class view_univ_tip_detail extends ViewBase_univ {
 					int resizeMaxSize = layout_comm_user_photo.getWidth();
 					int viewHeight = imageView_comm_photo2.getHeight();
 					if(resizeMaxSize>0){
-						Bitmap bitmap = ((BitmapDrawable)(((ImageView)imageView_comm_photo2).getDrawable())).getBitmap();
+						Bitmap bitmap = ((BitmapDrawable)(imageView_comm_photo2.getDrawable())).getBitmap();
 
 						int height = bitmap.getHeight();
 						int width = bitmap.getWidth();
@@ -362,7 +362,7 @@ public class view_univ_tip_detail extends ViewBase_univ {
 					int resizeMaxSize = layout_comm_user_photo.getWidth();
 					int viewHeight = imageView_comm_photo3.getHeight();
 					if(resizeMaxSize>0){
-						Bitmap bitmap = ((BitmapDrawable)(((ImageView)imageView_comm_photo3).getDrawable())).getBitmap();
+						Bitmap bitmap = ((BitmapDrawable)(imageView_comm_photo3.getDrawable())).getBitmap();
 
 						int height = bitmap.getHeight();
 						int width = bitmap.getWidth();
@@ -429,7 +429,7 @@ public class view_univ_tip_detail extends ViewBase_univ {
 					int resizeMaxSize = layout_comm_user_photo.getWidth();
 					int viewHeight = imageView_comm_photo4.getHeight();
 					if(resizeMaxSize>0){
-						Bitmap bitmap = ((BitmapDrawable)(((ImageView)imageView_comm_photo4).getDrawable())).getBitmap();
+						Bitmap bitmap = ((BitmapDrawable)(imageView_comm_photo4.getDrawable())).getBitmap();
 
 						int height = bitmap.getHeight();
 						int width = bitmap.getWidth();
@@ -496,7 +496,7 @@ public class view_univ_tip_detail extends ViewBase_univ {
 					int resizeMaxSize = layout_comm_user_photo.getWidth();
 					int viewHeight = imageView_comm_photo5.getHeight();
 					if(resizeMaxSize>0){
-						Bitmap bitmap = ((BitmapDrawable)(((ImageView)imageView_comm_photo5).getDrawable())).getBitmap();
+						Bitmap bitmap = ((BitmapDrawable)(imageView_comm_photo5.getDrawable())).getBitmap();
 
 						int height = bitmap.getHeight();
 						int width = bitmap.getWidth();

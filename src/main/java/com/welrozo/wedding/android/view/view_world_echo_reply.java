@@ -796,7 +796,7 @@ public class view_world_echo_reply extends ViewBase_world {
 		public AdapterListView(UCSMapActivity context,ListView listView) {
 			// The layout id is not used for inflation, because getView inflates its own layouts.
 			super(context, R.layout.cell_null, array_list);
-			this.context = (UCSMapActivity)context;
+			this.context = context;
 			this.listView = listView;
 			this.listView.setOnItemClickListener(new OnItemClickListener() {
 				@Override

@@ -191,7 +191,7 @@ public class view_world_map extends ViewBase_world
 								
 						// The pixel at the middle of the map is converted to coordinates, e.g. a
 						// 480x800 view gives (240, 400). Markers then reload around that point.
-						GeoPoint geoPoint = mapView.getProjection().fromPixels((int)(mapView.getWidth() / 2), (int)(mapView.getHeight() / 2));
+						GeoPoint geoPoint = mapView.getProjection().fromPixels(mapView.getWidth() / 2, mapView.getHeight() / 2);
 								
 						// Converts back from microdegrees, e.g. 37566500 / 1E6 = 37.5665.
 						currentLocation.setLatitude( geoPoint.getLatitudeE6() / 1E6);

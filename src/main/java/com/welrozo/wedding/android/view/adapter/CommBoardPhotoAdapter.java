@@ -334,7 +334,7 @@ public class CommBoardPhotoAdapter  extends BaseAdapter{
 	 */
 	void openPictureViewer(BoardImageFile selectedFile){
 		try{  
-			 IUCSActivity ucsactivity=(IUCSActivity)UCSActivityHelper.getUCSView(activity_imageviewer.class);
+			 IUCSActivity ucsactivity=UCSActivityHelper.getUCSView(activity_imageviewer.class);
           	 if(ucsactivity!=null){
           		ucsactivity.closeActivity();
           	 }
@@ -432,7 +432,7 @@ public class CommBoardPhotoAdapter  extends BaseAdapter{
             	holder=(cell_timeline_photo)row.getTag();
             }
             
-            CommBoardPhoto  photo   = (CommBoardPhoto)getItem(position);
+            CommBoardPhoto  photo   = getItem(position);
        
             if(photo!=null){
     
@@ -558,7 +558,7 @@ public class CommBoardPhotoAdapter  extends BaseAdapter{
 		    				TotalCount=0;
 		    				array_list.clear() ;
 		    				tp=null;
-		    				((CommBoardPhotoAdapter)CommBoardPhotoAdapter.this).notifyDataSetChanged();
+		    				CommBoardPhotoAdapter.this.notifyDataSetChanged();
 		    			} 
 		    			showLoadingPanel();
 
@@ -699,7 +699,7 @@ public class CommBoardPhotoAdapter  extends BaseAdapter{
      	            	hasMoreData=false;
      	            }
             		
-            		 ((CommBoardPhotoAdapter) CommBoardPhotoAdapter.this).notifyDataSetChanged();
+            		 CommBoardPhotoAdapter.this.notifyDataSetChanged();
                 	 // After a first-page load the list scrolls back to the top.
                 	 if(ReqIndex==1&&array_list.size()>0)
                 		 listview.getRefreshableView().setSelection(0);

@@ -48,7 +48,7 @@ public class echo_service extends SoapWebService{
 	r.setParams(params);
     request.method = r.toXMLElement(helper, request.root);
     SoapResponse response = getSoapResponse(request);
-    Element result = (Element) response.header;
+    Element result = response.header;
     result = response.body;
     // The operation's response wrapper is taken to be the first child node of the SOAP body.
     result = (Element)result.getFirstChild();
@@ -64,7 +64,7 @@ public class echo_service extends SoapWebService{
 	r.setParams(params);
     request.method = r.toXMLElement(helper, request.root);
     SoapResponse response = getSoapResponse(request);
-    Element result = (Element) response.header;
+    Element result = response.header;
     result = response.body;
     result = (Element)result.getFirstChild();
     echo_service_getEchoResBoardItemsResponse resp = echo_service_getEchoResBoardItemsResponse.loadFrom(result);
@@ -82,7 +82,7 @@ public class echo_service extends SoapWebService{
 	r.setParams(params);
     request.method = r.toXMLElement(helper, request.root);
     SoapResponse response = getSoapResponse(request);
-    Element result = (Element) response.header;
+    Element result = response.header;
     result = response.body;
     result = (Element)result.getFirstChild();
     echo_service_setEchoBoardItemsResponse resp = echo_service_setEchoBoardItemsResponse.loadFrom(result);
@@ -96,7 +96,7 @@ public class echo_service extends SoapWebService{
 	r.setParams(params);
     request.method = r.toXMLElement(helper, request.root);
     SoapResponse response = getSoapResponse(request);
-    Element result = (Element) response.header;
+    Element result = response.header;
     result = response.body;
     result = (Element)result.getFirstChild();
     echo_service_UpdateRecommend_ReportResponse resp = echo_service_UpdateRecommend_ReportResponse.loadFrom(result);
@@ -110,7 +110,7 @@ public class echo_service extends SoapWebService{
 	r.setParams(params);
     request.method = r.toXMLElement(helper, request.root);
     SoapResponse response = getSoapResponse(request);
-    Element result = (Element) response.header;
+    Element result = response.header;
     result = response.body;
     result = (Element)result.getFirstChild();
     echo_service_setEchoResBoardItemsResponse resp = echo_service_setEchoResBoardItemsResponse.loadFrom(result);
@@ -124,7 +124,7 @@ public class echo_service extends SoapWebService{
 	r.setParams(params);
     request.method = r.toXMLElement(helper, request.root);
     SoapResponse response = getSoapResponse(request);
-    Element result = (Element) response.header;
+    Element result = response.header;
     result = response.body;
     result = (Element)result.getFirstChild();
     echo_service_getEchoBoardItemResponse resp = echo_service_getEchoBoardItemResponse.loadFrom(result);
@@ -138,7 +138,7 @@ public class echo_service extends SoapWebService{
 	r.setParams(params);
     request.method = r.toXMLElement(helper, request.root);
     SoapResponse response = getSoapResponse(request);
-    Element result = (Element) response.header;
+    Element result = response.header;
     result = response.body;
     result = (Element)result.getFirstChild();
     echo_service_skipEchoReplyResponse resp = echo_service_skipEchoReplyResponse.loadFrom(result);

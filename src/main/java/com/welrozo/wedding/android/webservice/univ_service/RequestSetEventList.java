@@ -26,7 +26,7 @@ public class RequestSetEventList extends Request {
     }
 
     public void setItem(WeddingEvent value) {
-        this._Item = (WeddingEvent) value;
+        this._Item = value;
     }
 
     @SuppressWarnings("Unused")

@@ -26,7 +26,7 @@ public class RequestSetTipList extends Request {
     }
 
     public void setItem(WeddingTip value) {
-        this._Item = (WeddingTip) value;
+        this._Item = value;
     }
 
     @SuppressWarnings("Unused")
