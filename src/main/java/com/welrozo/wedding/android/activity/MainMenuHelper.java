@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import com.neurospeech.wsclient.WSObject;
 import com.welrozo.wedding.R;
 import com.welrozo.wedding.android.myinfo.Myinfo;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.utility.InviteUser;
 import com.welrozo.wedding.android.view.ViewBase_comm;
 import com.welrozo.wedding.android.view.ViewFlipperHelper;
@@ -279,7 +280,7 @@ public class MainMenuHelper {
 				try{
 					exception = null;
 					main_service sv = new main_service();
-					sv.setConnectionTimeout(25000);
+					sv.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 					
 					RequestSetPoint request = new RequestSetPoint();
 					request.setRequestorPassword(Myinfo.getMyPassword(activity));

@@ -14,6 +14,7 @@ import com.welrozo.wedding.R;
 import com.welrozo.wedding.android.myinfo.Myinfo;
 import com.welrozo.wedding.android.objects.CommContentsData;
 import com.welrozo.wedding.android.repository.UcsDB;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.utility.RecycleUtils;
 import com.welrozo.wedding.android.webservice.cafe.CafeManager;
 import com.welrozo.wedding.android.webservice.cafe.RequestRecommend_Report;
@@ -138,7 +139,7 @@ public class activity_accuse_contents extends UCSActivity {
                                 CafeManager manager = new CafeManager();
                                 // 25 * 1000 = 25000 ms. Every branch uses the same connection
                                 // timeout.
-                                manager.setConnectionTimeout(25 * 1000);
+                                manager.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 
                                 RequestRecommend_Report params = new RequestRecommend_Report();
                                 params.setRequestorPassword(Myinfo.getMyPassword(activity_accuse_contents.this));
@@ -240,7 +241,7 @@ public class activity_accuse_contents extends UCSActivity {
                                 builder.show();
                             } else {
                                 CafeManager manager = new CafeManager();
-                                manager.setConnectionTimeout(25 * 1000);
+                                manager.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 
                                 RequestRecommend_Report params = new RequestRecommend_Report();
                                 params.setRequestorPassword(Myinfo.getMyPassword(activity_accuse_contents.this));
@@ -332,7 +333,7 @@ public class activity_accuse_contents extends UCSActivity {
                                     builder.show();
                                 } else {
                                     world worldManager = new world();
-                                    worldManager.setConnectionTimeout(25 * 1000);
+                                    worldManager.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 
                                     com.welrozo.wedding.android.webservice.world.RequestRecommend_Report params = new com.welrozo.wedding.android.webservice.world.RequestRecommend_Report();
                                     params.setRequestorPassword(Myinfo.getMyPassword(activity_accuse_contents.this));
@@ -424,7 +425,7 @@ public class activity_accuse_contents extends UCSActivity {
                                     builder.show();
                                 } else {
                                     world worldManager = new world();
-                                    worldManager.setConnectionTimeout(25 * 1000);
+                                    worldManager.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 
                                     com.welrozo.wedding.android.webservice.world.RequestRecommend_Report params = new com.welrozo.wedding.android.webservice.world.RequestRecommend_Report();
                                     params.setRequestorPassword(Myinfo.getMyPassword(activity_accuse_contents.this));
@@ -517,7 +518,7 @@ public class activity_accuse_contents extends UCSActivity {
                                     // RequestEcho_report. It fills the same fields as the other
                                     // branches and follows the same REF_KEY rule.
                                     echo_service echo = new echo_service();
-                                    echo.setConnectionTimeout(25 * 1000);
+                                    echo.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 
                                     RequestEcho_report params = new RequestEcho_report();
                                     params.setRequestorPassword(Myinfo.getMyPassword(activity_accuse_contents.this));
@@ -606,7 +607,7 @@ public class activity_accuse_contents extends UCSActivity {
                                     builder.show();
                                 } else {
                                     echo_service echo = new echo_service();
-                                    echo.setConnectionTimeout(25 * 1000);
+                                    echo.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 
                                     RequestEcho_report params = new RequestEcho_report();
                                     params.setRequestorPassword(Myinfo.getMyPassword(activity_accuse_contents.this));
@@ -696,7 +697,7 @@ public class activity_accuse_contents extends UCSActivity {
                                 // SERVICE "3" sends through univ_info and refreshes activity_univ
                                 // with "univ_board_a" for a post and "univ_board_r_a" for a reply.
                                 univ_info worldManager = new univ_info();
-                                worldManager.setConnectionTimeout(25 * 1000);
+                                worldManager.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 
                                 com.welrozo.wedding.android.webservice.univ_service.RequestRecommend_Report params = new com.welrozo.wedding.android.webservice.univ_service.RequestRecommend_Report();
                                 params.setRequestorPassword(Myinfo.getMyPassword(activity_accuse_contents.this));
@@ -782,7 +783,7 @@ public class activity_accuse_contents extends UCSActivity {
                                 builder.show();
                             } else {
                                 univ_info univ = new univ_info();
-                                univ.setConnectionTimeout(25 * 1000);
+                                univ.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 
                                 com.welrozo.wedding.android.webservice.univ_service.RequestRecommend_Report params = new com.welrozo.wedding.android.webservice.univ_service.RequestRecommend_Report();
                                 params.setRequestorPassword(Myinfo.getMyPassword(activity_accuse_contents.this));

@@ -18,6 +18,7 @@ import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.welrozo.wedding.R;
 import com.welrozo.wedding.android.connection.UCSFileDownloader;
 import com.welrozo.wedding.android.myinfo.Myinfo;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.utility.RecycleUtils;
 import com.welrozo.wedding.android.webservice.notify.RequestClickLinkItem;
 import com.welrozo.wedding.android.webservice.notify._472_Notify;
@@ -99,7 +100,7 @@ public class activity_ad_close extends UCSActivity{
 							{
 								_472_Notify oBoard = new _472_Notify();
 								// 1000*25 ms is a 25 second timeout.
-								oBoard.setConnectionTimeout(1000*25);
+								oBoard.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 								
 								RequestClickLinkItem oitem = new RequestClickLinkItem();
 								

@@ -18,6 +18,7 @@ import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.welrozo.wedding.R;
 import com.welrozo.wedding.android.connection.UCSFileDownloader;
 import com.welrozo.wedding.android.myinfo.Myinfo;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.utility.RecycleUtils;
 import com.welrozo.wedding.android.webservice.notify.RequestClickLinkItem;
 import com.welrozo.wedding.android.webservice.notify._472_Notify;
@@ -98,7 +99,7 @@ public class activity_ad_start extends UCSActivity {
 							try {
 								_472_Notify T472 = new _472_Notify();
 								// This timeout value applies only to the click report.
-								T472.setConnectionTimeout(25000);
+								T472.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 								RequestClickLinkItem item = new RequestClickLinkItem();
 								String read_myId  = Myinfo.getMyId(activity_ad_start.this);
 								String read_myPwd = Myinfo.getMyPassword(activity_ad_start.this);

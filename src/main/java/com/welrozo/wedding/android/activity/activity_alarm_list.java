@@ -30,6 +30,7 @@ import com.welrozo.wedding.android.config.SharedObject;
 import com.welrozo.wedding.android.config.UcsLocation;
 import com.welrozo.wedding.android.connection.UCSFileDownloader;
 import com.welrozo.wedding.android.myinfo.Myinfo;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.utility.DisplayUtil;
 import com.welrozo.wedding.android.utility.IamgeUtil;
 import com.welrozo.wedding.android.utility.RecycleUtils;
@@ -484,7 +485,7 @@ public class activity_alarm_list extends UCSActivity  {
 		            		if ( selectedItem.getACTION_TYPE() != 2 )
 		            		{
 		            			main_service service = new main_service();
-								service.setConnectionTimeout(25000);
+								service.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 		            			RequestReadAlarm requestRead = new RequestReadAlarm();
 		            			requestRead.setRequestorPassword(Myinfo.getMyPassword(activity_alarm_list.this));
 								requestRead.setRequestorID(Myinfo.getMyId(activity_alarm_list.this));
@@ -570,7 +571,7 @@ public class activity_alarm_list extends UCSActivity  {
 			                try {
 			                	exception = null;
 			                	CafeManager requestMgr = new CafeManager();
-			                	requestMgr.setConnectionTimeout(25000);
+			                	requestMgr.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 					    		RequestCafe request = new RequestCafe();
 					    		request.setCAFE_ID(selectedItem.getCOMM_ID());  
 					    		request.setSetType(1);
@@ -586,7 +587,7 @@ public class activity_alarm_list extends UCSActivity  {
 									if ( selectedItem.getACTION_TYPE() != 2 )
 				            		{
 										main_service service = new main_service();
-										service.setConnectionTimeout(25000);
+										service.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 				            			RequestReadAlarm requestRead = new RequestReadAlarm();
 				            			requestRead.setRequestorPassword(Myinfo.getMyPassword(activity_alarm_list.this));
 										requestRead.setRequestorID(Myinfo.getMyId(activity_alarm_list.this));
@@ -676,7 +677,7 @@ public class activity_alarm_list extends UCSActivity  {
 			                try {
 			                	exception = null;
 			                	CafeManager requestMgr = new CafeManager();
-			                	requestMgr.setConnectionTimeout(25000);
+			                	requestMgr.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 					    		RequestCafe request = new RequestCafe();
 					    		request.setCAFE_ID(selectedItem.getCOMM_ID());  
 					    		request.setSetType(3);
@@ -694,7 +695,7 @@ public class activity_alarm_list extends UCSActivity  {
 									if ( selectedItem.getACTION_TYPE() != 2 )
 				            		{
 										main_service service = new main_service();
-										service.setConnectionTimeout(25000);
+										service.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 				            			RequestReadAlarm requestRead = new RequestReadAlarm();
 				            			requestRead.setRequestorPassword(Myinfo.getMyPassword(activity_alarm_list.this));
 										requestRead.setRequestorID(Myinfo.getMyId(activity_alarm_list.this));
@@ -780,7 +781,7 @@ public class activity_alarm_list extends UCSActivity  {
 			                try {
 			                	exception = null;
 			                    world service = new world();
-			                    service.setConnectionTimeout(25000);
+			                    service.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 			                    RequestTalkItem request = new RequestTalkItem();
 				    			// Alarms look up the talk item by their REF_KEY, while the scrap
 				    			// adapter uses the item's own UNIQ_KEY.
@@ -794,7 +795,7 @@ public class activity_alarm_list extends UCSActivity  {
 				    			if ( selectedItem.getACTION_TYPE() != 2 )
 			            		{
 									main_service mainService = new main_service();
-									mainService.setConnectionTimeout(25000);
+									mainService.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 			            			RequestReadAlarm requestRead = new RequestReadAlarm();
 			            			requestRead.setRequestorPassword(Myinfo.getMyPassword(activity_alarm_list.this));
 									requestRead.setRequestorID(Myinfo.getMyId(activity_alarm_list.this));
@@ -878,7 +879,7 @@ public class activity_alarm_list extends UCSActivity  {
 			                	if ( selectedItem.getACTION_TYPE() != 2 )
 			            		{
 									main_service service = new main_service();
-									service.setConnectionTimeout(25000);
+									service.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 			            			RequestReadAlarm requestRead = new RequestReadAlarm();
 			            			requestRead.setRequestorPassword(Myinfo.getMyPassword(activity_alarm_list.this));
 									requestRead.setRequestorID(Myinfo.getMyId(activity_alarm_list.this));
@@ -941,7 +942,7 @@ public class activity_alarm_list extends UCSActivity  {
 			                try {
 			                	exception = null;
 			                	univ_info service = new univ_info();							
-								service.setConnectionTimeout(25000);
+								service.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 								
 								RequestUnivBoardItem request = new RequestUnivBoardItem();
 								// The board item is requested with the alarm's REF_KEY as
@@ -958,7 +959,7 @@ public class activity_alarm_list extends UCSActivity  {
 								if ( selectedItem.getACTION_TYPE() != 2 )
 			            		{
 									main_service mainService = new main_service();
-									mainService.setConnectionTimeout(25000);
+									mainService.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 			            			RequestReadAlarm requestRead = new RequestReadAlarm();
 			            			requestRead.setRequestorPassword(Myinfo.getMyPassword(activity_alarm_list.this));
 									requestRead.setRequestorID(Myinfo.getMyId(activity_alarm_list.this));
@@ -1042,7 +1043,7 @@ public class activity_alarm_list extends UCSActivity  {
 			                try {
 			                	exception = null;
 			                	echo_service service = new echo_service();
-								service.setConnectionTimeout(25000);
+								service.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 								RequestEchoBoardItem request = new RequestEchoBoardItem();
 								request.setUNIQ_KEY(selectedItem.getUNIQ_KEY());
 								request.setRequestorPassword(Myinfo.getMyPassword(activity_alarm_list.this));						
@@ -1052,7 +1053,7 @@ public class activity_alarm_list extends UCSActivity  {
 								if ( selectedItem.getACTION_TYPE() != 2 )
 			            		{
 									main_service mainService = new main_service();
-									mainService.setConnectionTimeout(25000);
+									mainService.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 			            			RequestReadAlarm requestRead = new RequestReadAlarm();
 			            			requestRead.setRequestorPassword(Myinfo.getMyPassword(activity_alarm_list.this));
 									requestRead.setRequestorID(Myinfo.getMyId(activity_alarm_list.this));
@@ -1604,7 +1605,7 @@ public class activity_alarm_list extends UCSActivity  {
                 try {
                 	exception = null;
                 	main_service service = new main_service();
-					service.setConnectionTimeout(25000);
+					service.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 					
 					RequestAlarmItems request = new RequestAlarmItems();
 					request.setRequestorPassword(Myinfo.getMyPassword(activity_alarm_list.this));								
@@ -1868,7 +1869,7 @@ public class activity_alarm_list extends UCSActivity  {
                 try {
                 	exception = null;
                 	main_service service = new main_service();
-					service.setConnectionTimeout(25000);
+					service.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 					RequestTimeLineItems request = new RequestTimeLineItems();
 					request.setRequestorPassword(Myinfo.getMyPassword(activity_alarm_list.this));								
 					request.setRequestorID(Myinfo.getMyId(activity_alarm_list.this));			
@@ -2171,7 +2172,7 @@ public class activity_alarm_list extends UCSActivity  {
 			                try {
 			                	exception = null;
 			                	CafeManager requestMgr = new CafeManager();
-			                	requestMgr.setConnectionTimeout(25000);
+			                	requestMgr.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 					    		RequestCafe request = new RequestCafe();
 					    		request.setCAFE_ID(selectedItem.getCOMM_ID());  
 					    		request.setSetType(1);
@@ -2278,7 +2279,7 @@ public class activity_alarm_list extends UCSActivity  {
 			                try {
 			                	exception = null;
 			                	CafeManager requestMgr = new CafeManager();
-			                	requestMgr.setConnectionTimeout(25000);
+			                	requestMgr.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 					    		RequestCafe request = new RequestCafe();
 					    		request.setCAFE_ID(selectedItem.getCOMM_ID());  
 					    		request.setSetType(3);
@@ -2401,9 +2402,9 @@ public class activity_alarm_list extends UCSActivity  {
 			                try {
 			                	exception = null;
 			                	world service = new world();
-							service.setConnectionTimeout(25000);
+							service.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 							
-								service.setConnectionTimeout(25000);
+								service.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 								RequestTalkItem request = new RequestTalkItem();
 								// Scrap items fetch the talk item by their own UNIQ_KEY.
 								request.setUNIQ_KEY(selectedItem.getUNIQ_KEY());			
@@ -2557,7 +2558,7 @@ public class activity_alarm_list extends UCSActivity  {
 			                try {
 			                	exception = null;
 			                	univ_info service = new univ_info();							
-								service.setConnectionTimeout(25000);
+								service.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 								
 								RequestUnivBoardItem request = new RequestUnivBoardItem();
 								request.setUNIQ_KEY(selectedItem.getUNIQ_KEY());

@@ -31,6 +31,7 @@ import com.welrozo.wedding.R;
 import com.welrozo.wedding.android.connection.ServerAddress;
 import com.welrozo.wedding.android.myinfo.Myinfo;
 import com.welrozo.wedding.android.objects.CompanyType;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.utility.RecycleUtils;
 import com.welrozo.wedding.android.view.adapter.cell_keyword;
 import com.welrozo.wedding.android.webservice.main_service.RequestGetUnivItem;
@@ -659,7 +660,7 @@ public class activity_blog extends UCSActivity {
 						
 						 
 						main_service service = new main_service();
-						service.setConnectionTimeout(25000);
+						service.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 						RequestGetUnivItem request = new RequestGetUnivItem();
 						
 						request.setRequestorPassword(Myinfo.getMyPassword(getActivity()));

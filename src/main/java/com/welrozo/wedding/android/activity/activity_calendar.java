@@ -42,6 +42,7 @@ import com.welrozo.wedding.android.objects.DiaryCategory;
 import com.welrozo.wedding.android.repository.CalendarDbHelper;
 import com.welrozo.wedding.android.repository.LocalDB;
 import com.welrozo.wedding.android.repository.UcsDB;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.utility.UCSDate;
 import com.welrozo.wedding.android.view.Cell_Topbar;
 import com.welrozo.wedding.android.view.adapter.cell_calendar_item;
@@ -1050,7 +1051,7 @@ public class activity_calendar extends UCSActivity {
 						exception = null;
 						main_service service = new main_service();
 						// 25000 ms connection timeout for the web service call.
-						service.setConnectionTimeout(25000);
+						service.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 						Request request = new Request();
 						request.setRequestorPassword(Myinfo
 								.getMyPassword(activity_calendar.this));

@@ -53,6 +53,7 @@ import com.welrozo.wedding.android.cropimage.activity_CropImage;
 import com.welrozo.wedding.android.myinfo.Myinfo;
 import com.welrozo.wedding.android.objects.BoardImageFile;
 import com.welrozo.wedding.android.objects.MyProfilePicture;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.utility.PopView;
 import com.welrozo.wedding.android.utility.RecycleUtils;
 import com.welrozo.wedding.android.utility.UCSDate;
@@ -503,7 +504,7 @@ public class activity_chat extends UCSActivity{
 						
 						univ_info univ_info=new univ_info();
 						// The timeout is 25000 ms, that is, 25 seconds.
-						univ_info.setConnectionTimeout(25000);	
+						univ_info.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);	
 						
 						
 						RequestCompanyInfo _RQ=new RequestCompanyInfo();
@@ -689,7 +690,7 @@ public class activity_chat extends UCSActivity{
 												String commId=Myinfo.getCompanyID(activity_chat.this.getActivity());
 												
 										    	main_service main_service=new main_service(); 
-										    	main_service.setConnectionTimeout(25000); 
+										    	main_service.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT); 
 										    	
 										    	RequestSetPoint  _RQ=new RequestSetPoint();
 										    	_RQ.setRequestorPassword(Myinfo.getMyPassword(activity_chat.this.getActivity()));
@@ -2505,7 +2506,7 @@ public class activity_chat extends UCSActivity{
 						exception=null;
 						
 				    	main_service main_service=new main_service(); 
-				    	main_service.setConnectionTimeout(25000); 
+				    	main_service.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT); 
 				    	
 				    	
 				    	RequestGetPoint  _RQ=new RequestGetPoint();

@@ -29,6 +29,7 @@ import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.welrozo.wedding.R;
 import com.welrozo.wedding.android.connection.UCSFileDownloader;
 import com.welrozo.wedding.android.myinfo.Myinfo;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.utility.RecycleUtils;
 import com.welrozo.wedding.android.utility.UCSDate;
 import com.welrozo.wedding.android.view.Cell_Topbar;
@@ -676,14 +677,14 @@ public class activity_chat_list_company extends UCSActivity{
 					exception = null;
 					_472_QNA qna = new _472_QNA() ;
 					// The timeout is 25000 ms, which is 25 seconds, and each service sets its own.
-					qna.setConnectionTimeout(25000);
+					qna.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 					Request req = new Request();
 					req.setRequestorPassword(Myinfo.getMyPassword(activity_chat_list_company.this));
 					req.setRequestorID(Myinfo.getMyId(activity_chat_list_company.this));
 					responseUnReadCount  = qna.GetUnreadCntCustomer(req) ;
 					
 					main_service mainService = new main_service();
-					mainService.setConnectionTimeout(25000);
+					mainService.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 					
 					com.welrozo.wedding.android.webservice.main_service.Request reqAlarm = new com.welrozo.wedding.android.webservice.main_service.Request();
 					reqAlarm.setRequestorPassword(Myinfo.getMyPassword(activity_chat_list_company.this));

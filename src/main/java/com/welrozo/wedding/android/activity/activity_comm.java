@@ -19,6 +19,7 @@ import android.widget.ViewFlipper;
 import com.neurospeech.wsclient.WSObject;
 import com.welrozo.wedding.R;
 import com.welrozo.wedding.android.myinfo.Myinfo;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.view.Cell_Topbar;
 import com.welrozo.wedding.android.view.ViewBase;
 import com.welrozo.wedding.android.view.ViewBase_comm;
@@ -318,7 +319,7 @@ public class activity_comm extends UCSActivity {
 							if(screenMode == 3){
 								boolean isMyCafe = false;
 								CafeManager _cafeManager = new CafeManager();
-								_cafeManager.setConnectionTimeout(25000);
+								_cafeManager.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 								RequestCafe rCafe = new RequestCafe();
 								rCafe.setCAFE_ID("");
 								rCafe.setSetType(2);
@@ -391,7 +392,7 @@ public class activity_comm extends UCSActivity {
 							}
 							else if(screenMode == 4){
 								CafeManager _cafeManager = new CafeManager();
-								_cafeManager.setConnectionTimeout(25000);
+								_cafeManager.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 								
 								RequestCafeInfo rci = new RequestCafeInfo();
 
@@ -596,7 +597,7 @@ public class activity_comm extends UCSActivity {
 						try {
 							if(screenMode == 3 || screenMode == 4){
 								CafeManager _cafeManager = new CafeManager();
-								_cafeManager.setConnectionTimeout(25000);
+								_cafeManager.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 								if(screenMode == 3){
 									RequestCafe rCafe = new RequestCafe();
 									rCafe.setCAFE_ID("");
@@ -729,7 +730,7 @@ public class activity_comm extends UCSActivity {
 		    			try{
 		    				ex = null;
 		    				CafeManager _cafeManager = new CafeManager();
-							_cafeManager.setConnectionTimeout(25000);
+							_cafeManager.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 							RequestCafe rCafe = new RequestCafe();
 							rCafe.setCAFE_ID("");
 							rCafe.setSetType(0);
@@ -810,7 +811,7 @@ public class activity_comm extends UCSActivity {
 		    			try{
 		    				ex = null;
 		    				CafeManager _cafeManager = new CafeManager();
-							_cafeManager.setConnectionTimeout(25000);
+							_cafeManager.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 							RequestCafe rCafe = new RequestCafe();
 							rCafe.setCAFE_ID("");
 							rCafe.setSetType(0);
@@ -924,7 +925,7 @@ public class activity_comm extends UCSActivity {
 		    			try{
 		    				ex = null;
 		    				CafeManager _cafeManager = new CafeManager();
-							_cafeManager.setConnectionTimeout(25000);
+							_cafeManager.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 							RequestCafe rCafe = new RequestCafe();
 							rCafe.setCAFE_ID("");
 							rCafe.setSetType(2);
@@ -1005,7 +1006,7 @@ public class activity_comm extends UCSActivity {
 		    			try{
 		    				ex = null;
 		    				CafeManager _cafeManager = new CafeManager();
-							_cafeManager.setConnectionTimeout(25000);
+							_cafeManager.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 							RequestCafe rCafe = new RequestCafe();
 							rCafe.setCAFE_ID("");
 							rCafe.setSetType(2);
@@ -1131,7 +1132,7 @@ public class activity_comm extends UCSActivity {
 	    			try{
 	    				ex = null;
 	    				CafeManager _cafeManager = new CafeManager();
-						_cafeManager.setConnectionTimeout(25000);
+						_cafeManager.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 						RequestCafe rCafe = new RequestCafe();
 						rCafe.setCAFE_ID("");
 						rCafe.setSetType(0);
@@ -1218,7 +1219,7 @@ public void openMentoManager(){
 	    			try{
 	    				ex = null;
 	    				CafeManager _cafeManager = new CafeManager();
-						_cafeManager.setConnectionTimeout(25000);
+						_cafeManager.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 						RequestCafe rCafe = new RequestCafe();
 						rCafe.setCAFE_ID("");
 						rCafe.setSetType(2);

@@ -45,6 +45,7 @@ import com.welrozo.wedding.android.cropimage.activity_CropImage;
 import com.welrozo.wedding.android.myinfo.Myinfo;
 import com.welrozo.wedding.android.objects.BoardImageFile;
 import com.welrozo.wedding.android.objects.CommContentsData;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.utility.ImageHelper;
 import com.welrozo.wedding.android.utility.ImageUtil2;
 import com.welrozo.wedding.android.utility.RecycleUtils;
@@ -685,7 +686,7 @@ public class activity_comm_writer  extends UCSActivity {
 						exception = null;
 						if(writerData.SERVICE.equals("0")){
 							CafeManager manager = new CafeManager();
-							manager.setConnectionTimeout(25*1000);
+							manager.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 							
 							if(writerData.REF_KEY.equals("")){
 								RequestSetCafeBoardItem request = new RequestSetCafeBoardItem();
@@ -763,7 +764,7 @@ public class activity_comm_writer  extends UCSActivity {
 						else if(writerData.SERVICE.equals("1")){
 							if(writerData.CATEGORY.equals("0")){
 								world manager = new world();
-								manager.setConnectionTimeout(25*1000);
+								manager.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 								
 								if(writerData.REF_KEY.equals("")){
 									RequestSetTALKBoardItem request = new RequestSetTALKBoardItem();
@@ -834,7 +835,7 @@ public class activity_comm_writer  extends UCSActivity {
 							else if(writerData.CATEGORY.equals("1")){
 								if(!writerData.REF_KEY.equals("")){
 									echo_service manager = new echo_service();
-									manager.setConnectionTimeout(25*1000);
+									manager.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 									
 									RequestSetEchoBoardItem request = new RequestSetEchoBoardItem();
 									request.setRequestorPassword(Myinfo.getMyPassword(activity_comm_writer.this));
@@ -872,7 +873,7 @@ public class activity_comm_writer  extends UCSActivity {
 						}
 						else if(writerData.SERVICE.equals("3")){
 							univ_info manager = new univ_info();
-							manager.setConnectionTimeout(25*1000);
+							manager.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 							
 							if(writerData.REF_KEY.equals("")){
 								RequestSetUnivBoardItem request = new RequestSetUnivBoardItem();

@@ -18,6 +18,7 @@ import com.welrozo.wedding.android.connection.UCSFileUploader;
 import com.welrozo.wedding.android.myinfo.Myinfo;
 import com.welrozo.wedding.android.objects.CommContentsData;
 import com.welrozo.wedding.android.objects.MyProfilePicture;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.utility.RecycleUtils;
 import com.welrozo.wedding.android.utility.UCSDate;
 import com.welrozo.wedding.android.webservice.echo.EchoItem;
@@ -115,7 +116,7 @@ public class activity_echo_popup extends UCSActivity {
 										// The skip request reuses the sender's stored ID and
 										// password. It waits up to 25 seconds.
 										echo_service api = new echo_service();
-										api.setConnectionTimeout(25000);
+										api.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 										
 										RequestSkipEchoReply req = new RequestSkipEchoReply();
 										req.setUNIQ_KEY(item.getUNIQ_KEY());

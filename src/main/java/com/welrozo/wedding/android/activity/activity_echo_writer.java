@@ -31,6 +31,7 @@ import com.welrozo.wedding.android.connection.UCSFileUploader;
 import com.welrozo.wedding.android.cropimage.activity_CropImage;
 import com.welrozo.wedding.android.myinfo.Myinfo;
 import com.welrozo.wedding.android.objects.CommContentsData;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.utility.ImageHelper;
 import com.welrozo.wedding.android.utility.RecycleUtils;
 import com.welrozo.wedding.android.utility.UniqKey;
@@ -386,7 +387,7 @@ public class activity_echo_writer extends UCSActivity {
 							exception = null;
 							echo_service service = new echo_service();
 			    			// 25000 ms, i.e. a 25 second connection timeout.
-			    			service.setConnectionTimeout(25000);
+			    			service.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 			    			RequestSetEchoBoardItem para = new RequestSetEchoBoardItem();
 			    			para.setRequestorPassword(Myinfo.getMyPassword(activity_echo_writer.this));
 			    			para.setRequestorID(Myinfo.getMyId(activity_echo_writer.this));

@@ -30,6 +30,7 @@ import com.welrozo.wedding.android.Push.ErrorController;
 import com.welrozo.wedding.android.connection.UCSNotificationBuilder;
 import com.welrozo.wedding.android.connection.UCSServiceInfo;
 import com.welrozo.wedding.android.myinfo.Myinfo;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.webservice.account.Request;
 import com.welrozo.wedding.android.webservice.account.RequestCheckNickName;
 import com.welrozo.wedding.android.webservice.account.RequestMyID;
@@ -408,7 +409,7 @@ public class activity_login extends UCSActivity{
 									loadBaseUrl(userId);
 									
 									account ac=new account();
-									ac.setConnectionTimeout(25000);
+									ac.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 									
 									RequestMyPASS rs_=null;
 									
@@ -567,7 +568,7 @@ public class activity_login extends UCSActivity{
 									loadBaseUrl("aa");
 									
 									account ac=new account();
-									ac.setConnectionTimeout(25000);
+									ac.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 									
 									RequestMyID rs_=null;
 									
@@ -692,7 +693,7 @@ public class activity_login extends UCSActivity{
 									loadBaseUrl(userId);
 									
 									account ac=new account();
-									ac.setConnectionTimeout(25000);
+									ac.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 									
 									RequestSetMyPass rs_=null;
 									
@@ -847,7 +848,7 @@ public class activity_login extends UCSActivity{
          loadBaseUrl(idstr);
          
          account ac=new account();
-         ac.setConnectionTimeout(25000);
+         ac.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
          
          Request rs_=null;
          
@@ -958,7 +959,7 @@ public class activity_login extends UCSActivity{
          loadBaseUrl("aa");
          
          account ac=new account();
-         ac.setConnectionTimeout(25000);
+         ac.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
          
          RequestCheckNickName rs_=null;
          

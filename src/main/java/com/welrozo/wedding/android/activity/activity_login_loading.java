@@ -21,6 +21,7 @@ import com.welrozo.wedding.android.application.UCSApplication;
 import com.welrozo.wedding.android.config.UcsLocation;
 import com.welrozo.wedding.android.connection.UCSServiceInfo;
 import com.welrozo.wedding.android.myinfo.Myinfo;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.utility.RecycleUtils;
 import com.welrozo.wedding.android.webservice.account.RequestJoin;
 import com.welrozo.wedding.android.webservice.account.RequestLogin;
@@ -221,7 +222,7 @@ public class activity_login_loading extends UCSActivity {
 					// 공지사항 정보 가져오기
 					if (Myinfo.getNotiResult() == null) {
 						_472_Notify notify = new _472_Notify();
-						notify.setConnectionTimeout(25000);
+						notify.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 
 						notiResult = notify.GetNotifyInfo();
 
@@ -229,7 +230,7 @@ public class activity_login_loading extends UCSActivity {
 
 					// 로그인 시도하기
 					account accountWs = new account();
-					accountWs.setConnectionTimeout(25000);
+					accountWs.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 
 					// Join mode sends the temporary values. Only result code 200 promotes them to
 					// the permanent id, password, nickname and email.

@@ -44,6 +44,7 @@ import com.welrozo.wedding.android.connection.UCSNotificationBuilder;
 import com.welrozo.wedding.android.connection.UCSServiceInfo;
 import com.welrozo.wedding.android.myinfo.Myinfo;
 import com.welrozo.wedding.android.repository.UcsDB;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.utility.IamgeUtil;
 import com.welrozo.wedding.android.utility.InviteUser;
 import com.welrozo.wedding.android.utility.RecycleUtils;
@@ -1031,7 +1032,7 @@ public class activity_main extends UCSActivity{
 				try {
 					exception = null;					
 					main_service mainService = new main_service();
-					mainService.setConnectionTimeout(25000);
+					mainService.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 					
 					RequestTimeLineItems req = new RequestTimeLineItems ();						
 					req.setRequestorPassword(Myinfo.getMyPassword(activity_main.this));
@@ -1271,7 +1272,7 @@ public class activity_main extends UCSActivity{
 					try {
 						exception = null;						    
 						main_service main_service = new main_service();					
-						main_service.setConnectionTimeout(25000);
+						main_service.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 						Request req = new Request();						
 						req.setRequestorPassword(Myinfo.getMyPassword(activity_main.this));
 						req.setRequestorID(Myinfo.getMyId(activity_main.this));
@@ -1720,14 +1721,14 @@ public class activity_main extends UCSActivity{
 				try {
 					exception = null;					
 					com.welrozo.wedding.android.webservice.qna._472_QNA _472_QNA = new _472_QNA();
-					_472_QNA.setConnectionTimeout(25000);
+					_472_QNA.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 					com.welrozo.wedding.android.webservice.qna.Request req = new com.welrozo.wedding.android.webservice.qna.Request();
 					req.setRequestorPassword(Myinfo.getMyPassword(activity_main.this));
 					req.setRequestorID(Myinfo.getMyId(activity_main.this));
 					responseUnReadCount = _472_QNA.GetUnreadCntCustomer(req);
 					
 					main_service main_service = new main_service();					
-					main_service.setConnectionTimeout(25000);
+					main_service.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 					Request req2 = new Request();						
 					req2.setRequestorPassword(Myinfo.getMyPassword(activity_main.this));
 					req2.setRequestorID(Myinfo.getMyId(activity_main.this));
@@ -1812,7 +1813,7 @@ public class activity_main extends UCSActivity{
 				try {
 					exception = null;						    
 					main_service main_service = new main_service();					
-					main_service.setConnectionTimeout(25000);
+					main_service.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 					Request req = new Request();						
 					req.setRequestorPassword(Myinfo.getMyPassword(activity_main.this));
 					req.setRequestorID(Myinfo.getMyId(activity_main.this));
@@ -2317,7 +2318,7 @@ public class activity_main extends UCSActivity{
 						try {
 							exception = null; 							
 							CafeManager cafe_manager = new CafeManager();
-							cafe_manager.setConnectionTimeout(25000);						
+							cafe_manager.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);						
 														
 							RequestCafe req = new RequestCafe();						
 							req.setCAFE_ID(selectedItem.getCOMM_ID());										
@@ -2440,7 +2441,7 @@ public class activity_main extends UCSActivity{
 						try {
 							exception = null; 							
 							CafeManager cafe_manager = new CafeManager();
-							cafe_manager.setConnectionTimeout(25000);						
+							cafe_manager.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);						
 														
 							RequestCafe req = new RequestCafe();
 							req.setCAFE_ID(selectedItem.getCOMM_ID());										
@@ -2565,8 +2566,8 @@ public class activity_main extends UCSActivity{
 						try {
 							exception = null;		 							
 							world world = new world();
-							world.setConnectionTimeout(25000);
-							world.setConnectionTimeout(25000);
+							world.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
+							world.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 							RequestTalkItem req = new RequestTalkItem();
 							req.setUNIQ_KEY(selectedItem.getUNIQ_KEY());
 							req.setRequestorPassword(Myinfo.getMyPassword(activity_main.this));
@@ -2719,7 +2720,7 @@ public class activity_main extends UCSActivity{
 						try {
 							exception = null;		 							
 							univ_info univ_info = new univ_info();						
-							univ_info.setConnectionTimeout(25000);
+							univ_info.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 							
 							RequestUnivBoardItem req = new RequestUnivBoardItem();
 							req.setUNIQ_KEY(selectedItem.getUNIQ_KEY());

@@ -19,6 +19,7 @@ import android.widget.ToggleButton;
 
 import com.welrozo.wedding.R;
 import com.welrozo.wedding.android.myinfo.Myinfo;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.utility.RecycleUtils;
 import com.welrozo.wedding.android.view.adapter.cell_notify_item;
 import com.welrozo.wedding.android.webservice.notify.RequestNotifyContents;
@@ -128,7 +129,7 @@ public class activity_notify extends UCSActivity {
 					//서비스 호출
 					_472_Notify service = new _472_Notify();
 					// 25000 ms, a 25 second timeout for the list request.
-					service.setConnectionTimeout(25000);
+					service.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 					responseNotifyList = service.GetNotifyList();
 				}
 				catch (Exception e)
@@ -417,7 +418,7 @@ public class activity_notify extends UCSActivity {
 										try
 										{
 											_472_Notify service = new _472_Notify();
-											service.setConnectionTimeout(25000);
+											service.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 											return service.GetNotifyItem(requestNotifyContents);
 										}
 										catch (Exception e)

@@ -19,6 +19,7 @@ import com.welrozo.wedding.R;
 import com.welrozo.wedding.android.config.UcsLocation;
 import com.welrozo.wedding.android.myinfo.Myinfo;
 import com.welrozo.wedding.android.repository.UcsDB;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.utility.IamgeUtil;
 import com.welrozo.wedding.android.utility.InviteUser;
 import com.welrozo.wedding.android.utility.RecycleUtils;
@@ -74,7 +75,7 @@ public class activity_setup extends UCSActivity {
             toggleButtonChatNotify = (ToggleButton) findViewById(R.id.toggleButtonChatNotify);
 
             // The version label is a fixed string and is not read from the installed package.
-            TextViewVersion.setText("1061");
+            TextViewVersion.setText(UCSConst.APP_StrVersion);
 
             // 메시지 알림 버튼 초기값과 listener.
             if (Myinfo.getPushType(this) == 0) {
@@ -120,7 +121,7 @@ public class activity_setup extends UCSActivity {
                                     // Each request builds a fresh web service client with a 25000
                                     // connection timeout, so a slow server can keep this task
                                     // running that long.
-                                    accountWebService.setConnectionTimeout(25000);
+                                    accountWebService.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
                                     RequestSetPushType request = new RequestSetPushType();
                                     request.setRequestorID(Myinfo.getMyId(activity_setup.this));
                                     request.setRequestorPassword(Myinfo.getMyPassword(activity_setup.this));
@@ -170,7 +171,7 @@ public class activity_setup extends UCSActivity {
                                     this.exception = null;
 
                                     account accountWebService = new account();
-                                    accountWebService.setConnectionTimeout(25000);
+                                    accountWebService.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
                                     RequestSetPushType request = new RequestSetPushType();
                                     request.setRequestorID(Myinfo.getMyId(activity_setup.this));
                                     request.setRequestorPassword(Myinfo.getMyPassword(activity_setup.this));
@@ -278,7 +279,7 @@ public class activity_setup extends UCSActivity {
                                         this.exception = null;
 
                                         account accountWebService = new account();
-                                        accountWebService.setConnectionTimeout(25000);
+                                        accountWebService.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
                                         Request request = new Request();
                                         request.setRequestorID(Myinfo.getMyId(activity_setup.this));
                                         request.setRequestorPassword(Myinfo.getMyPassword(activity_setup.this));

@@ -32,6 +32,7 @@ import com.welrozo.wedding.android.config.SharedObject;
 import com.welrozo.wedding.android.config.UcsLocation;
 import com.welrozo.wedding.android.connection.UCSFileDownloader;
 import com.welrozo.wedding.android.myinfo.Myinfo;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.utility.IamgeUtil;
 import com.welrozo.wedding.android.utility.RegionKorea;
 import com.welrozo.wedding.android.utility.UCSDate;
@@ -613,7 +614,7 @@ public class activity_timeline extends UCSActivity {
 							try {
 								exception = null;
 								CafeManager cafeManager = new CafeManager();
-								cafeManager.setConnectionTimeout(25000);
+								cafeManager.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 								
 								RequestCafe req =  new RequestCafe();
 								// selectedItem is read on the background thread; the click guard
@@ -734,7 +735,7 @@ public class activity_timeline extends UCSActivity {
 							try {
 								exception = null;
 								CafeManager cafeManager = new CafeManager();
-								cafeManager.setConnectionTimeout(25000);
+								cafeManager.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 								
 								RequestCafe req =  new RequestCafe();
 								req.setCAFE_ID(selectedItem.getCOMM_ID());
@@ -844,9 +845,9 @@ public class activity_timeline extends UCSActivity {
 							try {
 								exception = null;
 								world world = new world();
-								world.setConnectionTimeout(25000);
+								world.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 								
-								world.setConnectionTimeout(25000);
+								world.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 								RequestTalkItem req = new RequestTalkItem();
 								req.setUNIQ_KEY(selectedItem.getUNIQ_KEY());
 								req.setRequestorPassword(Myinfo.getMyPassword(activity_timeline.this));
@@ -983,7 +984,7 @@ public class activity_timeline extends UCSActivity {
 							try {
 								exception = null;
 								univ_info univ_info = new univ_info();
-								univ_info.setConnectionTimeout(25000);
+								univ_info.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 								RequestUnivBoardItem req = new RequestUnivBoardItem();
 								req.setUNIQ_KEY(selectedItem.getUNIQ_KEY());
 								req.setCATEGORY(selectedItem.getCATEGORY());
@@ -1281,7 +1282,7 @@ public class activity_timeline extends UCSActivity {
 					exception = null;
 					
 					main_service ms = new main_service();
-					ms.setConnectionTimeout(25000);
+					ms.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 					RequestTimeLineItems request= new RequestTimeLineItems();
 					request.setRequestorPassword(Myinfo.getMyPassword(activity_timeline.this));
 					request.setRequestorID(Myinfo.getMyId(activity_timeline.this));
@@ -1435,7 +1436,7 @@ public class activity_timeline extends UCSActivity {
 					exception = null;
 					
 					_472_QNA qna = new _472_QNA();
-					qna.setConnectionTimeout(25000);
+					qna.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 					Request req = new Request();	
 					req.setRequestorPassword(Myinfo.getMyPassword(activity_timeline.this));
 					req.setRequestorID(Myinfo.getMyId(activity_timeline.this));
@@ -1444,7 +1445,7 @@ public class activity_timeline extends UCSActivity {
 					responseChatUnRead = qna.GetUnreadCntCustomer(req);
 					
 					main_service ms = new main_service();
-					ms.setConnectionTimeout(25000);
+					ms.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 					com.welrozo.wedding.android.webservice.main_service.Request reqAlarm = new com.welrozo.wedding.android.webservice.main_service.Request();
 					reqAlarm.setRequestorPassword(Myinfo.getMyPassword(activity_timeline.this));
 					reqAlarm.setRequestorID(Myinfo.getMyId(activity_timeline.this));

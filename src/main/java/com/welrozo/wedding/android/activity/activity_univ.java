@@ -20,6 +20,7 @@ import android.widget.ViewFlipper;
 
 import com.welrozo.wedding.R;
 import com.welrozo.wedding.android.myinfo.Myinfo;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.utility.IamgeUtil;
 import com.welrozo.wedding.android.view.Cell_Topbar;
 import com.welrozo.wedding.android.view.ViewBase;
@@ -321,7 +322,7 @@ public class activity_univ extends UCSMapActivity{
 									
 									main_service webClient = new main_service();
 									// 1000*25 ms is a 25 second connection timeout.
-									webClient.setConnectionTimeout(1000*25);
+									webClient.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 									RequestGetUnivItem requestGetUnivItem = new RequestGetUnivItem();
 									requestGetUnivItem.setRequestorPassword(Myinfo.getMyPassword(activity_univ.this));
 									requestGetUnivItem.setRequestorID(Myinfo.getMyId(activity_univ.this));

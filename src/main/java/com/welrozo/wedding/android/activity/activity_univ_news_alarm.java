@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.welrozo.wedding.R;
 import com.welrozo.wedding.android.myinfo.Myinfo;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.utility.RecycleUtils;
 import com.welrozo.wedding.android.webservice.diary.ReponseUnivNewsContents;
 import com.welrozo.wedding.android.webservice.diary.RequestUnivNewsContents;
@@ -121,7 +122,7 @@ public class activity_univ_news_alarm extends UCSActivity
 								exception = null;
 								
 								diary_service wService =  new diary_service();
-								wService.setConnectionTimeout(25000);
+								wService.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 								RequestUnivNewsContents request = new RequestUnivNewsContents();
 								request.setRequestorPassword(Myinfo.getMyPassword(activity_univ_news_alarm.this));
 								request.setRequestorID(Myinfo.getMyId(activity_univ_news_alarm.this));
@@ -215,7 +216,7 @@ public class activity_univ_news_alarm extends UCSActivity
 								exception = null;
 								
 								_472_Notify wService =  new _472_Notify();
-								wService.setConnectionTimeout(25000);
+								wService.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 								RequestNotifyContents request = new RequestNotifyContents();
 								request.setRequestorPassword(Myinfo.getMyPassword(activity_univ_news_alarm.this));
 								request.setRequestorID(Myinfo.getMyId(activity_univ_news_alarm.this));

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.welrozo.wedding.android.myinfo.Myinfo;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.webservice.account.RequestUpdatUserPos;
 import com.welrozo.wedding.android.webservice.account.account;
 
@@ -67,7 +68,7 @@ public class UcsLocation
 							try
 							{
 								account _tmpUserPosWS = new account(); 
-								_tmpUserPosWS.setConnectionTimeout(25 * 1000);
+								_tmpUserPosWS.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 
 								String requestorID = Myinfo.getMyId(uploadContext);
 								String requestorPassword = Myinfo.getMyPassword(uploadContext);

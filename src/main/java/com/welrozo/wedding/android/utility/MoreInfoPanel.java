@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import com.welrozo.wedding.R;
 import com.welrozo.wedding.android.myinfo.Myinfo;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.webservice.qna.Request;
 import com.welrozo.wedding.android.webservice.qna.Response;
 import com.welrozo.wedding.android.webservice.qna._472_QNA;
@@ -44,7 +45,7 @@ public class MoreInfoPanel {
 				try {
 					exception = null;
 					_472_QNA qna = new _472_QNA();
-					qna.setConnectionTimeout(25000);
+					qna.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 					Request req = new Request();
 					req.setRequestorPassword(Myinfo.getMyPassword(activity));
 					req.setRequestorID(Myinfo.getMyId(activity));

@@ -9,6 +9,7 @@ import android.util.Log;
 import com.welrozo.wedding.R;
 import com.welrozo.wedding.android.activity.UCSActivitySelector;
 import com.welrozo.wedding.android.myinfo.Myinfo;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.webservice.univ_service.RequestCompanyInfoBBS;
 import com.welrozo.wedding.android.webservice.univ_service.ResponseCompanyInfoBBS;
 import com.welrozo.wedding.android.webservice.univ_service.univ_info;
@@ -51,7 +52,7 @@ public class ReqComTalk {
 										exception = null;
 
 										univ_info univInfo = new univ_info();
-										univInfo.setConnectionTimeout(25000);
+										univInfo.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 
 										RequestCompanyInfoBBS requestCompanyInfoBBS = new RequestCompanyInfoBBS();
 										requestCompanyInfoBBS.setRequestorPassword(Myinfo
@@ -157,7 +158,7 @@ public class ReqComTalk {
 										exception = null;
 
 										univ_info univInfo = new univ_info();
-										univInfo.setConnectionTimeout(25000);
+										univInfo.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 
 										RequestCompanyInfoBBS requestCompanyInfoBBS = new RequestCompanyInfoBBS();
 										requestCompanyInfoBBS.setRequestorPassword(Myinfo

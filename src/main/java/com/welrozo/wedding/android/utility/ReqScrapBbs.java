@@ -12,6 +12,7 @@ import com.welrozo.wedding.android.activity.UCSActivityHelper;
 import com.welrozo.wedding.android.activity.UCSActivitySelector;
 import com.welrozo.wedding.android.activity.activity_alarm_list;
 import com.welrozo.wedding.android.myinfo.Myinfo;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.webservice.cafe.CafeManager;
 import com.welrozo.wedding.android.webservice.cafe.RequestScrap;
 import com.welrozo.wedding.android.webservice.cafe.ResponseScrap;
@@ -45,7 +46,7 @@ public class ReqScrapBbs {
 										exception = null;
 
 										CafeManager cafeManager = new CafeManager();
-										cafeManager.setConnectionTimeout(25000);
+										cafeManager.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 
 										RequestScrap requestScrap = new RequestScrap();
 										requestScrap.setRequestorPassword(Myinfo
@@ -161,7 +162,7 @@ public class ReqScrapBbs {
 										exception = null;
 
 										CafeManager cafeManager = new CafeManager();
-										cafeManager.setConnectionTimeout(25000);
+										cafeManager.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 
 										RequestScrap requestScrap = new RequestScrap();
 										requestScrap.setRequestorPassword(Myinfo

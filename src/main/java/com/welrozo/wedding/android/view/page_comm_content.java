@@ -14,6 +14,7 @@ import com.welrozo.wedding.android.activity.UCSActivitySelector;
 import com.welrozo.wedding.android.activity.activity_comm;
 import com.welrozo.wedding.android.connection.UCSFileDownloader;
 import com.welrozo.wedding.android.myinfo.Myinfo;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.utility.RecycleUtils;
 import com.welrozo.wedding.android.view.adapter.cell_page_comm_content;
 import com.welrozo.wedding.android.webservice.cafe.CafeListItem;
@@ -146,7 +147,7 @@ public class page_comm_content
 							exception = null;
 							
 							CafeManager manager = new CafeManager();
-							manager.setConnectionTimeout(25000);
+							manager.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 							
 							RequestCafe reqCafe = new RequestCafe();
 							
@@ -294,7 +295,7 @@ public class page_comm_content
 							exception = null;
 							
 							CafeManager manager = new CafeManager();
-							manager.setConnectionTimeout(25000);
+							manager.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 							
 							RequestCafe reqCafe = new RequestCafe();
 							

@@ -51,6 +51,7 @@ import com.welrozo.wedding.android.objects.BoardImageFile;
 import com.welrozo.wedding.android.objects.CommContentsData;
 import com.welrozo.wedding.android.objects.MyProfilePicture;
 import com.welrozo.wedding.android.repository.UcsDB;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.utility.CustomBbsImageView;
 import com.welrozo.wedding.android.utility.IamgeUtil;
 import com.welrozo.wedding.android.utility.ReqComTalk;
@@ -505,7 +506,7 @@ public class view_comm_cafe_board extends ViewBase_comm {
 								public void onClick(DialogInterface dialog, int which) {
 									try {
 										final CafeManager manager = new CafeManager();
-										manager.setConnectionTimeout(25000);
+										manager.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 										final RequestDeleteCafeMember item = new RequestDeleteCafeMember();
 										item.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
 										item.setRequestorID(Myinfo.getMyId(mainActivity));
@@ -859,7 +860,7 @@ public class view_comm_cafe_board extends ViewBase_comm {
 							try {
 								exception = null;
 								main_service sv = new main_service();
-								sv.setConnectionTimeout(25000);
+								sv.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 
 								RequestGetPoint request = new RequestGetPoint();
 								request.setRequestorPassword(Myinfo
@@ -1148,7 +1149,7 @@ public class view_comm_cafe_board extends ViewBase_comm {
 
 						if (isOk == false) {
 							CafeManager manager = new CafeManager();
-							manager.setConnectionTimeout(25000);
+							manager.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 							RequestCafe item = new RequestCafe();
 							item.setRequestorPassword(Myinfo
 									.getMyPassword(mainActivity));
@@ -1372,7 +1373,7 @@ public class view_comm_cafe_board extends ViewBase_comm {
 										int which) {
 									try {
 										final CafeManager manager = new CafeManager();
-										manager.setConnectionTimeout(25000);
+										manager.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 										final RequestDeleteCafeBoardItem item = new RequestDeleteCafeBoardItem();
 										item.setRequestorPassword(Myinfo
 												.getMyPassword(mainActivity));
@@ -2097,7 +2098,7 @@ public class view_comm_cafe_board extends ViewBase_comm {
 			} else if (updateType.equals("mento_modification")) {
 				if (!isWeddingBBS) {
 					CafeManager manager = new CafeManager();
-					manager.setConnectionTimeout(25000);
+					manager.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 					RequestCafeInfo item = new RequestCafeInfo();
 					item.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
 					item.setRequestorID(Myinfo.getMyId(mainActivity));
@@ -2412,7 +2413,7 @@ public class view_comm_cafe_board extends ViewBase_comm {
 						exception = null;
 						
 						CafeManager manager = new CafeManager();
-						manager.setConnectionTimeout(25000);
+						manager.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 
 						RequestCafeBoardItems request = new RequestCafeBoardItems();
 						request.setCAFE_ID(cafe_id);
@@ -2715,7 +2716,7 @@ public class view_comm_cafe_board extends ViewBase_comm {
 									exception = null;
 
 									main_service sv = new main_service();
-									sv.setConnectionTimeout(25000);
+									sv.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 									RequestSetPoint request = new RequestSetPoint();
 
 									request.setRequestorPassword(Myinfo
@@ -2792,7 +2793,7 @@ public class view_comm_cafe_board extends ViewBase_comm {
 					try {
 						exception = null;
 						main_service sv = new main_service();
-						sv.setConnectionTimeout(25000);
+						sv.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 
 						RequestGetPoint request = new RequestGetPoint();
 						request.setRequestorPassword(Myinfo

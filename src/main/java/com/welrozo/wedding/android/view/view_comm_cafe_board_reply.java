@@ -42,6 +42,7 @@ import com.welrozo.wedding.android.objects.BoardImageFile;
 import com.welrozo.wedding.android.objects.CommContentsData;
 import com.welrozo.wedding.android.objects.MyProfilePicture;
 import com.welrozo.wedding.android.repository.UcsDB;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.utility.CustomBbsImageView;
 import com.welrozo.wedding.android.utility.IamgeUtil;
 import com.welrozo.wedding.android.utility.InviteUser;
@@ -264,7 +265,7 @@ public class view_comm_cafe_board_reply extends ViewBase_comm {
 								dialog.dismiss();
 								 try{	
 								    	final main_service f_service = new main_service();
-								    	f_service.setConnectionTimeout(25000);
+								    	f_service.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 								    	final RequestStopReplyAlarm request = new RequestStopReplyAlarm();
 								    	request.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
 								    	request.setRequestorID(Myinfo.getMyId(mainActivity));
@@ -326,7 +327,7 @@ public class view_comm_cafe_board_reply extends ViewBase_comm {
 								
 								try{	
 							    	final main_service f_service = new main_service();
-							    	f_service.setConnectionTimeout(25000);
+							    	f_service.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 							    	final RequestStopReplyAlarm request = new RequestStopReplyAlarm();
 							    	request.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
 							    	request.setRequestorID(Myinfo.getMyId(mainActivity));
@@ -703,7 +704,7 @@ public class view_comm_cafe_board_reply extends ViewBase_comm {
 										try {
 
 											final CafeManager cm = new CafeManager();
-											cm.setConnectionTimeout(25000);
+											cm.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 											final RequestDeleteCafeBoardItem request = new RequestDeleteCafeBoardItem();
 											request.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
 											request.setRequestorID(Myinfo
@@ -910,7 +911,7 @@ public class view_comm_cafe_board_reply extends ViewBase_comm {
 													
 													
 													 final CafeManager cm = new CafeManager();
-							        			     cm.setConnectionTimeout(25000);
+							        			     cm.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 							        					final RequestRecommend_Report request = new RequestRecommend_Report();
 							        					
 							        					request.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
@@ -2091,7 +2092,7 @@ public class view_comm_cafe_board_reply extends ViewBase_comm {
                 	
 					// The 25000 ms timeout is set only here, so the cafe-info and main-post
 					// requests above run before it takes effect.
-					cafeManager.setConnectionTimeout(25000); 
+					cafeManager.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT); 
 					RequestCafeResBoardItems request = new RequestCafeResBoardItems();
 					request.setCAFE_ID(cafe_id);
 					request.setCLASS(class_value);
@@ -2337,7 +2338,7 @@ public class view_comm_cafe_board_reply extends ViewBase_comm {
 					try {
 						exception = null;
 						main_service  f_service = new main_service();
-				    	f_service.setConnectionTimeout(25000);
+				    	f_service.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 				    	RequestStopReplyAlarm request = new RequestStopReplyAlarm();
 				    	request.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
 				    	request.setRequestorID(Myinfo.getMyId(mainActivity));

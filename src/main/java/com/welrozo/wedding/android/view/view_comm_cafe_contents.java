@@ -18,6 +18,7 @@ import com.welrozo.wedding.android.activity.activity_comm;
 import com.welrozo.wedding.android.connection.UCSFileDownloader;
 import com.welrozo.wedding.android.myinfo.Myinfo;
 import com.welrozo.wedding.android.objects.CommContentsData;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.webservice.cafe.CafeManager;
 import com.welrozo.wedding.android.webservice.cafe.RequestJoinCafeMember;
 import com.welrozo.wedding.android.webservice.cafe.Response;
@@ -216,7 +217,7 @@ public class view_comm_cafe_contents extends ViewBase_comm {
 						protected Void doInBackground(Void... params) {
 							try{
 								CafeManager cafeManager=new CafeManager();
-								cafeManager.setConnectionTimeout(25000);
+								cafeManager.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 								RequestJoinCafeMember request=new RequestJoinCafeMember();
 								request.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
 								request.setRequestorID(Myinfo.getMyId(mainActivity));

@@ -34,6 +34,7 @@ import com.welrozo.wedding.android.connection.UCSFileUploader;
 import com.welrozo.wedding.android.cropimage.activity_CropImage;
 import com.welrozo.wedding.android.myinfo.Myinfo;
 import com.welrozo.wedding.android.objects.CommContentsData;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.utility.ImageHelper;
 import com.welrozo.wedding.android.utility.UniqKey;
 import com.welrozo.wedding.android.webservice.cafe.CafeManager;
@@ -718,7 +719,7 @@ public class view_comm_cafe_make extends ViewBase_comm {
 									protected Response doInBackground(Void... none) {
 								try{
 									CafeManager manager = new CafeManager();
-									manager.setConnectionTimeout(25000);
+									manager.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 									RequestCafe cafe = new RequestCafe();
 									cafe.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
 									cafe.setRequestorID(Myinfo.getMyId(mainActivity));
@@ -1851,7 +1852,7 @@ public class view_comm_cafe_make extends ViewBase_comm {
 						String Tag = editTextTag.getText().toString();
 						
 						CafeManager manager = new CafeManager();
-						manager.setConnectionTimeout(25000);
+						manager.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 						RequestSetCafe cafe = new RequestSetCafe();
 						cafe.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
 						cafe.setRequestorID(Myinfo.getMyId(mainActivity));

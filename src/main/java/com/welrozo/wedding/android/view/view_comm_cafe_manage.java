@@ -22,6 +22,7 @@ import com.welrozo.wedding.android.activity.activity_comm;
 import com.welrozo.wedding.android.connection.UCSFileDownloader;
 import com.welrozo.wedding.android.myinfo.Myinfo;
 import com.welrozo.wedding.android.objects.CommContentsData;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.view.adapter.cell_comm_cafe_manage;
 import com.welrozo.wedding.android.webservice.cafe.CafeManager;
 import com.welrozo.wedding.android.webservice.cafe.RequestAllowCafeMember;
@@ -189,7 +190,7 @@ public class view_comm_cafe_manage extends ViewBase_comm {
 					CafeManager cafeManager = new CafeManager();
 					
 					// Every request on this screen uses a 25000 ms connection timeout.
-					cafeManager.setConnectionTimeout(25000);
+					cafeManager.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 					
 					RequestCafe requestCafe = new RequestCafe();
 					
@@ -562,7 +563,7 @@ public class view_comm_cafe_manage extends ViewBase_comm {
 								protected Void doInBackground(Void... params) {
 									try {
 										CafeManager cafeManager = new CafeManager();
-										cafeManager.setConnectionTimeout(25000);
+										cafeManager.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 										
 										RequestAllowCafeMember requestAllowCafeMember = new RequestAllowCafeMember();
 										
@@ -645,7 +646,7 @@ public class view_comm_cafe_manage extends ViewBase_comm {
 											    		        	
 											    		        	CafeManager cafeManager = new CafeManager();
 											    		        	
-											    		        	cafeManager.setConnectionTimeout(25000);
+											    		        	cafeManager.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 											    		        	
 											    		        	RequestSetCafe requestSetCafe = new RequestSetCafe();
 											    		        	
@@ -807,7 +808,7 @@ public class view_comm_cafe_manage extends ViewBase_comm {
 								protected Void doInBackground(Void... params) {
 									try {
 										CafeManager cafeManager = new CafeManager();
-										cafeManager.setConnectionTimeout(25000);
+										cafeManager.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 										
 										RequestAllowCafeMember requestAllowCafeMember = new RequestAllowCafeMember();
 										
@@ -867,7 +868,7 @@ public class view_comm_cafe_manage extends ViewBase_comm {
 								protected Void doInBackground(Void... params) {
 									try {
 							CafeManager cafeManager = new CafeManager();
-							cafeManager.setConnectionTimeout(25000);
+							cafeManager.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 							
 							RequestDeleteCafeMember requestDeleteCafeMember = new RequestDeleteCafeMember();
 							

@@ -38,6 +38,7 @@ import com.welrozo.wedding.android.config.SharedObject;
 import com.welrozo.wedding.android.connection.UCSFileDownloader;
 import com.welrozo.wedding.android.myinfo.Myinfo;
 import com.welrozo.wedding.android.objects.CommContentsData;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.utility.HorizontalPager;
 import com.welrozo.wedding.android.utility.HorizontalPager.OnScreenSwitchListener;
 import com.welrozo.wedding.android.utility.IamgeUtil;
@@ -486,7 +487,7 @@ public class view_comm_main extends ViewBase_comm{
 								protected Response doInBackground(Void... params) {
 								try{
 									CafeManager cafeManager=new CafeManager();
-									cafeManager.setConnectionTimeout(25000);
+									cafeManager.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 									RequestJoinCafeMember request=new RequestJoinCafeMember();
 									request.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
 									request.setRequestorID(Myinfo.getMyId(mainActivity));
@@ -777,7 +778,7 @@ public class view_comm_main extends ViewBase_comm{
 					try{						
 						exception=null;						
 						CafeManager cafeManager=new CafeManager();
-						cafeManager.setConnectionTimeout(25000);
+						cafeManager.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 						RequestCafeList request=new RequestCafeList();
 						request.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
 						request.setRequestorID(Myinfo.getMyId(mainActivity));						
@@ -1484,7 +1485,7 @@ public class view_comm_main extends ViewBase_comm{
 					try{	
 						exception=null;						
 						CafeManager cafeManager=new CafeManager();
-						cafeManager.setConnectionTimeout(25000);
+						cafeManager.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 						Request request=new Request();
 						request.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
 						request.setRequestorID(Myinfo.getMyId(mainActivity));			

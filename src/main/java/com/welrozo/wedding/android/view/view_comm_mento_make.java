@@ -21,6 +21,7 @@ import com.welrozo.wedding.android.activity.UCSActivitySelector;
 import com.welrozo.wedding.android.activity.activity_comm;
 import com.welrozo.wedding.android.myinfo.Myinfo;
 import com.welrozo.wedding.android.objects.CommContentsData;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.utility.UniqKey;
 import com.welrozo.wedding.android.webservice.cafe.CafeManager;
 import com.welrozo.wedding.android.webservice.cafe.RequestCafe;
@@ -208,7 +209,7 @@ public class view_comm_mento_make  extends ViewBase_comm {
 		                    public void onClick(DialogInterface dialog, int which) {
 		                    	try {
 			                    	final CafeManager cafeManager = new CafeManager();
-			       					cafeManager.setConnectionTimeout( 25 * 1000 );	//타임 아웃 설정시간을 25초....
+			       					cafeManager.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);	//타임 아웃 설정시간을 25초....
 			       					final RequestCafe requestCafe = new RequestCafe();
 			       					requestCafe.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
 			       					requestCafe.setRequestorID(Myinfo.getMyId(mainActivity));
@@ -463,7 +464,7 @@ public class view_comm_mento_make  extends ViewBase_comm {
 		        		
 		        		CafeManager cafeManager = new CafeManager();
 		    			
-		    			cafeManager.setConnectionTimeout( 25 * 1000 );	//타임 아웃 설정시간을 25초....
+		    			cafeManager.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);	//타임 아웃 설정시간을 25초....
 		    			
 		    			RequestSetCafe requestSetCafe = new RequestSetCafe();
 		    			requestSetCafe.setRequestorPassword(Myinfo.getMyPassword(mainActivity));

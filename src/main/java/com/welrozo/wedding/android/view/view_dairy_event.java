@@ -28,6 +28,7 @@ import com.welrozo.wedding.android.connection.UCSFileDownloader;
 import com.welrozo.wedding.android.myinfo.Myinfo;
 import com.welrozo.wedding.android.objects.CommContentsData;
 import com.welrozo.wedding.android.repository.LocalDB;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.utility.IamgeUtil;
 import com.welrozo.wedding.android.utility.RecycleUtils;
 import com.welrozo.wedding.android.utility.UCSDate;
@@ -566,7 +567,7 @@ public class view_dairy_event extends ViewBase_diaryCategory{
 					exception = null;
 					univ_info univ_Img = new univ_info();
 					// The timeout is 25000 ms, which is 25 seconds.
-					univ_Img.setConnectionTimeout(25000);
+					univ_Img.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 					RequestWeddingEventList request = new RequestWeddingEventList();
 					request.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
 					request.setRequestorID(Myinfo.getMyId(mainActivity));		

@@ -32,6 +32,7 @@ import com.welrozo.wedding.android.connection.UCSFileUploader;
 import com.welrozo.wedding.android.myinfo.Myinfo;
 import com.welrozo.wedding.android.objects.BoardImageFile;
 import com.welrozo.wedding.android.objects.CommContentsData;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.utility.CustomBbsImageView;
 import com.welrozo.wedding.android.utility.IamgeUtil;
 import com.welrozo.wedding.android.utility.ReqComTalk;
@@ -342,7 +343,7 @@ public class view_diary_board extends ViewBase_diary {
 										protected Void doInBackground(Void... params) {
 										try {
 										world ws = new world();
-										ws.setConnectionTimeout(25000);
+										ws.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 										
 										RequestDeleteTalkBoardItem req = new RequestDeleteTalkBoardItem();
 										req.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
@@ -734,7 +735,7 @@ public class view_diary_board extends ViewBase_diary {
 				try {
 					err = null; 
 					world ws = new world();
-					ws.setConnectionTimeout(25000);
+					ws.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 
 					RequestTalkList req = new RequestTalkList();
 					req.setRequestorPassword(Myinfo.getMyPassword(mainActivity));

@@ -32,6 +32,7 @@ import com.welrozo.wedding.android.connection.UCSFileUploader;
 import com.welrozo.wedding.android.myinfo.Myinfo;
 import com.welrozo.wedding.android.objects.BoardImageFile;
 import com.welrozo.wedding.android.objects.CommContentsData;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.utility.CustomBbsImageView;
 import com.welrozo.wedding.android.utility.IamgeUtil;
 import com.welrozo.wedding.android.utility.ReqComTalk;
@@ -252,7 +253,7 @@ public class view_diary_reply extends ViewBase_diary {
 									protected Void doInBackground(Void... voids) {
 										try {
 											world proxy = new world();
-											proxy.setConnectionTimeout(25000);
+											proxy.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 											RequestDeleteTalkBoardItem request = new RequestDeleteTalkBoardItem();
 											request.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
 											request.setRequestorID(Myinfo.getMyId(mainActivity));
@@ -717,7 +718,7 @@ public class view_diary_reply extends ViewBase_diary {
 				try {
 					exception = null;
 					world proxy = new world();
-					proxy.setConnectionTimeout(25000);
+					proxy.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 					RequestTalkList request = new RequestTalkList();
 					request.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
 					request.setRequestorID(Myinfo.getMyId(mainActivity));

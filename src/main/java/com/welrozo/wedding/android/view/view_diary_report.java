@@ -17,6 +17,7 @@ import com.welrozo.wedding.android.activity.activity_accuse_contents;
 import com.welrozo.wedding.android.activity.activity_diary;
 import com.welrozo.wedding.android.myinfo.Myinfo;
 import com.welrozo.wedding.android.objects.CommContentsData;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.view.adapter.cell_diary_report_item;
 import com.welrozo.wedding.android.webservice.diary.Request;
 import com.welrozo.wedding.android.webservice.diary.ResponseReportList;
@@ -180,7 +181,7 @@ public class view_diary_report extends ViewBase_diary {
 					error = null;
 					diary_service service = new diary_service();
 					// The connection timeout is 25 seconds, in milliseconds.
-					service.setConnectionTimeout(25 * 1000);
+					service.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 					Request request = new Request();
 					request.setRequestorPassword(Myinfo
 							.getMyPassword(mainActivity));

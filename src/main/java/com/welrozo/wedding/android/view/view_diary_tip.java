@@ -28,6 +28,7 @@ import com.welrozo.wedding.android.connection.UCSFileDownloader;
 import com.welrozo.wedding.android.myinfo.Myinfo;
 import com.welrozo.wedding.android.objects.CommContentsData;
 import com.welrozo.wedding.android.repository.LocalDB;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.utility.IamgeUtil;
 import com.welrozo.wedding.android.utility.RecycleUtils;
 import com.welrozo.wedding.android.view.adapter.UnivImageLoader;
@@ -282,7 +283,7 @@ public class view_diary_tip extends ViewBase_diaryCategory
 					
 					univ_info ui = new univ_info(); 
 					// Connection timeout of 25*1000 = 25000.
-					ui.setConnectionTimeout(25*1000);        
+					ui.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);        
 
 					RequestWeddingTipList requestTipList = new RequestWeddingTipList();
 					requestTipList.setRequestorPassword(Myinfo.getMyPassword(mainActivity));

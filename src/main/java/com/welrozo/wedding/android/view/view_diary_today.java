@@ -18,6 +18,7 @@ import com.welrozo.wedding.android.activity.UCSActivitySelector;
 import com.welrozo.wedding.android.activity.activity_diary;
 import com.welrozo.wedding.android.myinfo.Myinfo;
 import com.welrozo.wedding.android.objects.CommContentsData;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.utility.IamgeUtil;
 import com.welrozo.wedding.android.webservice.diary.ReponseTodayInfo;
 import com.welrozo.wedding.android.webservice.diary.Request;
@@ -228,7 +229,7 @@ public class view_diary_today extends ViewBase_diary {
 					try
 					{
 						diary_service ds=new diary_service();
-						ds.setConnectionTimeout(25000);
+						ds.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 
 						RequestGetMyCommunityList info=new RequestGetMyCommunityList();
 						info.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
@@ -311,7 +312,7 @@ public class view_diary_today extends ViewBase_diary {
 					try
 					{
 						diary_service ds=new diary_service();
-						ds.setConnectionTimeout(25000);
+						ds.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 
 						RequestGetMyCommunityList info=new RequestGetMyCommunityList();
 						info.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
@@ -443,7 +444,7 @@ public class view_diary_today extends ViewBase_diary {
     				// request.
     				exception=null;
     				diary_service ds=new diary_service();
-    				ds.setConnectionTimeout(25000);
+    				ds.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
     				Request info=new Request();
     				info.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
     				info.setRequestorID(Myinfo.getMyId(mainActivity));

@@ -46,6 +46,7 @@ import com.welrozo.wedding.android.myinfo.Myinfo;
 import com.welrozo.wedding.android.objects.CommContentsData;
 import com.welrozo.wedding.android.objects.MyProfilePicture;
 import com.welrozo.wedding.android.repository.LocalDB;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.utility.IamgeUtil;
 import com.welrozo.wedding.android.utility.ImageHelper;
 import com.welrozo.wedding.android.utility.ImageUtil2;
@@ -1005,7 +1006,7 @@ public class view_diary_user_info extends ViewBase_diary {
 									}
 									
 									diary_service ds = new diary_service();
-									ds.setConnectionTimeout(25000);
+									ds.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 									RequestsetProfile_diary requestInfo = new RequestsetProfile_diary();
 									requestInfo.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
 									requestInfo.setRequestorID(Myinfo.getMyId(mainActivity));
@@ -1296,7 +1297,7 @@ public class view_diary_user_info extends ViewBase_diary {
 					exception = null;
 
 					diary_service ds = new diary_service();
-					ds.setConnectionTimeout(25000);
+					ds.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 					RequestGetProfile_diary requestInfo = new RequestGetProfile_diary();
 					requestInfo.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
 					requestInfo.setRequestorID(Myinfo.getMyId(mainActivity));
@@ -1938,7 +1939,7 @@ public class view_diary_user_info extends ViewBase_diary {
 
 					exception = null;
 					main_service ds = new main_service();
-					ds.setConnectionTimeout(25000);
+					ds.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 					RequestGetPoint requestInfo = new RequestGetPoint();
 					requestInfo.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
 					requestInfo.setRequestorID(Myinfo.getMyId(mainActivity));
@@ -2099,7 +2100,7 @@ public class view_diary_user_info extends ViewBase_diary {
 									exception = null;
 									
 									main_service ds = new main_service();
-									ds.setConnectionTimeout(25000);
+									ds.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 									RequestSetPoint requestInfo = new RequestSetPoint();
 									
 									requestInfo.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
@@ -2181,7 +2182,7 @@ public class view_diary_user_info extends ViewBase_diary {
 
 						exception = null;
 						main_service ds = new main_service();
-						ds.setConnectionTimeout(25000);
+						ds.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 						RequestGetPoint requestInfo = new RequestGetPoint();
 						requestInfo.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
 						requestInfo.setRequestorID(Myinfo.getMyId(mainActivity));

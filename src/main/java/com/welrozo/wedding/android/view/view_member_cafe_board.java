@@ -32,6 +32,7 @@ import com.welrozo.wedding.android.objects.BoardImageFile;
 import com.welrozo.wedding.android.objects.CommContentsData;
 import com.welrozo.wedding.android.objects.MyProfilePicture;
 import com.welrozo.wedding.android.repository.UcsDB;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.utility.CustomBbsImageView;
 import com.welrozo.wedding.android.utility.ReqComTalk;
 import com.welrozo.wedding.android.utility.UCSDate;
@@ -229,7 +230,7 @@ public class view_member_cafe_board extends ViewBase_member_profile {
 						if( !UcsDB.GetUCSDB(mainActivity).getRecommendState("0", "5", cafe_id, "0", todayTime, "1") ){
 							
 							CafeManager mng = new CafeManager();
-							mng.setConnectionTimeout(25000);
+							mng.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 
 							RequestCafe req = new RequestCafe();
 							req.setRequestorPassword(Myinfo.getMyPassword(mainActivity));//requestor_pw
@@ -304,7 +305,7 @@ public class view_member_cafe_board extends ViewBase_member_profile {
 					exception= null;
 					
 					CafeManager mng = new CafeManager();
-					mng.setConnectionTimeout(25000);
+					mng.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 
 					RequestCafeBoardItems req2 = new RequestCafeBoardItems();
 					
@@ -626,7 +627,7 @@ public class view_member_cafe_board extends ViewBase_member_profile {
 									protected ResponseDeleteCafeBoardItem doInBackground(Void... voids) {
 								try{
 									CafeManager mng= new CafeManager();
-									mng.setConnectionTimeout(25000);
+									mng.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 
 									RequestDeleteCafeBoardItem req= new RequestDeleteCafeBoardItem();
 									req.setRequestorPassword(Myinfo.getMyPassword(mainActivity));//requestor_pw
@@ -1195,7 +1196,7 @@ public class view_member_cafe_board extends ViewBase_member_profile {
 			else if( REPLY_ACTION.equals("mento_modification") ){
 				
 				CafeManager mng = new CafeManager();
-				mng.setConnectionTimeout(25000);
+				mng.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 
 				RequestCafeInfo req = new RequestCafeInfo();
 				req.setRequestorPassword(Myinfo.getMyPassword(mainActivity));//requestor_pw

@@ -28,6 +28,7 @@ import com.welrozo.wedding.android.myinfo.Myinfo;
 import com.welrozo.wedding.android.objects.CommContentsData;
 import com.welrozo.wedding.android.objects.MyProfilePicture;
 import com.welrozo.wedding.android.repository.UcsDB;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.utility.RegionKorea;
 import com.welrozo.wedding.android.webservice.world.RequestFaovoriteMember;
 import com.welrozo.wedding.android.webservice.world.RequestGetProfile;
@@ -124,7 +125,7 @@ public class view_member_profile_main extends ViewBase_member_profile{
 					exception = null;
 					world ws = new world();
 					// Connection timeout in milliseconds, here 25 seconds.
-					ws.setConnectionTimeout(25000);
+					ws.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 					RequestGetProfile req = new RequestGetProfile();
 					req.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
 					req.setRequestorID(Myinfo.getMyId(mainActivity));
@@ -494,7 +495,7 @@ public class view_member_profile_main extends ViewBase_member_profile{
 											protected Response doInBackground(Void... params) {
 												try {
 													world ws = new world();
-													ws.setConnectionTimeout(25000);
+													ws.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 													RequestGetProfile req = new RequestGetProfile();
 													req.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
 													req.setRequestorID(Myinfo.getMyId(mainActivity));
@@ -632,7 +633,7 @@ public class view_member_profile_main extends ViewBase_member_profile{
 										protected Response doInBackground(Void... params) {
 											try {
 												world ws = new world();
-												ws.setConnectionTimeout(25000);
+												ws.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 												RequestFaovoriteMember req = new RequestFaovoriteMember();
 												req.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
 												req.setRequestorID(Myinfo.getMyId(mainActivity));
@@ -726,7 +727,7 @@ public class view_member_profile_main extends ViewBase_member_profile{
 										protected Response doInBackground(Void... params) {
 											try {
 												world ws = new world();
-												ws.setConnectionTimeout(25000);
+												ws.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 												RequestFaovoriteMember req = new RequestFaovoriteMember();
 												req.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
 												req.setRequestorID(Myinfo.getMyId(mainActivity));

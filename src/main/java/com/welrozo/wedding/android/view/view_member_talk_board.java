@@ -37,6 +37,7 @@ import com.welrozo.wedding.android.myinfo.Myinfo;
 import com.welrozo.wedding.android.objects.BoardImageFile;
 import com.welrozo.wedding.android.objects.CommContentsData;
 import com.welrozo.wedding.android.objects.MyProfilePicture;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.utility.CustomBbsImageView;
 import com.welrozo.wedding.android.utility.IamgeUtil;
 import com.welrozo.wedding.android.utility.ReqComTalk;
@@ -272,7 +273,7 @@ public class view_member_talk_board extends ViewBase_member_profile {
 											world mWorld = new world();
 											// Timeout in milliseconds, 25 seconds, as used for the list
 											// request.
-											mWorld.setConnectionTimeout(25000);
+											mWorld.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 
 											RequestDeleteTalkBoardItem req = new RequestDeleteTalkBoardItem();
 											req.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
@@ -955,7 +956,7 @@ public class view_member_talk_board extends ViewBase_member_profile {
 					ex = null;
 
 					world mWorld = new world();
-					mWorld.setConnectionTimeout(25000);
+					mWorld.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 
 					RequestTalkList request = new RequestTalkList();
 					request.setRequestorPassword(Myinfo.getMyPassword(mainActivity));

@@ -44,6 +44,7 @@ import com.welrozo.wedding.android.objects.BoardImageFile;
 import com.welrozo.wedding.android.objects.CommContentsData;
 import com.welrozo.wedding.android.objects.MyProfilePicture;
 import com.welrozo.wedding.android.repository.UcsDB;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.utility.CustomBbsImageView;
 import com.welrozo.wedding.android.utility.InviteUser;
 import com.welrozo.wedding.android.utility.ReqComTalk;
@@ -314,7 +315,7 @@ public class view_member_talk_board_reply extends ViewBase_member_profile {
 					
 					world comm = new world();
 					// 25000 ms, which is 25 seconds.
-					comm.setConnectionTimeout(25000);
+					comm.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 
 
 					RequestTALKResBoardItems param = new RequestTALKResBoardItems();
@@ -798,7 +799,7 @@ public class view_member_talk_board_reply extends ViewBase_member_profile {
 								public void onClick(DialogInterface dialog, int which) {
 									try {
 										final world comm = new world();
-										comm.setConnectionTimeout(25000);
+										comm.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 
 										final RequestDeleteTalkBoardItem param = new RequestDeleteTalkBoardItem();
 										param.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
@@ -1005,7 +1006,7 @@ public class view_member_talk_board_reply extends ViewBase_member_profile {
 								public void onClick(DialogInterface dialog, int which) {
 									try {
 										final world comm = new world();
-										comm.setConnectionTimeout(25000);
+										comm.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 
 										final RequestRecommend_Report param = new RequestRecommend_Report();
 										

@@ -33,6 +33,7 @@ import com.welrozo.wedding.android.map.UCSAddress;
 import com.welrozo.wedding.android.myinfo.Myinfo;
 import com.welrozo.wedding.android.objects.CommContentsData;
 import com.welrozo.wedding.android.objects.CompanyType;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.webservice.univ_service.RequestUnivList;
 import com.welrozo.wedding.android.webservice.univ_service.ResponseUnivList;
 import com.welrozo.wedding.android.webservice.univ_service.univItem;
@@ -241,7 +242,7 @@ public class view_univ_around_map extends ViewBase_univ {
                     exception = null;
                     univ_info univServer = new univ_info();
                     // The timeout is in milliseconds: 25000 is 25 seconds.
-                    univServer.setConnectionTimeout(25000);
+                    univServer.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
                     RequestUnivList request = new RequestUnivList();
                     String requestorPassword = Myinfo.getMyPassword(mainActivity);
                     String requestorID = Myinfo.getMyId(mainActivity);

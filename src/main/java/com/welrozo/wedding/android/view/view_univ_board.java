@@ -39,6 +39,7 @@ import com.welrozo.wedding.android.myinfo.Myinfo;
 import com.welrozo.wedding.android.objects.BoardImageFile;
 import com.welrozo.wedding.android.objects.CommContentsData;
 import com.welrozo.wedding.android.objects.MyProfilePicture;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.utility.CustomBbsImageView;
 import com.welrozo.wedding.android.utility.IamgeUtil;
 import com.welrozo.wedding.android.utility.ReqComTalk;
@@ -330,7 +331,7 @@ public class view_univ_board extends ViewBase_univ {
 					// reported again.
 					exception = null;
 					univ_info univ_info_object = new univ_info();
-					univ_info_object.setConnectionTimeout(25000);
+					univ_info_object.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 					RequestUnivBoardItems param = new RequestUnivBoardItems();
 					param.setCOMPANY_ID(companyID);
 					param.setCLASS(class_value);
@@ -660,7 +661,7 @@ public class view_univ_board extends ViewBase_univ {
 													try {
 														univ_info univ_info_object = new univ_info();
 														univ_info_object
-																.setConnectionTimeout(25000);
+																.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 														RequestDeleteUnivBoardItem param = new RequestDeleteUnivBoardItem();
 														param.setRequestorPassword(Myinfo
 																.getMyPassword(mainActivity));

@@ -46,6 +46,7 @@ import com.welrozo.wedding.android.objects.BoardImageFile;
 import com.welrozo.wedding.android.objects.CommContentsData;
 import com.welrozo.wedding.android.objects.MyProfilePicture;
 import com.welrozo.wedding.android.repository.UcsDB;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.utility.CustomBbsImageView;
 import com.welrozo.wedding.android.utility.IamgeUtil;
 import com.welrozo.wedding.android.utility.InviteUser;
@@ -251,7 +252,7 @@ public class view_univ_board_reply extends ViewBase_univ {
 				     		
 				     		try{
 				     			univ_info service = new univ_info();
-				        		service.setConnectionTimeout(25000);
+				        		service.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 				        		
 				        		RequestCompanyInfo request = new RequestCompanyInfo();
 				        		request.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
@@ -323,7 +324,7 @@ public class view_univ_board_reply extends ViewBase_univ {
 					{ 
 		     			e = null;
 						univ_info service = new univ_info();
-		        		service.setConnectionTimeout(25000);
+		        		service.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 		        		
 		        		
 		        		RequestUnivResBoardItems request = new RequestUnivResBoardItems();
@@ -748,7 +749,7 @@ public class view_univ_board_reply extends ViewBase_univ {
 								try
 								{
 									final univ_info univService = new univ_info();
-									univService.setConnectionTimeout(25000);
+									univService.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 									
 									final RequestDeleteUnivBoardItem request = new RequestDeleteUnivBoardItem();
 									request.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
@@ -932,7 +933,7 @@ public class view_univ_board_reply extends ViewBase_univ {
 										try
 										{
 											final univ_info univService = new univ_info();
-											univService.setConnectionTimeout(25000);
+											univService.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 											
 											final RequestRecommend_Report request = new RequestRecommend_Report();
 											request.setRequestorPassword(Myinfo.getMyPassword(mainActivity));

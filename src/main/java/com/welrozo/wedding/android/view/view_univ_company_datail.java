@@ -21,6 +21,7 @@ import com.welrozo.wedding.android.activity.UCSMapActivity;
 import com.welrozo.wedding.android.activity.activity_univ;
 import com.welrozo.wedding.android.myinfo.Myinfo;
 import com.welrozo.wedding.android.objects.CommContentsData;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.utility.IamgeUtil;
 import com.welrozo.wedding.android.utility.InviteUser;
 import com.welrozo.wedding.android.webservice.univ_service.RequestLinkCount;
@@ -122,7 +123,7 @@ public class view_univ_company_datail extends ViewBase_univ {
 						InviteUser.showInt(mainActivity, _url, _intro, _companyName);
 						//나의 링크사용정보를 인터넷에 업데이트한다.
 						univ_info service = new univ_info();
-						service.setConnectionTimeout(25000);
+						service.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 						RequestLinkCount param=new RequestLinkCount();
 						param.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
 						param.setRequestorID(Myinfo.getMyId(mainActivity));

@@ -27,6 +27,7 @@ import com.welrozo.wedding.android.connection.UCSFileDownloader;
 import com.welrozo.wedding.android.myinfo.Myinfo;
 import com.welrozo.wedding.android.objects.CommContentsData;
 import com.welrozo.wedding.android.repository.LocalDB;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.utility.IamgeUtil;
 import com.welrozo.wedding.android.utility.RecycleUtils;
 import com.welrozo.wedding.android.utility.UCSDate;
@@ -294,7 +295,7 @@ public class view_univ_event extends ViewBase_univ {
 					this.Exception = null;
 					univ_info info = new univ_info();
 					// 25 seconds (1000 * 25 ms).
-					info.setConnectionTimeout(1000 * 25);
+					info.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 					//Request Data
 					RequestWeddingEventList request = new RequestWeddingEventList();
 					

@@ -35,6 +35,7 @@ import com.welrozo.wedding.android.myinfo.Myinfo;
 import com.welrozo.wedding.android.objects.CommContentsData;
 import com.welrozo.wedding.android.objects.CompanyType;
 import com.welrozo.wedding.android.objects.MyProfilePicture;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.utility.IamgeUtil;
 import com.welrozo.wedding.android.utility.RecycleUtils;
 import com.welrozo.wedding.android.view.adapter.UnivImageLoader;
@@ -398,7 +399,7 @@ public class view_univ_main extends ViewBase_univ {
 				try {
 					e = null;
 					univ_info univ_info = new univ_info();
-					univ_info.setConnectionTimeout(25000);
+					univ_info.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 					RequestUnivList RequestUnivList = new RequestUnivList();
 
 					RequestUnivList.setRequestorPassword(Myinfo
@@ -558,7 +559,7 @@ public class view_univ_main extends ViewBase_univ {
 					selectedItem = array_list.get(index);
 
 					main_service main_service = new main_service();
-					main_service.setConnectionTimeout(25000);
+					main_service.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 					RequestGetUnivItem RequestGetUnivItem = new RequestGetUnivItem();
 
 					RequestGetUnivItem.setRequestorPassword(Myinfo
@@ -619,7 +620,7 @@ public class view_univ_main extends ViewBase_univ {
 					final univItem item = selectedItem;
 
 					final main_service main_service = new main_service();
-					main_service.setConnectionTimeout(25000);
+					main_service.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 					final RequestGetUnivItem RequestGetUnivItem = new RequestGetUnivItem();
 
 					RequestGetUnivItem.setRequestorPassword(Myinfo
@@ -689,7 +690,7 @@ public class view_univ_main extends ViewBase_univ {
 										try {
 
 											final univ_info univ_info = new univ_info();
-											univ_info.setConnectionTimeout(25000);
+											univ_info.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 											final RequestFaovoriteMember RequestFaovoriteMember = new RequestFaovoriteMember();
 
 											RequestFaovoriteMember.setRequestorPassword(Myinfo
@@ -790,7 +791,7 @@ public class view_univ_main extends ViewBase_univ {
 					} else {
 
 						final univ_info univ_info = new univ_info();
-						univ_info.setConnectionTimeout(25000);
+						univ_info.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 						final RequestFaovoriteMember RequestFaovoriteMember = new RequestFaovoriteMember();
 
 						RequestFaovoriteMember.setRequestorPassword(Myinfo

@@ -37,6 +37,7 @@ import com.welrozo.wedding.android.connection.UCSFileDownloader;
 import com.welrozo.wedding.android.myinfo.Myinfo;
 import com.welrozo.wedding.android.objects.CommContentsData;
 import com.welrozo.wedding.android.repository.LocalDB;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.utility.IamgeUtil;
 import com.welrozo.wedding.android.utility.RecycleUtils;
 import com.welrozo.wedding.android.utility.UCSDate;
@@ -551,7 +552,7 @@ public class view_univ_selector extends ViewBase_univ {
 	                    response = null;
 
 	        			main_service srvc = new main_service();
-						srvc.setConnectionTimeout(25000);
+						srvc.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 						
 						Request req = new Request();
 						req.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
@@ -708,7 +709,7 @@ public class view_univ_selector extends ViewBase_univ {
 				                try {
 				                	userException = null;
 				                	main_service mainService = new main_service();
-				                	mainService.setConnectionTimeout(25000);
+				                	mainService.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 				                	
 				                	RequestSetPoint req = new RequestSetPoint();
 				                	req.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
@@ -775,7 +776,7 @@ public class view_univ_selector extends ViewBase_univ {
 	                try {
 	                	userException = null;
 	                	main_service mainService = new main_service();
-	                	mainService.setConnectionTimeout(25000);
+	                	mainService.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 	                	
 	                	RequestGetPoint req = new RequestGetPoint();
 	                	req.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
@@ -879,7 +880,7 @@ public class view_univ_selector extends ViewBase_univ {
                 try {
                 	userException = null;
                 	main_service mainService = new main_service();
-                	mainService.setConnectionTimeout(25000);
+                	mainService.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
                 	
                 	RequestGetPoint req = new RequestGetPoint();
                 	req.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
@@ -951,7 +952,7 @@ public class view_univ_selector extends ViewBase_univ {
                 	userException = null;
 
                 	univ_info srvc = new univ_info();
-					srvc.setConnectionTimeout(25000);
+					srvc.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 					
 					RequestWeddingEventList req = new RequestWeddingEventList();
 					req.setRequestorPassword(Myinfo.getMyPassword(mainActivity));

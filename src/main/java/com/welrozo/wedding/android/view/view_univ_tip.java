@@ -29,6 +29,7 @@ import com.welrozo.wedding.android.myinfo.Myinfo;
 import com.welrozo.wedding.android.objects.CommContentsData;
 import com.welrozo.wedding.android.repository.LocalDB;
 import com.welrozo.wedding.android.repository.ContentsDbHelper;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.utility.IamgeUtil;
 import com.welrozo.wedding.android.utility.RecycleUtils;
 import com.welrozo.wedding.android.view.adapter.UnivImageLoader;
@@ -268,7 +269,7 @@ public class view_univ_tip extends ViewBase_univ {
                 try {
                     exception = null;
                     univ_info univservice = new univ_info();
-                    univservice.setConnectionTimeout(25000);
+                    univservice.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 
                     RequestWeddingTipList requestinfo = new RequestWeddingTipList();
                     requestinfo.setRequestorPassword(Myinfo

@@ -33,6 +33,7 @@ import com.welrozo.wedding.android.connection.UCSFileUploader;
 import com.welrozo.wedding.android.myinfo.Myinfo;
 import com.welrozo.wedding.android.objects.BoardImageFile;
 import com.welrozo.wedding.android.objects.CommContentsData;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.utility.CustomBbsImageView;
 import com.welrozo.wedding.android.utility.IamgeUtil;
 import com.welrozo.wedding.android.utility.ReqComTalk;
@@ -234,7 +235,7 @@ public class view_world_borad extends ViewBase_world {
 						exception = null;
 
 						world counselService = new world();
-						counselService.setConnectionTimeout(25000);
+						counselService.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 
 
 						RequestTalkList request = new RequestTalkList();
@@ -819,7 +820,7 @@ public class view_world_borad extends ViewBase_world {
 				                        try {
 				                        	//delete
 				                        	world requestService = new world();
-											requestService.setConnectionTimeout(25000);
+											requestService.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 
 
 											RequestDeleteTalkBoardItem request = new RequestDeleteTalkBoardItem();

@@ -28,6 +28,7 @@ import com.welrozo.wedding.android.config.UcsLocation;
 import com.welrozo.wedding.android.connection.UCSFileDownloader;
 import com.welrozo.wedding.android.myinfo.Myinfo;
 import com.welrozo.wedding.android.objects.CommContentsData;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.utility.IamgeUtil;
 import com.welrozo.wedding.android.utility.UCSDate;
 import com.welrozo.wedding.android.view.adapter.UnivImageLoader;
@@ -395,7 +396,7 @@ public class view_world_echo extends ViewBase_world
 	        		exception = null;
 	        		
 	        		echo_service service = new echo_service();
-	        		service.setConnectionTimeout(25 * 1000);
+	        		service.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 	        		
 	        		RequestMyEchoList request = new RequestMyEchoList();
 	        		request.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
@@ -773,7 +774,7 @@ public class view_world_echo extends ViewBase_world
 					    {
 					    	final EchoItem target = selectedItem;
 					    	final echo_service service = new echo_service();
-			        		service.setConnectionTimeout(25 * 1000);
+			        		service.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 			        		
 			        		final RequestSkipEchoReply request = new RequestSkipEchoReply();
 			        		request.setUNIQ_KEY(target.getUNIQ_KEY());

@@ -44,6 +44,7 @@ import com.welrozo.wedding.android.myinfo.Myinfo;
 import com.welrozo.wedding.android.objects.CommContentsData;
 import com.welrozo.wedding.android.objects.MyProfilePicture;
 import com.welrozo.wedding.android.repository.UcsDB;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.utility.IamgeUtil;
 import com.welrozo.wedding.android.utility.InviteUser;
 import com.welrozo.wedding.android.utility.UCSDate;
@@ -237,7 +238,7 @@ public class view_world_echo_reply extends ViewBase_world {
 					exception = null;
 					echo_service service = new echo_service();
 					// Connection timeout of 25 seconds (25 * 1000 ms).
-					service.setConnectionTimeout(25 * 1000);
+					service.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 					RequestEchoResBoardItems requestGetList = new RequestEchoResBoardItems();
 					requestGetList.setPageIndex(ReqIndex);
 					requestGetList.setREF_KEY(ref_key);
@@ -474,7 +475,7 @@ public class view_world_echo_reply extends ViewBase_world {
 							public void onClick(DialogInterface dialog, int which) {
 								try{
 									echo_service service = new echo_service();
-									service.setConnectionTimeout(25 * 1000);
+									service.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 									RequestEcho_report requestEcho_report = new RequestEcho_report();
 									requestEcho_report.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
 									requestEcho_report.setRequestorID(Myinfo.getMyId(mainActivity));
@@ -591,7 +592,7 @@ public class view_world_echo_reply extends ViewBase_world {
 							public void onClick(DialogInterface dialog, int which) {
 								try{
 									echo_service service = new echo_service();
-									service.setConnectionTimeout(25 * 1000);
+									service.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 									RequestEcho_report requestEcho_report = new RequestEcho_report();
 									requestEcho_report.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
 									requestEcho_report.setRequestorID(Myinfo.getMyId(mainActivity));

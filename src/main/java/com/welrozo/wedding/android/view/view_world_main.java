@@ -18,6 +18,7 @@ import com.welrozo.wedding.android.activity.activity_world;
 import com.welrozo.wedding.android.config.UcsLocation;
 import com.welrozo.wedding.android.myinfo.Myinfo;
 import com.welrozo.wedding.android.objects.CommContentsData;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.utility.HorizontalPager;
 import com.welrozo.wedding.android.utility.IamgeUtil;
 import com.welrozo.wedding.android.webservice.world.MemberListItem;
@@ -258,7 +259,7 @@ public class view_world_main extends ViewBase_world {
 				protected Void doInBackground(Void... params) {				
 					this.exception = null;			
 					world service = new world();
-					service.setConnectionTimeout(25000);
+					service.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 					RequestMembeList requestMemberList = new RequestMembeList();	
 					requestMemberList.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
 					requestMemberList.setRequestorID(Myinfo.getMyId(mainActivity));

@@ -32,6 +32,7 @@ import com.welrozo.wedding.android.map.MemberOverlayView;
 import com.welrozo.wedding.android.map.UCSAddress;
 import com.welrozo.wedding.android.myinfo.Myinfo;
 import com.welrozo.wedding.android.objects.CommContentsData;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.webservice.world.RequestMembeList;
 import com.welrozo.wedding.android.webservice.world.ResponseMemberList;
 import com.welrozo.wedding.android.webservice.world.world;
@@ -290,7 +291,7 @@ public class view_world_map extends ViewBase_world
 					
 					world world	= new world();
 					// Timeout of 25000 ms, i.e. 25 seconds.
-					world.setConnectionTimeout(25000);
+					world.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 					
 					RequestMembeList requestMembeList	= new RequestMembeList ();
 					

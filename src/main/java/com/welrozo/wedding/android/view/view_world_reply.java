@@ -32,6 +32,7 @@ import com.welrozo.wedding.android.connection.UCSFileUploader;
 import com.welrozo.wedding.android.myinfo.Myinfo;
 import com.welrozo.wedding.android.objects.BoardImageFile;
 import com.welrozo.wedding.android.objects.CommContentsData;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.utility.CustomBbsImageView;
 import com.welrozo.wedding.android.utility.IamgeUtil;
 import com.welrozo.wedding.android.utility.ReqComTalk;
@@ -168,7 +169,7 @@ public class view_world_reply extends ViewBase_world {
 				{
 					exception = null;
 					world api = new world();
-					api.setConnectionTimeout(25000);
+					api.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 
 					RequestTalkList request = new RequestTalkList();
 					request.setRequestorPassword(Myinfo.getMyPassword(mainActivity));						
@@ -496,7 +497,7 @@ public class view_world_reply extends ViewBase_world {
 				    	        		protected Void doInBackground(Void... params) {
 				    	        	try {
 										world api = new world();
-										api.setConnectionTimeout(25000);
+										api.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 										RequestDeleteTalkBoardItem requestObj = new RequestDeleteTalkBoardItem();
 										requestObj.setRequestorPassword(Myinfo.getMyPassword(mainActivity));						
 										requestObj.setRequestorID(Myinfo.getMyId(mainActivity));

@@ -36,6 +36,7 @@ import com.welrozo.wedding.android.myinfo.Myinfo;
 import com.welrozo.wedding.android.objects.BoardImageFile;
 import com.welrozo.wedding.android.objects.CommContentsData;
 import com.welrozo.wedding.android.objects.MyProfilePicture;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.utility.CustomBbsImageView;
 import com.welrozo.wedding.android.utility.IamgeUtil;
 import com.welrozo.wedding.android.utility.ReqComTalk;
@@ -230,7 +231,7 @@ public class view_world_talk_board extends ViewBase_world {
 
 					world msg = new  world();
 					// Timeout in milliseconds, so 25 seconds.
-					msg.setConnectionTimeout(25000);
+					msg.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 
 					RequestTalkList request = new RequestTalkList();
 
@@ -788,7 +789,7 @@ public class view_world_talk_board extends ViewBase_world {
 									protected ResponseDeleteTalkBoardItem doInBackground(Void... arg0) {
 								try {
 									world msg = new  world();
-									msg.setConnectionTimeout(25000);
+									msg.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 
 									RequestDeleteTalkBoardItem request = new RequestDeleteTalkBoardItem();
 

@@ -43,6 +43,7 @@ import com.welrozo.wedding.android.objects.BoardImageFile;
 import com.welrozo.wedding.android.objects.CommContentsData;
 import com.welrozo.wedding.android.objects.MyProfilePicture;
 import com.welrozo.wedding.android.repository.UcsDB;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.utility.CustomBbsImageView;
 import com.welrozo.wedding.android.utility.IamgeUtil;
 import com.welrozo.wedding.android.utility.InviteUser;
@@ -197,7 +198,7 @@ public class view_world_talk_board_reply extends ViewBase_world
 								try
 								{
 									main_service service = new main_service();
-									service.setConnectionTimeout(25000);
+									service.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 									
 									RequestStopReplyAlarm request = new RequestStopReplyAlarm();
 									request.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
@@ -275,7 +276,7 @@ public class view_world_talk_board_reply extends ViewBase_world
 								try
 								{
 									main_service service = new main_service();
-									service.setConnectionTimeout(25000);
+									service.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 									
 									RequestStopReplyAlarm request = new RequestStopReplyAlarm();
 									request.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
@@ -440,7 +441,7 @@ public class view_world_talk_board_reply extends ViewBase_world
 				{
 					exception = null;
 					world service = new world();
-					service.setConnectionTimeout(25000);
+					service.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 					
 					RequestTALKResBoardItems request = new RequestTALKResBoardItems();
 					request.setCAFE_ID(cafe_id);
@@ -813,7 +814,7 @@ public class view_world_talk_board_reply extends ViewBase_world
     					try
     					{
     						final world service = new world();
-    						service.setConnectionTimeout(25000);
+    						service.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 
     						final RequestDeleteTalkBoardItem request = new RequestDeleteTalkBoardItem();
     						request.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
@@ -1000,7 +1001,7 @@ public class view_world_talk_board_reply extends ViewBase_world
 		                	try
 		                	{
 			               		final world service = new world();
-			        			service.setConnectionTimeout(25000);
+			        			service.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 
 			        			final RequestRecommend_Report request = new RequestRecommend_Report();
 			        			request.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
@@ -2400,7 +2401,7 @@ public class view_world_talk_board_reply extends ViewBase_world
   				{
   					exception = null;
   					main_service service = new main_service();
-  					service.setConnectionTimeout(25000);
+  					service.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
   					
   					RequestStopReplyAlarm request = new RequestStopReplyAlarm();
   					request.setRequestorPassword(Myinfo.getMyPassword(mainActivity));

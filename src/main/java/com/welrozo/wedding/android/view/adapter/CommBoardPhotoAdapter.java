@@ -35,6 +35,7 @@ import com.welrozo.wedding.android.objects.BoardImageFile;
 import com.welrozo.wedding.android.objects.CommContentsData;
 import com.welrozo.wedding.android.objects.MyProfilePicture;
 import com.welrozo.wedding.android.repository.UcsDB;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.view.ViewBase_comm;
 import com.welrozo.wedding.android.view.view_comm_cafe_board;
 import com.welrozo.wedding.android.view.view_comm_cafe_board_reply;
@@ -212,7 +213,7 @@ public class CommBoardPhotoAdapter  extends BaseAdapter{
 									protected Response doInBackground(Void... params) {
 									try {
 										CafeManager cafe=new CafeManager();
-										cafe.setConnectionTimeout(25000);
+										cafe.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 										requestData.setRequestorPassword(Myinfo.getMyPassword(activity));
 										requestData.setRequestorID(Myinfo.getMyId(activity));	
 										requestData.setBLOCK_REASON( 0);
@@ -573,7 +574,7 @@ public class CommBoardPhotoAdapter  extends BaseAdapter{
 				try{
 					exception=null;
 					CafeManager cafe=new CafeManager();
-					cafe.setConnectionTimeout(25000); 
+					cafe.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT); 
 					RequestCafeBoardItems requestdata=new RequestCafeBoardItems();
 					requestdata.setCAFE_ID(cafe_id);
 					requestdata.setCLASS(class_value);

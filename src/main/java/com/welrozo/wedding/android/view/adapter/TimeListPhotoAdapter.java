@@ -41,6 +41,7 @@ import com.welrozo.wedding.android.objects.BoardImageFile;
 import com.welrozo.wedding.android.objects.CommContentsData;
 import com.welrozo.wedding.android.objects.MyProfilePicture;
 import com.welrozo.wedding.android.repository.UcsDB;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.webservice.cafe.CafeManager;
 import com.welrozo.wedding.android.webservice.cafe.RequestRecommend_Report;
 import com.welrozo.wedding.android.webservice.cafe.Response;
@@ -492,7 +493,7 @@ public class TimeListPhotoAdapter extends BaseAdapter
 					exception = null;
 					main_service manager = new main_service();
 					// 25000 ms is 25 seconds.
-					manager.setConnectionTimeout(25000);
+					manager.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 					
 					RequestTimeLineItems request = new RequestTimeLineItems();
 					request.setRequestorPassword(Myinfo.getMyPassword(activity));
@@ -789,7 +790,7 @@ public class TimeListPhotoAdapter extends BaseAdapter
 									if (nvy == false)
 									{
 										final CafeManager manager = new CafeManager();
-										manager.setConnectionTimeout(25000);
+										manager.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 
 										final RequestRecommend_Report request = new RequestRecommend_Report();
 										request.setRequestorPassword(Myinfo.getMyPassword(activity));
@@ -889,7 +890,7 @@ public class TimeListPhotoAdapter extends BaseAdapter
 										if (nvy == false)
 										{
 											final world worldservice = new world();
-											worldservice.setConnectionTimeout(25000);
+											worldservice.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 
 											final com.welrozo.wedding.android.webservice.world.RequestRecommend_Report request = new com.welrozo.wedding.android.webservice.world.RequestRecommend_Report();
 											request.setRequestorPassword(Myinfo.getMyPassword(activity));
@@ -964,7 +965,7 @@ public class TimeListPhotoAdapter extends BaseAdapter
 									if (nvy == false)
 									{
 										final univ_info univ = new univ_info();
-										univ.setConnectionTimeout(25000);
+										univ.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 
 										final com.welrozo.wedding.android.webservice.univ_service.RequestRecommend_Report request = new com.welrozo.wedding.android.webservice.univ_service.RequestRecommend_Report();
 										request.setRequestorPassword(Myinfo.getMyPassword(activity));
