@@ -1488,7 +1488,7 @@ public class view_comm_cafe_make extends ViewBase_comm {
 	
 	/**
 	 * PICK_FROM_CAMERA and PICK_FROM_ALBUM also serve as indexes in the photo/album chooser list,
-	 * and onRecevieEvent matches the same values as the literals 0 and 1.
+	 * and onRecevieEvent switches on the same constants.
 	 */
 	private static final int PICK_FROM_CAMERA = 0; 
 	private static final int PICK_FROM_ALBUM = 1; 
@@ -1519,7 +1519,7 @@ public class view_comm_cafe_make extends ViewBase_comm {
 	@Override
 	public void onRecevieEvent(int requestCode, int resultCode,	Intent data) {
 		switch(requestCode){ 
-		case 0: {													//카메라에서 사진 촬영
+		case PICK_FROM_CAMERA: {													//카메라에서 사진 촬영
 
 			Uri images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
 			String[] IMAGE_PROJECTION = { 
@@ -1601,7 +1601,7 @@ public class view_comm_cafe_make extends ViewBase_comm {
 			
 		} 
 		break; 
-		case 1: { //앨범에서 가져오기
+		case PICK_FROM_ALBUM: { //앨범에서 가져오기
 		    
             // A cancelled album pick returns no Intent, and nothing changes.
             if(data == null){
