@@ -443,7 +443,7 @@ public class activity_calendar extends UCSActivity {
 
 						@Override
 						public void onSelectedDate(Calendar calendar,
-								int chineseYear, int chineseMonth, int p4) {
+								int chineseYear, int chineseMonth, int chineseDay) {
 							try {
 								selecteLuckyDay = null;
 								if (calendar != null) {
@@ -459,8 +459,8 @@ public class activity_calendar extends UCSActivity {
 									selected = cal;
 
 									// lunar days 9, 10, 19, 20, 29 and 30 are "days without son"
-									if (p4 == 9 || p4 == 10 || p4 == 19
-											|| p4 == 20 || p4 == 29 || p4 == 30) {
+									if (chineseDay == 9 || chineseDay == 10 || chineseDay == 19
+											|| chineseDay == 20 || chineseDay == 29 || chineseDay == 30) {
 										// A "lucky day" is a pseudo entry that is never stored.
 										// getData places it first in the list, and item clicks on
 										// it are ignored.
@@ -470,7 +470,7 @@ public class activity_calendar extends UCSActivity {
 												.setChinaYear(chineseYear);
 										selecteLuckyDay
 												.setChinaMonth(chineseMonth);
-										selecteLuckyDay.setChinaDay(p4);
+										selecteLuckyDay.setChinaDay(chineseDay);
 										selecteLuckyDay.setLyckyDay(true);
 										selecteLuckyDay.setContents("손 없는 날");
 									}
