@@ -1,6 +1,7 @@
 package com.welrozo.wedding.android.view;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -642,7 +643,7 @@ public class view_member_talk_board_reply extends ViewBase_member_profile {
 										// other choice hands the text to
 										// InviteUser.sendBoardContents.
 										if(which == 0) {
-											ClipboardManager cm = (ClipboardManager) mainActivity.getSystemService("clipboard");
+											ClipboardManager cm = (ClipboardManager) mainActivity.getSystemService(Context.CLIPBOARD_SERVICE);
 
 											cm.setText(selectedItem.getCONTENTS());
 											

@@ -1,6 +1,7 @@
 package com.welrozo.wedding.android.view;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -94,7 +95,7 @@ public class view_world_map extends ViewBase_world
 					try
 					{
 						// 키보드 숨기기 
-			    		((InputMethodManager)mainActivity.getSystemService("input_method")).hideSoftInputFromWindow(editTextSearch.getWindowToken(), 0); 
+			    		((InputMethodManager)mainActivity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(editTextSearch.getWindowToken(), 0); 
 
 			    		
 						String addressStr = "";
