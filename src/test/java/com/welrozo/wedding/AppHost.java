@@ -78,7 +78,7 @@ public final class AppHost {
 
 	/**
 	 * A member who joined and has the app's stored id: starts the app from its launcher, which goes
-	 * straight through activity_login_loading to activity_main (job S1), and returns activity_main.
+	 * straight through activity_login_loading to activity_main, and returns activity_main.
 	 */
 	public static activity_main signIn(String id, String nickName) throws Exception {
 		join(id, nickName);

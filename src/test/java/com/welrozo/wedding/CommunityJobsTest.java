@@ -79,7 +79,7 @@ import com.welrozo.wedding.android.webservice.world.RequestSetTALKBoardItem;
 import com.welrozo.wedding.android.webservice.world.talkBoardItem;
 import com.welrozo.wedding.android.webservice.world.world;
 
-/** Jobs C1–C16: cafes, mentor groups, their boards, posts and replies, the member profile. */
+/** Cafes, mentor groups, their boards, posts and replies, the member profile. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityJobsTest {
 
@@ -421,7 +421,6 @@ public class CommunityJobsTest {
 		return null;
 	}
 
-	// ---- C1 ----
 
 	@Test
 	public void cafeListSearchesPicksKeywordsSortsAndPagesByNine() throws Exception {
@@ -472,7 +471,6 @@ public class CommunityJobsTest {
 		assertNotNull(textView(pager.getChildAt(6), "c1p5"));
 	}
 
-	// ---- C2 ----
 
 	@Test
 	public void newContentBadgeAndSudabangCountsLeadToItsFourBoards() throws Exception {
@@ -499,7 +497,6 @@ public class CommunityJobsTest {
 		assertEquals("c2 스튜디오 추천", contents(board).get(0));
 	}
 
-	// ---- C3 ----
 
 	@Test
 	public void enteringACafeShowsItsHomeAndAMentorGroupItsJoinPopup() throws Exception {
@@ -530,7 +527,6 @@ public class CommunityJobsTest {
 		assertEquals("c3 멘토 별 소개", text(mentors, R.id.textViewMentoIntoro));
 	}
 
-	// ---- C4 ----
 
 	@Test
 	public void joiningACafeAtOnceAndAMentorGroupOnApproval() throws Exception {
@@ -562,7 +558,6 @@ public class CommunityJobsTest {
 		assertEquals("c4 멘토 별", ((TextView) comm.findViewById(R.id.textViewTitle)).getText().toString());
 	}
 
-	// ---- C5 ----
 
 	@Test
 	public void boardPagesRefreshesSearchesShowsPhotosThreeARowAndKeepsNonMembersFromWriting() throws Exception {
@@ -629,7 +624,6 @@ public class CommunityJobsTest {
 		expectDialog(() -> button(opened, 0, R.id.buttonRecommendCnt).performClick(), "이미 추천 하였습니다.");
 	}
 
-	// ---- C6 ----
 
 	@Test
 	public void aPostShowsItsRepliesEachFollowedByTheRepliesToIt() throws Exception {
@@ -660,7 +654,6 @@ public class CommunityJobsTest {
 		assertEquals("0", row("reply_alarm", "UNIQ_KEY", post).str("STOP"));
 	}
 
-	// ---- C7 ----
 
 	@Test
 	@GraphicsMode(GraphicsMode.Mode.NATIVE) // the start's drawing mode: picked photos are decoded from their files
@@ -732,7 +725,6 @@ public class CommunityJobsTest {
 		assertEquals("10000", postSaying("c7 유료 상담글").str("SCREEN"));
 	}
 
-	// ---- C8 ----
 
 	@Test
 	public void deletingOwnReplyAndPostTakesThemOut() throws Exception {
@@ -761,7 +753,6 @@ public class CommunityJobsTest {
 		assertNull(row("cafe_board", "REF_KEY", post));
 	}
 
-	// ---- C9, C10 ----
 
 	/** The post of another member in a cafe the user joined, opened from its board; the reply view. */
 	private static ViewBase openOthersPost(String prefix, String... replyOf) throws Exception {
@@ -813,7 +804,6 @@ public class CommunityJobsTest {
 		expectDialog(() -> again.findViewById(R.id.buttonOk).performClick(), "이미 신고 하였습니다.");
 	}
 
-	// ---- C11 ----
 
 	@Test
 	public void scrappingAPostAndAskingItsCompanyWriterForCounsel() throws Exception {
@@ -840,7 +830,6 @@ public class CommunityJobsTest {
 		assertEquals("activity_chat", chat.getClass().getSimpleName());
 	}
 
-	// ---- C12 ----
 
 	/** Touches a board slot of the cafe make screen. */
 	private static void touchSlot(ViewBase make, int id) {
@@ -892,7 +881,6 @@ public class CommunityJobsTest {
 		assertNull(row("cafe", "CAFE_NAME", "c12 신혼집 카페"));
 	}
 
-	// ---- C13 ----
 
 	@Test
 	public void makingEditingAndDeletingAMentorGroupOnceTheTermsAreAgreed() throws Exception {
@@ -932,7 +920,6 @@ public class CommunityJobsTest {
 		assertNull(row("cafe", "CAFE_NAME", "c13 멘토 별"));
 	}
 
-	// ---- C14 ----
 
 	private static List<String> memberNames(ViewBase manage) {
 		List<String> names = new ArrayList<String>();
@@ -977,7 +964,6 @@ public class CommunityJobsTest {
 		assertEquals("c14wait", row("cafe", "CAFE_ID", cafeId).str("CAFE_OWNERID"));
 	}
 
-	// ---- C15 ----
 
 	private static void point(String userId, int setType, int point, String groupId, String postKey, String opponent) throws Exception {
 		RequestSetPoint r = as(userId, new RequestSetPoint());
@@ -1041,7 +1027,6 @@ public class CommunityJobsTest {
 		assertNull(row("cafe_member", "USER_ID", "c15buser"));
 	}
 
-	// ---- C16 ----
 
 	private static String talk(String userId, String refKey, String contents) throws Exception {
 		RequestSetTALKBoardItem r = as(userId, new RequestSetTALKBoardItem());

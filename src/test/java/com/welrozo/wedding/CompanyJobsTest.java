@@ -63,7 +63,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Row;
 
-/** Jobs U1–U8: companies, events, tips, blog. */
+/** Companies, events, tips, blog. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyJobsTest {
 
@@ -148,7 +148,7 @@ public class CompanyJobsTest {
 		return AppHost.state().find("univ_board", "CONTENTS", contents);
 	}
 
-	// ----- U1 section home -----
+	// ----- section home -----
 
 	@Test
 	public void sectionHomeShowsPointsAndBadgesAndRefusesARefundOverTheBalance() throws Exception {
@@ -188,7 +188,7 @@ public class CompanyJobsTest {
 		assertTrue(current() instanceof view_univ_tip);
 	}
 
-	// ----- U2 company search, favourites, live counselling -----
+	// ----- company search, favourites, live counselling -----
 
 	@Test
 	public void companySearchListsOneTradeAndNarrowsByRegion() throws Exception {
@@ -248,7 +248,7 @@ public class CompanyJobsTest {
 		assertEquals("oceanbusan", activity_chat.getCOMPANY_ID());
 	}
 
-	// ----- U3 company detail -----
+	// ----- company detail -----
 
 	@Test
 	public void companyDetailShowsItsPageCountsItsLinkAndOpensItsBoard() throws Exception {
@@ -289,7 +289,7 @@ public class CompanyJobsTest {
 		assertTrue(univ.isFinishing());
 	}
 
-	// ----- U4 company Q&A board -----
+	// ----- company Q&A board -----
 
 	/** The event list (mode 7) -> the company's event -> its "문의" button: the company's Q&A board. */
 	private static activity_univ openBoardThroughEvent(activity_main main, String companyId) {
@@ -478,7 +478,7 @@ public class CompanyJobsTest {
 		assertEquals(2, client.setUnivResBoardItem(late).getMsgCode().intValue());
 	}
 
-	// ----- U5 nearby companies map -----
+	// ----- nearby companies map -----
 
 	private static List<String> markers(MapView map) {
 		List<String> ids = new ArrayList<String>();
@@ -514,7 +514,7 @@ public class CompanyJobsTest {
 		assertEquals(List.of("oceanbusan"), markers(map));
 	}
 
-	// ----- U6 events and tips -----
+	// ----- events and tips -----
 
 	private static List<String> eventTitles(ListView list) {
 		List<String> titles = new ArrayList<String>();
@@ -603,7 +603,7 @@ public class CompanyJobsTest {
 		assertEquals(View.GONE, row(list, 0).findViewById(R.id.imageViewNew).getVisibility());
 	}
 
-	// ----- U7 notice -----
+	// ----- notice -----
 
 	@Test
 	public void noticeScreenShowsTheNoticeItOpensAndNothingForAnUnknownOne() throws Exception {
@@ -621,7 +621,7 @@ public class CompanyJobsTest {
 		assertEquals("", ((TextView) unknown.findViewById(R.id.txtvvw_alram_content_title)).getText().toString());
 	}
 
-	// ----- U8 company blog -----
+	// ----- company blog -----
 
 	private static String get(String url) throws Exception {
 		java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();

@@ -68,7 +68,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs D1–D11: the diary, calendar and guests, from the app's start against the backend stand-in. */
+/** The diary, calendar and guests, from the app's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DiaryJobsTest {
 
@@ -202,7 +202,7 @@ public class DiaryJobsTest {
 		return cat;
 	}
 
-	// ---- D1 budget categories ----
+	// ---- budget categories ----
 
 	@Test
 	public void categoriesAreSeededAndAddingOneAlsoWritesTheCalendar() throws Exception {
@@ -298,7 +298,7 @@ public class DiaryJobsTest {
 		assertEquals(2, UcsDB.GetUCSDB(cat).existDiaryDetails("부케와 코사지 dcat03", "부케 예약금")); // 2: none
 	}
 
-	// ---- D2 category details ----
+	// ---- category details ----
 
 	private static void addDetail(Activity a, String sub, String groomExpect, String groomReal, String brideExpect, String brideReal) {
 		click(a, R.id.buttonWrite);
@@ -390,7 +390,7 @@ public class DiaryJobsTest {
 		assertEquals(0.0, detail(lv, "택일(신부)").getGROOM_EXPECT(), 0.1);
 	}
 
-	// ---- D3 calendar month, D4 memos ----
+	// ---- calendar month, memos ----
 
 	private static Activity openCalendar(String id) throws Exception {
 		main = AppHost.signIn(id, "캘린더" + id);
@@ -525,7 +525,7 @@ public class DiaryJobsTest {
 		assertEquals(entries, memos(day).size());
 	}
 
-	// ---- D5 guests ----
+	// ---- guests ----
 
 	/** The phone's address book: a content provider for ContactsContract, filled by the test. */
 	public static class AddressBook extends AppHost.ProviderStandIn {
@@ -664,7 +664,7 @@ public class DiaryJobsTest {
 		return diary;
 	}
 
-	// ---- D6 today ----
+	// ---- today ----
 
 	@Test
 	public void todaySummaryCountsWhatOthersDidAndOpensMyCafe() throws Exception {
@@ -707,7 +707,7 @@ public class DiaryJobsTest {
 		assertEquals("오늘의 카페 dtdy01", activity_comm.myCommName);
 	}
 
-	// ---- D7 profile ----
+	// ---- profile ----
 
 	private static activity_diary openProfile(activity_main main) {
 		activity_diary diary = openDiary(main, R.id.btn_md02);
@@ -853,7 +853,7 @@ public class DiaryJobsTest {
 		assertNull(state.file("1", "dprf04_4.jpg"));
 	}
 
-	// ---- D8 point refund ----
+	// ---- point refund ----
 
 	private static void refund(View profile, String points, String bank) {
 		((EditText) profile.findViewById(R.id.editTextdRefundPoint)).setText(points);
@@ -896,7 +896,7 @@ public class DiaryJobsTest {
 		assertEquals(345, balance);
 	}
 
-	// ---- D9 my posts and replies ----
+	// ---- my posts and replies ----
 
 	private static ListView list(View page, int id, Class<?> type, int size) {
 		ListView lv = (ListView) page.findViewById(id);
@@ -967,7 +967,7 @@ public class DiaryJobsTest {
 		assertEquals(theirs, rows(lv, talkBoardItem.class).get(0).getUNIQ_KEY());
 	}
 
-	// ---- D10 reports ----
+	// ---- reports ----
 
 	@Test
 	public void reportHistoryListsReportsAgainstMyPosts() throws Exception {
@@ -998,7 +998,7 @@ public class DiaryJobsTest {
 		assertEquals(activity_accuse_contents.accuse_items[2].toString(), ((TextView) rowView(lv, 0).findViewById(R.id.textViewTitle)).getText().toString());
 	}
 
-	// ---- D11 tips and events ----
+	// ---- tips and events ----
 
 	private static View categoryPage() {
 		return activity_diary_category.viewFlipperHelper.getCurrentView().GetView();

@@ -82,7 +82,7 @@ import java.util.List;
 
 import backend.Row;
 
-/** Jobs N1–N9: alarms, scraps, notices, chat, timeline, image viewer, photo pickers. */
+/** Alarms, scraps, notices, chat, timeline, image viewer, photo pickers. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeChatJobsTest {
 
@@ -177,7 +177,7 @@ public class NoticeChatJobsTest {
 		return next == null ? null : next.getComponent().getClassName();
 	}
 
-	/** N1: replies other members wrote to my post arrive as alarms; a tap marks them read and opens the post. */
+	/** Replies other members wrote to my post arrive as alarms; a tap marks them read and opens the post. */
 	@Test
 	public void alarmListShowsRepliesToMyPostMarksThemReadAndOpensThePost() throws Exception {
 		join("nalarm1", "알림신부");
@@ -213,7 +213,7 @@ public class NoticeChatJobsTest {
 		assertEquals("1", activity_univ_news_alarm.UNIQ_KEY);
 	}
 
-	/** N2: posts scrapped from other screens are listed on the scrap tab; one is deleted there. */
+	/** Posts scrapped from other screens are listed on the scrap tab; one is deleted there. */
 	@Test
 	public void scrapTabListsScrapsAndDeletesOne() throws Exception {
 		join("nscrap2b", "스크랩대상");
@@ -245,7 +245,7 @@ public class NoticeChatJobsTest {
 		assertEquals(1, state().where("scrap", "USER_ID", "nscrap2").size());
 	}
 
-	/** N3: notices list; a tap expands one (GetNotifyItem), a second tap collapses it; a link row opens the web view. */
+	/** Notices list; a tap expands one (GetNotifyItem), a second tap collapses it; a link row opens the web view. */
 	@Test
 	public void noticesExpandCollapseAndLinkRowsOpenTheWebView() throws Exception {
 		Row plain = new Row().set("UNIQ_KEY", -31).set("NOTI_TYPE", 1).set("TITLE", "설 연휴 고객센터 운영 안내")
@@ -283,7 +283,7 @@ public class NoticeChatJobsTest {
 		}
 	}
 
-	/** N3 slip mended: with no notices the list says so in its footer. */
+	/** With no notices the list says so in its footer. */
 	@Test
 	public void noticeListWithoutNoticesSaysSo() throws Exception {
 		activity_main main = AppHost.signIn("nnotice3e", "빈공지");
@@ -301,7 +301,7 @@ public class NoticeChatJobsTest {
 		}
 	}
 
-	/** N4: the chat room pages the company's messages; text is sent (not when empty) and a message copied. */
+	/** The chat room pages the company's messages; text is sent (not when empty) and a message copied. */
 	@Test
 	public void customerChatsWithACompanyAndCopiesAMessage() throws Exception {
 		company("nco4", "엔사 웨딩홀", "nco4staff", "엔사직원");
@@ -343,7 +343,7 @@ public class NoticeChatJobsTest {
 		assertEquals("예식 날짜가 언제인가요?", String.valueOf(clip.getPrimaryClip().getItemAt(0).getText()));
 	}
 
-	/** N4, N9: a photo from the album goes through the crop screen, is uploaded ("91") and sent as a picture message. */
+	/** A photo from the album goes through the crop screen, is uploaded ("91") and sent as a picture message. */
 	@Test
 	public void customerSendsAPhotoFromTheAlbumThroughTheCropScreen() throws Exception {
 		company("nco4p", "엔사 스튜디오", "nco4pstaff", "스튜디오직원");
@@ -373,7 +373,7 @@ public class NoticeChatJobsTest {
 		assertTrue(state().file("91", sent.str("PICTURE_SN")).length > 0);
 	}
 
-	/** N4: the company asks for points in the chat (try: no amount); the customer pays them (setUserPoint SetType 5). */
+	/** The company asks for points in the chat (try: no amount); the customer pays them (setUserPoint SetType 5). */
 	@Test
 	public void companyRequestsPointsAndTheCustomerPaysThem() throws Exception {
 		company("nco4q", "엔사 드레스", "nco4qstaff", "드레스직원");
@@ -414,7 +414,7 @@ public class NoticeChatJobsTest {
 		assertEquals("5", paid.str("SET_TYPE"));
 	}
 
-	/** N5: both chat lists show their rooms with unread badges; opening a room clears its badge; a room is deleted on one side only. */
+	/** Both chat lists show their rooms with unread badges; opening a room clears its badge; a room is deleted on one side only. */
 	@Test
 	public void chatListsShowUnreadCountsOpenRoomsAndDeleteThem() throws Exception {
 		company("nco5a", "가온 웨딩홀", "nco5astaff", "가온직원");
@@ -461,7 +461,7 @@ public class NoticeChatJobsTest {
 		assertEquals("1", state().find("qna", "COMPANY_GROUPID", "nco5b").str("HIDE_COMPANY"));
 	}
 
-	/** N6: the timeline screen lists the posts of its type; its menus open the alarm list and the notices. */
+	/** The timeline screen lists the posts of its type; its menus open the alarm list and the notices. */
 	@Test
 	public void timelineScreenListsItsTypeAndItsMenusOpenScreens() throws Exception {
 		cafePost("ntime6b", "0", "공식카페 첫 소식");
@@ -489,7 +489,7 @@ public class NoticeChatJobsTest {
 		assertEquals(View.GONE, timeline.findViewById(R.id.linearLayoutMenu).getVisibility());
 	}
 
-	/** N7: settings chosen from main's more panel filter the timeline and switch main to the photo list. */
+	/** Settings chosen from main's more panel filter the timeline and switch main to the photo list. */
 	@Test
 	public void timelineSettingsFilterTheTimelineAndPickThePhotoList() throws Exception {
 		cafePost("nconf7b", "0", "공식카페 설정 확인");
@@ -518,7 +518,7 @@ public class NoticeChatJobsTest {
 		assertEquals(View.GONE, main.findViewById(R.id.listView_comm).getVisibility());
 	}
 
-	/** N8: photos of a timeline post open in the viewer from main's photo list: swipe, save, play the video. */
+	/** Photos of a timeline post open in the viewer from main's photo list: swipe, save, play the video. */
 	@Test
 	public void imageViewerSwipesServerPhotosSavesAndPlaysTheVideo() throws Exception {
 		byte[] jpeg = java.nio.file.Files.readAllBytes(photo(org.robolectric.RuntimeEnvironment.getApplication(), "n8.jpg", Color.RED).toPath());
@@ -551,7 +551,7 @@ public class NoticeChatJobsTest {
 		assertTrue(saved != null && saved.length > 0);
 	}
 
-	/** N8: a picture still on the device (not uploaded yet) shows from its local file. */
+	/** A picture still on the device (not uploaded yet) shows from its local file. */
 	@Test
 	public void imageViewerShowsALocalPhoto() throws Exception {
 		activity_main main = AppHost.signIn("nview8l", "로컬신부");
@@ -567,7 +567,7 @@ public class NoticeChatJobsTest {
 		assertEquals(View.GONE, viewer.findViewById(R.id.linearLayoutLoading).getVisibility());
 	}
 
-	/** N9: the pickers list the device's media and hand back what was picked, within the allowed count. */
+	/** The pickers list the device's media and hand back what was picked, within the allowed count. */
 	@Test
 	public void photoPickersReturnThePickedPhotosAndVideo() throws Exception {
 		activity_main main = AppHost.signIn("npick9", "갤러리신부");

@@ -91,7 +91,7 @@ import com.welrozo.wedding.android.webservice.world.world;
 
 import backend.Row;
 
-/** Jobs S1–S17: start, join, log in, account recovery, the main timeline and menus, ads, settings, push. */
+/** Start, join, log in, account recovery, the main timeline and menus, ads, settings, push. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
 	private static int serial = 1000 + (int) (System.nanoTime() % 8000);
@@ -250,7 +250,7 @@ public class StartJobsTest {
 		throw new AssertionError("no row " + contents);
 	}
 
-	// ---- S1 start ----
+	// ---- start ----
 
 	@Test
 	public void deniedPermissionClosesTheApp() {
@@ -261,7 +261,7 @@ public class StartJobsTest {
 		assertNull(login.findViewById(R.id.editTextID));
 	}
 
-	// ---- S2 join ----
+	// ---- join ----
 
 	private static void fillJoinForm(Activity a, String id, String nick) {
 		type(a, R.id.editTextID, id);
@@ -341,7 +341,7 @@ public class StartJobsTest {
 		assertNull(state().find("member", "USERID", id));
 	}
 
-	// ---- S3 log in ----
+	// ---- log in ----
 
 	@Test
 	public void loginWithRightPasswordReachesMainAndWrongPasswordReturnsToLogin() throws Exception {
@@ -364,7 +364,7 @@ public class StartJobsTest {
 		assertTrue(AppHost.follow(AppHost.follow(back, 5000), 8000) instanceof activity_main);
 	}
 
-	// ---- S4 find my id, S5 reset password ----
+	// ---- find my id, reset password ----
 
 	@Test
 	public void findMyIdByEmailShowsTheServersAnswer() throws Exception {
@@ -405,7 +405,7 @@ public class StartJobsTest {
 		click(login, R.id.buttonLogin_login);
 		assertTrue(AppHost.follow(AppHost.follow(login, 5000), 8000) instanceof activity_main);
 	}
-	// ---- S6 main timeline ----
+	// ---- main timeline ----
 
 	/** Taps a view and waits for the screen it starts; null when none within millis. */
 	private static Class<?> opens(Activity from, View v, long millis) {
@@ -501,7 +501,7 @@ public class StartJobsTest {
 		assertTrue(dday.getText().toString(), dday.getText().toString().startsWith("D-9일"));
 	}
 
-	// ---- S7 opening timeline rows ----
+	// ---- opening timeline rows ----
 
 	@Test
 	public void timelineRowsOpenTheirPostNoticeAndWriter() throws Exception {
@@ -556,7 +556,7 @@ public class StartJobsTest {
 		return next[0] == null ? null : classOf(next[0]);
 	}
 
-	// ---- S8 menus, badges ----
+	// ---- menus, badges ----
 
 	@Test
 	public void menuAndMorePanelShowUnreadAlarmsAndChats() throws Exception {
@@ -652,7 +652,7 @@ public class StartJobsTest {
 			assertEquals(main.getResources().getResourceEntryName(b.getKey()), b.getValue(), opens(main, main.findViewById(b.getKey()), 1000));
 	}
 
-	// ---- S9 start prompts, S10 ads ----
+	// ---- start prompts, ads ----
 
 	private static String newestNotice() {
 		Row latest = null;
@@ -717,7 +717,7 @@ public class StartJobsTest {
 		}
 	}
 
-	// ---- S11 settings ----
+	// ---- settings ----
 
 	@Test
 	public void settingsSwitchPushAndLocalAlarmsThenLogOutToTheLoginForm() throws Exception {
@@ -763,7 +763,7 @@ public class StartJobsTest {
 		assertEquals("", Myinfo.getMyId(setup));
 	}
 
-	// ---- S12 menu screen, S13 web page, S14 store ----
+	// ---- menu screen, web page, store ----
 
 	@Test
 	public void menuScreenShowsProfileAndTodayAndOpensItsScreens() throws Exception {
@@ -831,7 +831,7 @@ public class StartJobsTest {
 		assertEquals(rows, state().where("point", "USERID", id).size());
 	}
 
-	// ---- S15 push ----
+	// ---- push ----
 
 	private static void push(Map<String, String> data) {
 		NFirebaseMessagingService service = Robolectric.buildService(NFirebaseMessagingService.class).create().get();
@@ -907,7 +907,7 @@ public class StartJobsTest {
 		assertNull(shadowOf(nm).getNotification(14727));
 	}
 
-	// ---- S16 position, S17 connectivity and the error screen ----
+	// ---- position, connectivity and the error screen ----
 
 	@Test
 	public void firstLocationFixIsSentToTheServer() throws Exception {

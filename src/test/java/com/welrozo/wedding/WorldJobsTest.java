@@ -68,7 +68,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs W1–W10: world members, talk, echoes, maps. */
+/** World members, talk, echoes, maps. */
 @RunWith(RobolectricTestRunner.class)
 public class WorldJobsTest {
 
@@ -275,7 +275,7 @@ public class WorldJobsTest {
 		settle(a);
 	}
 
-	// ---- W1 members pager ----
+	// ---- members pager ----
 
 	@Test
 	public void membersPagerShowsFriendsInPagesOfEight() throws Exception {
@@ -314,7 +314,7 @@ public class WorldJobsTest {
 		assertEquals(activity_alert.class.getName(), shadowOf(w).getNextStartedActivity().getComponent().getClassName());
 	}
 
-	// ---- W3 talk list ----
+	// ---- talk list ----
 
 	@Test
 	public void talkListWritesChangesAndDeletesOwnPosts() throws Exception {
@@ -405,7 +405,7 @@ public class WorldJobsTest {
 		return -1;
 	}
 
-	// ---- W4 talk thread ----
+	// ---- talk thread ----
 
 	@Test
 	public void talkThreadRepliesRepliesToARepliesAndDeletes() throws Exception {
@@ -483,7 +483,7 @@ public class WorldJobsTest {
 		assertEquals("1", marks.get(2).str("BLOCK_REASON"));
 	}
 
-	// ---- W5 my board and my replies ----
+	// ---- my board and my replies ----
 
 	@Test
 	public void myBoardAndMyRepliesListOnlyMineAndChangeThem() throws Exception {
@@ -526,7 +526,7 @@ public class WorldJobsTest {
 		assertNull(newest("talk", "CONTENTS", "내 글에 댓글"));
 	}
 
-	// ---- W6 echo list ----
+	// ---- echo list ----
 
 	@Test
 	public void echoListShowsReceivedAndSentAndASkipPassesItOn() throws Exception {
@@ -587,7 +587,7 @@ public class WorldJobsTest {
 		assertTrue(thread.get(1).contains("유일한 답글"));
 	}
 
-	// ---- W7 echo thread ----
+	// ---- echo thread ----
 
 	@Test
 	public void echoThreadShowsRepliesToRepliersInPagesAndRecommendsTheEcho() throws Exception {
@@ -624,7 +624,7 @@ public class WorldJobsTest {
 		assertEquals("1", ((android.widget.TextView) row(thread, 0).findViewById(R.id.buttonRecommendCnt)).getText().toString());
 	}
 
-	// ---- W8 echo popup ----
+	// ---- echo popup ----
 
 	@Test
 	public void echoPopupRepliesOrLetsTheEchoGoOn() throws Exception {
@@ -666,7 +666,7 @@ public class WorldJobsTest {
 		assertTrue(dialogMessage().startsWith("메아리는 2시간 내에 댓글을 달 거나 통과시킬 수 있으며"));
 	}
 
-	// ---- W9 writing an echo ----
+	// ---- writing an echo ----
 
 	@Test
 	public void echoWriterSendsAPhotoEchoOnceAfterTheTries() throws Exception {
@@ -705,7 +705,7 @@ public class WorldJobsTest {
 		assertFalse(dialogMessage(), "이미 등록된 메아리입니다.".equals(dialogMessage()));
 	}
 
-	// ---- W2 members map ----
+	// ---- members map ----
 
 	@Test
 	public void membersMapFindsAnAddressShowsTheMembersAroundItAndTheirPopup() throws Exception {
@@ -754,7 +754,7 @@ public class WorldJobsTest {
 		assertEquals("1", AppHost.state().find("member", "USERID", who).str("TOTAL_VISIT"));
 	}
 
-	// ---- W10 company map and company markers ----
+	// ---- company map and company markers ----
 
 	@Test
 	public void companyMapPinsTheCompanyAndMarkersListCompaniesToDial() throws Exception {
