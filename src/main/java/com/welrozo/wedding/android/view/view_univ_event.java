@@ -42,7 +42,6 @@ import com.welrozo.wedding.android.webservice.univ_service.univ_info;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Vector;
 
 /* 예식 행사*/
 @SuppressWarnings("deprecation")
@@ -267,7 +266,7 @@ public class view_univ_event extends ViewBase_univ {
 		new AsyncTask<Void, Void, Void>()
 		{
 			ResponseWeddingEventList responseUnivList = null;
-			Exception Exception = null;
+			Exception exception = null;
 			
 			@Override
             protected void onPreExecute()
@@ -292,7 +291,7 @@ public class view_univ_event extends ViewBase_univ {
 				try 
 				{	
 					// Reset so an error from an earlier run of this task is never reported again.
-					this.Exception = null;
+					this.exception = null;
 					univ_info info = new univ_info();
 					// 25 seconds (1000 * 25 ms).
 					info.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
@@ -309,7 +308,7 @@ public class view_univ_event extends ViewBase_univ {
 				} 
 				catch (Exception e)  
 				{
-					this.Exception = e;
+					this.exception = e;
 				}				
 				return null;
 				
@@ -320,9 +319,9 @@ public class view_univ_event extends ViewBase_univ {
             { 
 				try
 	            {
-					if (this.Exception != null) 
+					if (this.exception != null) 
 					{
-						UCSActivitySelector.showActivity_Alert(mainActivity, Exception, null);
+						UCSActivitySelector.showActivity_Alert(mainActivity, exception, null);
 					} 
 					else 
 					{
@@ -349,8 +348,7 @@ public class view_univ_event extends ViewBase_univ {
 							// Items are appended only when the server reports a positive total.
 							if(TotalCount > 0)
 							{
-								Vector<WeddingEvent> items = responseUnivList.getItems().getWeddingEvent();
-								array_list.addAll(items);
+								array_list.addAll(responseUnivList.getItems().getWeddingEvent());
 							}							
 						}
 						//더보기 여부를 위해 추가
@@ -536,7 +534,7 @@ public class AdapterListView extends ArrayAdapter<WeddingEvent>
 				//종료 여부
 				String date = "";
 				String endDate = "";
-				boolean isNew = false;
+				boolean isOngoing = false;
 				// Both sides are the first 8 characters of yyyyMMdd-style strings. Strings of
 				// equal length made of digits compare in date order. An event whose end date is
 				// today still counts as ongoing. A value shorter than 8 characters throws, and the
@@ -546,7 +544,7 @@ public class AdapterListView extends ArrayAdapter<WeddingEvent>
 				if(date.compareTo(endDate) <= 0)
 				{
 					holder.getImageViewStatus().setImageResource(R.drawable.icn_evnow);
-					isNew = true;
+					isOngoing = true;
 				}
 				else
 				{
@@ -566,13 +564,13 @@ public class AdapterListView extends ArrayAdapter<WeddingEvent>
 				holder.getTextViewPeriod().setText(endDate);
 				
 				// 새글 여부
-				boolean isFlag = false;
+				boolean isRead = false;
 				// The new badge appears only for ongoing events whose IDX is not yet recorded in
 				// LocalDB under "2".
-				if(isNew)// 진행 중
+				if(isOngoing)// 진행 중
 				{
-					isFlag = LocalDB.getContactDbHelper(mainActivity).exist("2", String.valueOf(data.getIDX()));
-					if(!isFlag)//읽은 메시지가 아니면
+					isRead = LocalDB.getContactDbHelper(mainActivity).exist("2", String.valueOf(data.getIDX()));
+					if(!isRead)//읽은 메시지가 아니면
 					{
 						holder.getImageViewNew().setVisibility(View.VISIBLE);
 					}

@@ -141,7 +141,7 @@ public class view_univ_event_detail extends ViewBase_univ {
 	}
 
 	@Override
-	public void onInitView(boolean is_animation) {
+	public void onInitView(boolean isBack) {
 
 		try
 		{

@@ -53,7 +53,6 @@ import com.welrozo.wedding.android.webservice.univ_service.univ_info;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Vector;
 
 /**
  * Screen listing companies in one of three modes picked by selectType, with region and year
@@ -472,9 +471,7 @@ public class view_univ_main extends ViewBase_univ {
 							TotalCount = responseUnivList.getTotalCount();
 	
 							if (TotalCount > 0) {
-								Vector<univItem> array = responseUnivList
-										.getItems().getunivItem();
-								array_list.addAll(array);
+								array_list.addAll(responseUnivList.getItems().getunivItem());
 							}
 						}
 					}
@@ -877,7 +874,7 @@ public class view_univ_main extends ViewBase_univ {
 					selectedItem = array_list.get(index);
 
 					// bit flags telling which of the company's pictures exist
-					int companyPicCount = selectedItem.getPIC_TYPE();
+					int companyPicFlags = selectedItem.getPIC_TYPE();
 
 					IUCSActivity activity = UCSActivityHelper
 							.getUCSView(activity_imageviewer.class);
@@ -891,7 +888,7 @@ public class view_univ_main extends ViewBase_univ {
 					// Bit n of PIC_TYPE stands for picture n+1. Bit 0 uses COMPANY_ID.jpg, and bit
 					// n above 0 uses COMPANY_ID_<n+1>.jpg with picIndex n. For example, PIC_TYPE 5
 					// adds COMPANY_ID.jpg (picIndex 0) and COMPANY_ID_3.jpg (picIndex 2).
-					if ((companyPicCount & 1) == 1) {
+					if ((companyPicFlags & 1) == 1) {
 						MyProfilePicture myPic = new MyProfilePicture();
 
 						myPic.localImageFileName = "";
@@ -904,7 +901,7 @@ public class view_univ_main extends ViewBase_univ {
 						activity_imageviewer.array_list.add(myPic);
 					}
 
-					if ((companyPicCount & 2) == 2) {
+					if ((companyPicFlags & 2) == 2) {
 						MyProfilePicture myPic = new MyProfilePicture();
 
 						myPic.localImageFileName = "";
@@ -917,7 +914,7 @@ public class view_univ_main extends ViewBase_univ {
 						activity_imageviewer.array_list.add(myPic);
 					}
 
-					if ((companyPicCount & 4) == 4) {
+					if ((companyPicFlags & 4) == 4) {
 						MyProfilePicture myPic = new MyProfilePicture();
 
 						myPic.localImageFileName = "";
@@ -929,7 +926,7 @@ public class view_univ_main extends ViewBase_univ {
 
 						activity_imageviewer.array_list.add(myPic);
 					}
-					if ((companyPicCount & 8) == 8) {
+					if ((companyPicFlags & 8) == 8) {
 						MyProfilePicture myPic = new MyProfilePicture();
 
 						myPic.localImageFileName = "";
@@ -941,7 +938,7 @@ public class view_univ_main extends ViewBase_univ {
 
 						activity_imageviewer.array_list.add(myPic);
 					}
-					if ((companyPicCount & 16) == 16) {
+					if ((companyPicFlags & 16) == 16) {
 						MyProfilePicture myPic = new MyProfilePicture();
 
 						myPic.localImageFileName = "";
@@ -953,7 +950,7 @@ public class view_univ_main extends ViewBase_univ {
 
 						activity_imageviewer.array_list.add(myPic);
 					}
-					if ((companyPicCount & 32) == 32) {
+					if ((companyPicFlags & 32) == 32) {
 						MyProfilePicture myPic = new MyProfilePicture();
 
 						myPic.localImageFileName = "";
@@ -965,7 +962,7 @@ public class view_univ_main extends ViewBase_univ {
 
 						activity_imageviewer.array_list.add(myPic);
 					}
-					if ((companyPicCount & 64) == 64) {
+					if ((companyPicFlags & 64) == 64) {
 						MyProfilePicture myPic = new MyProfilePicture();
 
 						myPic.localImageFileName = "";
@@ -977,7 +974,7 @@ public class view_univ_main extends ViewBase_univ {
 
 						activity_imageviewer.array_list.add(myPic);
 					}
-					if ((companyPicCount & 128) == 128) {
+					if ((companyPicFlags & 128) == 128) {
 						MyProfilePicture myPic = new MyProfilePicture();
 
 						myPic.localImageFileName = "";

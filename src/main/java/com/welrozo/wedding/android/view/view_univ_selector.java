@@ -458,7 +458,7 @@ public class view_univ_selector extends ViewBase_univ {
 	
 	
 	@Override
-	public void onInitView(boolean add) {
+	public void onInitView(boolean isBack) {
 		try {
 			
 			setCaption("웨딩업체 정보보기");
@@ -468,9 +468,9 @@ public class view_univ_selector extends ViewBase_univ {
 			setLayout();	
 			loadMyPoint();
 
-			// A fresh show (add is false) clears the search text and the rows and reloads from
+			// A fresh show (isBack is false) clears the search text and the rows and reloads from
 			// page 1. Otherwise the existing rows are only redrawn.
-			if(add == false) {
+			if(isBack == false) {
 				searchTxt = "";
 				array_list.clear();
 				adapter.notifyDataSetChanged();
@@ -794,17 +794,17 @@ public class view_univ_selector extends ViewBase_univ {
 	            	try {
 	            		if(responseGetPoint != null) {
 	            			if(responseGetPoint.getResult() == true) {
-	            				String ttt = responseGetPoint.getINCOME();
+	            				String incomeText = responseGetPoint.getINCOME();
 	            				String priceText = "0 냥";
 			        			// An empty income string leaves both refundPoint and the label at
 			        			// their previous or default values, so the label shows "0 냥". A
 			        			// non-numeric income throws and is swallowed, and the label is not
 			        			// updated.
-			        			if(!"".equals(ttt)) {
-			        				int i = Integer.valueOf(ttt);
+			        			if(!"".equals(incomeText)) {
+			        				int i = Integer.valueOf(incomeText);
 			        				refundPoint = i;
 			        				NumberFormat nf = NumberFormat.getInstance();
-			        				ttt = nf.format(i) + "냥";
+			        				incomeText = nf.format(i) + "냥";
 			
 			        				
 			        				//환급 가능한 금액은 1000 단위로 표시한다.
@@ -813,8 +813,7 @@ public class view_univ_selector extends ViewBase_univ {
 			        					// 12,345 gives m = 12 and shows 12,000냥. A balance of 1000
 			        					// or less leaves the label at "0 냥".
 			        					int m = i / 1000;
-			        					int rr = m * 1000;
-			        					priceText = nf.format(rr) + "냥";
+			        					priceText = nf.format(m * 1000) + "냥";
 			        				}
 			        			}
 			        			textViewRefundPrice.setText(priceText);
@@ -898,14 +897,14 @@ public class view_univ_selector extends ViewBase_univ {
             	try {
             		if(responseGetPoint != null) {
             			if(responseGetPoint.getResult() == true) {
-            				String ttt = responseGetPoint.getINCOME();
-		        			if("".equals(ttt)) {
+            				String incomeText = responseGetPoint.getINCOME();
+		        			if("".equals(incomeText)) {
 		        				textViewCompanyMyPoint.setText("0 냥");
 		        			}else{
-		        				int i = Integer.valueOf(ttt);
+		        				int i = Integer.valueOf(incomeText);
 		        				NumberFormat nf = NumberFormat.getInstance();
-			        			ttt = nf.format(i) + "냥";
-		        				textViewCompanyMyPoint.setText(ttt);
+			        			incomeText = nf.format(i) + "냥";
+		        				textViewCompanyMyPoint.setText(incomeText);
 		        			}
             			}
             				

@@ -43,7 +43,6 @@ import com.welrozo.wedding.android.webservice.univ_service.univ_info;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Vector;
 
 public class view_univ_tip extends ViewBase_univ {
     ListView listView_CompanyList = null;
@@ -164,7 +163,7 @@ public class view_univ_tip extends ViewBase_univ {
     }
 
     @Override
-    public void onInitView(boolean isNext) {
+    public void onInitView(boolean isBack) {
         try {
 
             this.setCaption("웨딩 Tip");
@@ -175,7 +174,7 @@ public class view_univ_tip extends ViewBase_univ {
 
             // A fresh entry clears the search text and rows, then loads page 1. Returning to the
             // view keeps the loaded pages and only redraws.
-            if (isNext == false) {
+            if (isBack == false) {
                 searchTxt = "";
                 array_list.clear();
                 adapter.notifyDataSetChanged();
@@ -215,7 +214,7 @@ public class view_univ_tip extends ViewBase_univ {
     }
 
     @Override
-    public void onRecevieEvent(int eventType, int requestCode, Intent data) {
+    public void onRecevieEvent(int requestCode, int resultCode, Intent data) {
         /* 화면 이동후 돌아왔을때 */
     }
 
@@ -319,9 +318,7 @@ public class view_univ_tip extends ViewBase_univ {
                         // Items are added only when the total is positive.
                         if ( TotalCount > 0 ) {
 
-                            Vector<WeddingTip> vTip = responseUnivList.getItems().getWeddingTip();
-
-                            array_list.addAll( vTip );
+                            array_list.addAll(responseUnivList.getItems().getWeddingTip());
                         }
                     }
 

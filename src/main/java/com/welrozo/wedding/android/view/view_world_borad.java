@@ -279,14 +279,13 @@ public class view_world_borad extends ViewBase_world {
 							return;
 						}
 
-						int ReqIndex = reqPage;
 						// The current footer must be removed before the field is reassigned below.
 						// Otherwise the old footer stays attached and a second one is added.
 						listview.removeFooterView(footer);
 
 						// A first-page request starts over. Clearing the adapter also empties
 						// array_list, because the adapter is backed by that list.
-						if (ReqIndex == 1) {
+						if (reqPage == 1) {
 							TotalCount = 0;
 							adapter.clear();
 						}
@@ -295,7 +294,7 @@ public class view_world_borad extends ViewBase_world {
 
 				    		// PageIndex advances only on a successful response, so after a failed
 				    		// page the next footer tap asks for the same page again.
-				    		PageIndex = ReqIndex;
+				    		PageIndex = reqPage;
 				    		TotalCount = responseTalkList.getTotalCount();
 
 							if (TotalCount > 0) {
@@ -315,13 +314,13 @@ public class view_world_borad extends ViewBase_world {
 								else
 								{
 
-									//기존에 존재하지 않는 df만 추가
+									//기존에 존재하지 않는 uniqKey만 추가
 									for (int i = 0; i < count; i++) {
-										String df = items.get(i).getUNIQ_KEY();
+										String uniqKey = items.get(i).getUNIQ_KEY();
 
 										boolean flgAlreadyExists = false;
 										for (int j = 0; j < array_list.size(); j++) {
-											if (array_list.get(j).getUNIQ_KEY().equals(df))
+											if (array_list.get(j).getUNIQ_KEY().equals(uniqKey))
 											{
 												flgAlreadyExists = true;
 												break;
@@ -361,7 +360,7 @@ public class view_world_borad extends ViewBase_world {
 
 						adapter.notifyDataSetChanged();
 
-						if (ReqIndex == 1 && array_list.size() > 0){
+						if (reqPage == 1 && array_list.size() > 0){
 							listview.setSelection(0);
 						}
 
@@ -772,10 +771,10 @@ public class view_world_borad extends ViewBase_world {
 
 				try {
 					int Tag = (Integer) v.getTag();
-					talkBoardItem reply= array_list.get(Tag);
+					talkBoardItem boardItem= array_list.get(Tag);
 
-					if (reply != null){
-						CommContentsData value = CommContentsData.getValue(reply, 1);
+					if (boardItem != null){
+						CommContentsData value = CommContentsData.getValue(boardItem, 1);
 						Intent intent = new Intent(mainActivity, activity_comm_writer.class);
 						intent.putExtra("commParams", value.getContentValues());
 						mainActivity.startActivity(intent);
@@ -932,14 +931,14 @@ public class view_world_borad extends ViewBase_world {
 					return str;
 				}
 
-				double roY = Double.valueOf(Y1);
-				double roX = Double.valueOf(X1);
+				double latitude = Double.valueOf(Y1);
+				double longitude = Double.valueOf(X1);
 
 				float[] results = new float[3];
 
 				// distanceBetween writes the distance in metres into results[0]. A third slot also
 				// leaves room for the initial and final bearings.
-				android.location.Location.distanceBetween(roY, roX, currentLocation.getLatitude(), currentLocation.getLongitude(), results);
+				android.location.Location.distanceBetween(latitude, longitude, currentLocation.getLatitude(), currentLocation.getLongitude(), results);
 
 				double distance = results[0];
 

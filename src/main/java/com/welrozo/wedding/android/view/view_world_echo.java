@@ -497,25 +497,25 @@ public class view_world_echo extends ViewBase_world
 		
 		try
 		{
-			Long hour = d / (60*60*1000);
-			if(hour > 0)
+			Long amount = d / (60*60*1000);
+			if(amount > 0)
 			{
-				result = hour + "시간";
+				result = amount + "시간";
 			}
 			else
 			{
-				hour = d / (60 * 1000);
+				amount = d / (60 * 1000);
 				
-				if(hour > 0)
+				if(amount > 0)
 				{
-					result = hour + "분";
+					result = amount + "분";
 				}
 				else
 				{
-					hour = d / (1000);
-					if(hour > 1)
+					amount = d / (1000);
+					if(amount > 1)
 					{
-						result = hour + "초";
+						result = amount + "초";
 					}
 					else
 					{
@@ -974,8 +974,7 @@ public class view_world_echo extends ViewBase_world
 		    			builder.append(item.getUSER_NAME());
 		    			builder.append("님이 보낸 메아리가 도착하였으나 시간초과로 다른 사람에게 전달 되었습니다.");
 	    				
-	    				String text = builder.toString();
-	    				listItem1.getText_contents().setText(text);
+	    				listItem1.getText_contents().setText(builder.toString());
 	    			}
 	    			else if(viewType == 2)
 	    			{
@@ -985,8 +984,7 @@ public class view_world_echo extends ViewBase_world
 		    			builder.append(item.getUSER_NAME());
 		    			builder.append("님으로 부터 도착한 메아리 이며, 댓글을 달아 주었습니다.");
 	    				
-	    				String text = builder.toString();
-	    				listItem1.getText_contents().setText(text);
+	    				listItem1.getText_contents().setText(builder.toString());
 	    			}
 	    			else if(viewType == 3)
 	    			{
@@ -1009,8 +1007,7 @@ public class view_world_echo extends ViewBase_world
 		    			builder.append(item.getREPLY_COUNT());
 		    			builder.append("개의 답변이 달렸습니다.");
 
-		    			String text = builder.toString();
-	    				listItem1.getText_contents().setText(text);
+	    				listItem1.getText_contents().setText(builder.toString());
 	    			}
 	    			
 	    			if(viewType != 3)
@@ -1051,17 +1048,17 @@ public class view_world_echo extends ViewBase_world
 	    				regDate = regDate.substring(0, 4) + "년 " + regDate.substring(4, 6) + "월 " + regDate.substring(6, 8) + "일";
 	    			}
 	    			
-	    			// passTime is how long the item has waited and currentTime is what is left of
+	    			// passTime is how long the item has waited and remainingTime is what is left of
 	    			// the 2 hours. For example, 30 minutes waited leaves "1시간 30분". A negative
-	    			// passTime shows as "2시간"; an overdue currentTime shows as "1초".
+	    			// passTime shows as "2시간"; an overdue remainingTime shows as "1초".
 	    			Date dt = UCSDate.dateFormat.parse(item.getSCREEN());
 					Date now = UCSDate.dateFormat.parse(item.getSERVER_DATE());
 					
 					Long passTime = now.getTime() - dt.getTime();
-					Long currentTime = (2 * 60 * 60 * 1000) - passTime;
+					Long remainingTime = (2 * 60 * 60 * 1000) - passTime;
 
 					String passTimeStr = getLongToDStr2(passTime);
-					String currentTimeStr = getLongToDStr2(currentTime);
+					String remainingTimeStr = getLongToDStr2(remainingTime);
 					
 					if(passTime < 0)
 					{
@@ -1081,7 +1078,7 @@ public class view_world_echo extends ViewBase_world
 	    			builder.append("전에</font> 메아리가 도착 했습니다.\r\n");
 	    			
 	    			builder.append("이 메아리는 앞으로 <font color=#BC3633>"); 
-	    			builder.append(currentTimeStr);
+	    			builder.append(remainingTimeStr);
 	    			builder.append("</font> 후에는 자동으로 누군가에게로 이동 됩니다.\r\n(이 메아리는 "); 
 	    			builder.append(regDate);
 	    			builder.append(" 출발하여 ");

@@ -271,9 +271,9 @@ public class view_world_echo_reply extends ViewBase_world {
 							array_list.clear();
 							array_list.add(mainItem);
 						}
-						boolean hasmy = false;
+						boolean hasMyReply = false;
 						if(responseEchoResBoardItems != null && responseEchoResBoardItems.getResult()){
-							String mykey = Myinfo.getMyId(mainActivity);
+							String myUserId = Myinfo.getMyId(mainActivity);
 							// PageIndex advances only on a successful response. After a failure,
 							// the next "more" tap asks for the same page again.
 							PageIndex = ReqIndex;
@@ -284,8 +284,8 @@ public class view_world_echo_reply extends ViewBase_world {
 								if(PageIndex == 1  ){
 									for(int i = 0 ;i< addSize ;i++){
 										array_list.add(addData.get(i));
-										if(addData.get(i).getUSER_ID().equals(mykey)){
-											hasmy = true;
+										if(addData.get(i).getUSER_ID().equals(myUserId)){
+											hasMyReply = true;
 										}
 									}
 									
@@ -294,8 +294,8 @@ public class view_world_echo_reply extends ViewBase_world {
 									// in the list is skipped, so it is never shown twice.
 									for(int i = 0 ;i< addSize ;i++){
 										String uniq_key = addData.get(i).getUNIQ_KEY();
-										if(addData.get(i).getUSER_ID().equals(mykey)){
-											hasmy = true;
+										if(addData.get(i).getUSER_ID().equals(myUserId)){
+											hasMyReply = true;
 										}
 										boolean isExist = false;
 										
@@ -316,7 +316,7 @@ public class view_world_echo_reply extends ViewBase_world {
 							// The writer bar opens only when none of the replies in this response
 							// belong to the current user and the echo is not the user's own. Only
 							// the items just received are checked, not earlier pages.
-							if(hasmy == false && isMyEcho == false){
+							if(hasMyReply == false && isMyEcho == false){
 								linearLayoutWriter.setVisibility(View.VISIBLE);
 								linearLayoutWriter2.setVisibility(View.VISIBLE);
 							}
@@ -755,8 +755,7 @@ public class view_world_echo_reply extends ViewBase_world {
 						int parentWith = listview.getWidth();
 						int photoHeight  = mainImageView.getHeight();
 						if(parentWith > 0 && parentWith != photoHeight){
-							BitmapDrawable bmp = (BitmapDrawable)mainImageView.getDrawable();
-							Bitmap orgbitmap = bmp.getBitmap();
+							Bitmap orgbitmap = ((BitmapDrawable) mainImageView.getDrawable()).getBitmap();
 							int bitmapHeight = orgbitmap.getHeight();
 							int bitmapWidth = orgbitmap.getWidth();
 							android.view.ViewGroup.LayoutParams lp = mainImageView.getLayoutParams();

@@ -98,10 +98,8 @@ public class view_world_map extends ViewBase_world
 			    		((InputMethodManager)mainActivity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(editTextSearch.getWindowToken(), 0); 
 
 			    		
-						String addressStr = "";
 						Geocoder geoCoder = new Geocoder(mainActivity);
-				        addressStr	= editTextSearch.getText().toString();
-				        final String query = addressStr;
+				        final String query = editTextSearch.getText().toString();
 				        new AsyncTask<Void, Void, Void>()
 				        {
 				        	@Override
@@ -159,9 +157,9 @@ public class view_world_map extends ViewBase_world
 				        	b.setNegativeButton("닫기" , new DialogInterface.OnClickListener()
 				        	{
 								@Override
-								public void onClick( DialogInterface arg0, int arg1) 
+								public void onClick( DialogInterface dialog, int which) 
 								{
-									arg0.dismiss();
+									dialog.dismiss();
 								}
 				        	});
 				        	

@@ -503,8 +503,7 @@ public class view_world_reply extends ViewBase_world {
 										requestObj.setRequestorID(Myinfo.getMyId(mainActivity));
 										requestObj.setUNIQ_KEY(deleteItem.getUNIQ_KEY());
 																		
-										ResponseDeleteTalkBoardItem responseObj = api.deleteTalkBoardItem(requestObj);			
-										response = responseObj;
+										response = api.deleteTalkBoardItem(requestObj);
 									} catch (Exception e) {
 										exception = e;
 									}
@@ -514,8 +513,7 @@ public class view_world_reply extends ViewBase_world {
 				    	        		protected void onPostExecute(Void nothing) {
 									try {
 										if (exception != null) throw exception;
-										ResponseDeleteTalkBoardItem responseObj = response;
-										if (responseObj != null && responseObj.getResult() == true) {
+										if (response != null && response.getResult() == true) {
 											mainActivity.showToast("선택하신 글이 삭제 되었습니다.");
 											CommContentsData commContentsData = new CommContentsData();
 											commContentsData.SetType = 0;
@@ -658,7 +656,7 @@ public class view_world_reply extends ViewBase_world {
 					item.getImageView_comm_photo8().setVisibility(View.GONE);
 					item.getLayout_comm_user_photo().setVisibility(View.GONE);					
 					if (oData.getPHOTO_FILENAME()!= null && !oData.getPHOTO_FILENAME().equals("")) {
-						String FileName = "";
+						String fileUrl = "";
 						int		UsedPhoto	= oData.getUSED_PHOTO();
 						String serverKey = "";
 		    			String[][] result = null;
@@ -672,8 +670,8 @@ public class view_world_reply extends ViewBase_world {
 		            		result = BoardImageFile.getMiniBoardImageFile( oData.getPHOTO_FILENAME() );
 		            		if (result.length > 0) {
 		            			serverKey = result[0][0];
-		        				FileName = UCSFileDownloader.getFileURL(mainActivity, UCSFileUploader.getF_Tyle(oData.getSERVICE(), oData.getCATEGORY(), oData.getCLASS()), serverKey);
-		        				UnivImageLoader.getImageLoader(mainActivity).displayImage(FileName, item.getImageView_comm_photo(), mainActivity.getImageOptions());
+		        				fileUrl = UCSFileDownloader.getFileURL(mainActivity, UCSFileUploader.getF_Tyle(oData.getSERVICE(), oData.getCATEGORY(), oData.getCLASS()), serverKey);
+		        				UnivImageLoader.getImageLoader(mainActivity).displayImage(fileUrl, item.getImageView_comm_photo(), mainActivity.getImageOptions());
 		        				item.getImageView_comm_photo().setTag(oData);
 		        				item.getImageView_comm_photo().setVisibility(View.VISIBLE);
 		        				if ("1".equals(result[0][1])) ((CustomBbsImageView)item.getImageView_comm_photo()).setMovie(true);
@@ -682,8 +680,8 @@ public class view_world_reply extends ViewBase_world {
 		            		}
 	            			if (result.length > 1) {
 		            			serverKey = result[1][0];
-		        				FileName = UCSFileDownloader.getFileURL(mainActivity, UCSFileUploader.getF_Tyle(oData.getSERVICE(), oData.getCATEGORY(), oData.getCLASS()), serverKey);
-		        				UnivImageLoader.getImageLoader(mainActivity).displayImage(FileName, item.getImageView_comm_photo2(), mainActivity.getImageOptions());
+		        				fileUrl = UCSFileDownloader.getFileURL(mainActivity, UCSFileUploader.getF_Tyle(oData.getSERVICE(), oData.getCATEGORY(), oData.getCLASS()), serverKey);
+		        				UnivImageLoader.getImageLoader(mainActivity).displayImage(fileUrl, item.getImageView_comm_photo2(), mainActivity.getImageOptions());
 		        				item.getImageView_comm_photo2().setTag(oData);
 		        				item.getImageView_comm_photo2().setVisibility(View.VISIBLE);
 		        				if ("1".equals(result[1][1])) ((CustomBbsImageView)item.getImageView_comm_photo2()).setMovie(true);
@@ -691,8 +689,8 @@ public class view_world_reply extends ViewBase_world {
 	            			}							
 	            			if (result.length > 2) {
 		            			serverKey = result[2][0];
-		        				FileName = UCSFileDownloader.getFileURL(mainActivity, UCSFileUploader.getF_Tyle(oData.getSERVICE(), oData.getCATEGORY(), oData.getCLASS()), serverKey);
-		        				UnivImageLoader.getImageLoader(mainActivity).displayImage(FileName, item.getImageView_comm_photo3(), mainActivity.getImageOptions());
+		        				fileUrl = UCSFileDownloader.getFileURL(mainActivity, UCSFileUploader.getF_Tyle(oData.getSERVICE(), oData.getCATEGORY(), oData.getCLASS()), serverKey);
+		        				UnivImageLoader.getImageLoader(mainActivity).displayImage(fileUrl, item.getImageView_comm_photo3(), mainActivity.getImageOptions());
 		        				item.getImageView_comm_photo3().setTag(oData);
 		        				item.getImageView_comm_photo3().setVisibility(View.VISIBLE);
 		        				if ("1".equals(result[2][1])) ((CustomBbsImageView)item.getImageView_comm_photo3()).setMovie(true);
@@ -700,8 +698,8 @@ public class view_world_reply extends ViewBase_world {
 	            			}							
 	            			if (result.length > 3) {
 		            			serverKey = result[3][0];
-		        				FileName = UCSFileDownloader.getFileURL(mainActivity, UCSFileUploader.getF_Tyle(oData.getSERVICE(), oData.getCATEGORY(), oData.getCLASS()), serverKey);
-		        				UnivImageLoader.getImageLoader(mainActivity).displayImage(FileName, item.getImageView_comm_photo4(), mainActivity.getImageOptions());
+		        				fileUrl = UCSFileDownloader.getFileURL(mainActivity, UCSFileUploader.getF_Tyle(oData.getSERVICE(), oData.getCATEGORY(), oData.getCLASS()), serverKey);
+		        				UnivImageLoader.getImageLoader(mainActivity).displayImage(fileUrl, item.getImageView_comm_photo4(), mainActivity.getImageOptions());
 		        				item.getImageView_comm_photo4().setTag(oData);
 		        				item.getImageView_comm_photo4().setVisibility(View.VISIBLE);
 		        				if ("1".equals(result[3][1])) ((CustomBbsImageView)item.getImageView_comm_photo4()).setMovie(true);
@@ -709,8 +707,8 @@ public class view_world_reply extends ViewBase_world {
 	            			}							
 	            			if (result.length > 4) {
 		            			serverKey = result[4][0];
-		        				FileName = UCSFileDownloader.getFileURL(mainActivity, UCSFileUploader.getF_Tyle(oData.getSERVICE(), oData.getCATEGORY(), oData.getCLASS()), serverKey);
-		        				UnivImageLoader.getImageLoader(mainActivity).displayImage(FileName, item.getImageView_comm_photo5(), mainActivity.getImageOptions());
+		        				fileUrl = UCSFileDownloader.getFileURL(mainActivity, UCSFileUploader.getF_Tyle(oData.getSERVICE(), oData.getCATEGORY(), oData.getCLASS()), serverKey);
+		        				UnivImageLoader.getImageLoader(mainActivity).displayImage(fileUrl, item.getImageView_comm_photo5(), mainActivity.getImageOptions());
 		        				item.getImageView_comm_photo5().setTag(oData);
 		        				item.getImageView_comm_photo5().setVisibility(View.VISIBLE);
 		        				if ("1".equals(result[4][1])) ((CustomBbsImageView)item.getImageView_comm_photo5()).setMovie(true);
@@ -718,8 +716,8 @@ public class view_world_reply extends ViewBase_world {
 	            			}							
 	            			if (result.length > 5) {
 		            			serverKey = result[5][0];
-		        				FileName = UCSFileDownloader.getFileURL(mainActivity, UCSFileUploader.getF_Tyle(oData.getSERVICE(), oData.getCATEGORY(), oData.getCLASS()), serverKey);
-		        				UnivImageLoader.getImageLoader(mainActivity).displayImage(FileName, item.getImageView_comm_photo6(), mainActivity.getImageOptions());
+		        				fileUrl = UCSFileDownloader.getFileURL(mainActivity, UCSFileUploader.getF_Tyle(oData.getSERVICE(), oData.getCATEGORY(), oData.getCLASS()), serverKey);
+		        				UnivImageLoader.getImageLoader(mainActivity).displayImage(fileUrl, item.getImageView_comm_photo6(), mainActivity.getImageOptions());
 		        				item.getImageView_comm_photo6().setTag(oData);
 		        				item.getImageView_comm_photo6().setVisibility(View.VISIBLE);
 		        				if ("1".equals(result[5][1])) ((CustomBbsImageView)item.getImageView_comm_photo6()).setMovie(true);
@@ -727,8 +725,8 @@ public class view_world_reply extends ViewBase_world {
 	            			}							
 	            			if (result.length > 6) {
 		            			serverKey = result[6][0];
-		        				FileName = UCSFileDownloader.getFileURL(mainActivity, UCSFileUploader.getF_Tyle(oData.getSERVICE(), oData.getCATEGORY(), oData.getCLASS()), serverKey);
-		        				UnivImageLoader.getImageLoader(mainActivity).displayImage(FileName, item.getImageView_comm_photo7(), mainActivity.getImageOptions());
+		        				fileUrl = UCSFileDownloader.getFileURL(mainActivity, UCSFileUploader.getF_Tyle(oData.getSERVICE(), oData.getCATEGORY(), oData.getCLASS()), serverKey);
+		        				UnivImageLoader.getImageLoader(mainActivity).displayImage(fileUrl, item.getImageView_comm_photo7(), mainActivity.getImageOptions());
 		        				item.getImageView_comm_photo7().setTag(oData);
 		        				item.getImageView_comm_photo7().setVisibility(View.VISIBLE);
 		        				if ("1".equals(result[6][1])) ((CustomBbsImageView)item.getImageView_comm_photo7()).setMovie(true);
@@ -736,8 +734,8 @@ public class view_world_reply extends ViewBase_world {
 	            			}							
 	            			if (result.length > 7) {
 		            			serverKey = result[7][0];
-		        				FileName = UCSFileDownloader.getFileURL(mainActivity, UCSFileUploader.getF_Tyle(oData.getSERVICE(), oData.getCATEGORY(), oData.getCLASS()), serverKey);
-		        				UnivImageLoader.getImageLoader(mainActivity).displayImage(FileName, item.getImageView_comm_photo8(), mainActivity.getImageOptions());
+		        				fileUrl = UCSFileDownloader.getFileURL(mainActivity, UCSFileUploader.getF_Tyle(oData.getSERVICE(), oData.getCATEGORY(), oData.getCLASS()), serverKey);
+		        				UnivImageLoader.getImageLoader(mainActivity).displayImage(fileUrl, item.getImageView_comm_photo8(), mainActivity.getImageOptions());
 		        				item.getImageView_comm_photo8().setTag(oData);
 		        				item.getImageView_comm_photo8().setVisibility(View.VISIBLE);
 		        				if ("1".equals(result[7][1])) ((CustomBbsImageView)item.getImageView_comm_photo8()).setMovie(true);

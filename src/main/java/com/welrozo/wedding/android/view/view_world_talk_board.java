@@ -229,9 +229,9 @@ public class view_world_talk_board extends ViewBase_world {
 				exception = null;
 				try {
 
-					world msg = new  world();
+					world service = new  world();
 					// Timeout in milliseconds, so 25 seconds.
-					msg.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
+					service.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 
 					RequestTalkList request = new RequestTalkList();
 
@@ -251,7 +251,7 @@ public class view_world_talk_board extends ViewBase_world {
 					
 					request.setuserid(USerID);	
 					
-					result =  msg.getTalkItems(request);
+					result =  service.getTalkItems(request);
 
 				} catch(Exception e) {
 
@@ -788,8 +788,8 @@ public class view_world_talk_board extends ViewBase_world {
 									@Override
 									protected ResponseDeleteTalkBoardItem doInBackground(Void... arg0) {
 								try {
-									world msg = new  world();
-									msg.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
+									world service = new  world();
+									service.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 
 									RequestDeleteTalkBoardItem request = new RequestDeleteTalkBoardItem();
 
@@ -797,7 +797,7 @@ public class view_world_talk_board extends ViewBase_world {
 									request.setRequestorID(Myinfo.getMyId(mainActivity));
 									request.setUNIQ_KEY(targetItem.getUNIQ_KEY());	
 
-									return msg.deleteTalkBoardItem(request);
+									return service.deleteTalkBoardItem(request);
 								} catch(Exception e){
 									exception = e;
 									return null;
@@ -1205,9 +1205,7 @@ public class view_world_talk_board extends ViewBase_world {
 					try {
 						holder.getTextView_comm_contents().setMaxLines(4);
 
-						String mimgFileNameStr = item.getPHOTO_FILENAME();
-
-						String[][] photoFileList = BoardImageFile.getMiniBoardImageFile(mimgFileNameStr);
+						String[][] photoFileList = BoardImageFile.getMiniBoardImageFile(item.getPHOTO_FILENAME());
 
 						String fileUrl = "";
 
@@ -1406,13 +1404,13 @@ public class view_world_talk_board extends ViewBase_world {
 
 				if(currentLocation!=null) {
 
-					double field1 = Double.valueOf(latStr);	// 위도
-					double field2 = Double.valueOf(lngStr);	// 경도
+					double latitude = Double.valueOf(latStr);	// 위도
+					double longitude = Double.valueOf(lngStr);	// 경도
 
 					float distance[] = new float[3];
 
 					// 거리 계산
-					Location.distanceBetween(field1, field2,currentLocation.getLatitude(),currentLocation.getLongitude(),distance);
+					Location.distanceBetween(latitude, longitude,currentLocation.getLatitude(),currentLocation.getLongitude(),distance);
 
 					double dis = distance[0];
 

@@ -1358,9 +1358,7 @@ public class view_world_talk_board_reply extends ViewBase_world
 						
 						if (width > 0)
 						{
-							BitmapDrawable bd = (BitmapDrawable) mainImageView.getDrawable();
-							 
-							Bitmap bitmap = bd.getBitmap();
+							Bitmap bitmap = ((BitmapDrawable) mainImageView.getDrawable()).getBitmap();
 							int bitmapHeight = bitmap.getHeight();
 							int bitmapWidth = bitmap.getWidth();
 							
@@ -1671,7 +1669,7 @@ public class view_world_talk_board_reply extends ViewBase_world
      {
     	 try
     	 {
-    		 talkBoardItem _temp = array_list.get(position);
+    		 talkBoardItem rowItem = array_list.get(position);
     		 
     		 // Position 0 is always the original post and gets its own layout, regardless of its
     		 // fields.
@@ -1683,7 +1681,7 @@ public class view_world_talk_board_reply extends ViewBase_world
     		  // R_LEVEL "1" marks a reply to a comment. Its type depends on the nearest earlier
     		  // R_LEVEL "0" row: 3 if that comment was written by the original post's author,
     		  // otherwise 4. If no such row exists, the walk reaches -1 and returns 3.
-    		  if( _temp.getR_LEVEL() != null && _temp.getR_LEVEL().equals("1"))
+    		  if( rowItem.getR_LEVEL() != null && rowItem.getR_LEVEL().equals("1"))
     		  {
     				 int pos = position -1;
 					 
@@ -1694,11 +1692,11 @@ public class view_world_talk_board_reply extends ViewBase_world
 		    				 return 3;
 		    			 }
 		    				 
-		    			 _temp = array_list.get(pos);
+		    			 rowItem = array_list.get(pos);
 		    			 
-		    			 if( _temp.getR_LEVEL() != null && _temp.getR_LEVEL().equals("0"))
+		    			 if( rowItem.getR_LEVEL() != null && rowItem.getR_LEVEL().equals("0"))
 		    			 {
-		    				 if( _temp.getUSER_ID().equals(mainItem.getUSER_ID()))
+		    				 if( rowItem.getUSER_ID().equals(mainItem.getUSER_ID()))
 		    				 {
 		    					
 		    					 return 3;
@@ -1716,7 +1714,7 @@ public class view_world_talk_board_reply extends ViewBase_world
         	  {
         		  // A top-level comment is type 1 when its author is also the original post's
         		  // author, and type 2 otherwise.
-        		  if( _temp.getUSER_ID().equals(mainItem.getUSER_ID()))
+        		  if( rowItem.getUSER_ID().equals(mainItem.getUSER_ID()))
         		  {
 					  return 1;
 				  }
@@ -2334,7 +2332,7 @@ public class view_world_talk_board_reply extends ViewBase_world
 	 	 */
 	 	String getDistanceStr(String y, String x)
       {
-      	String temp_Str = "";
+      	String distanceText = "";
       	try
       	{
           	if (currentLocation != null)
@@ -2347,18 +2345,18 @@ public class view_world_talk_board_reply extends ViewBase_world
     			// results[0].
     			Location.distanceBetween(locY, locX, currentLocation.getLatitude(), currentLocation.getLongitude(), results);
     			
-    			double posT = results[0];
+    			double distance = results[0];
     			
     			// Under 1000 m it shows rounded metres, otherwise rounded kilometres. 999.6 m
     			// gives "1000m", 1499 m gives "1km" and 1500 m gives "2km". The result is an empty
     			// string when there is no current location or a coordinate fails to parse.
-    			if (posT < 1000)
+    			if (distance < 1000)
     			{
-    				temp_Str = String.valueOf(Math.round(posT)) + "m";
+    				distanceText = String.valueOf(Math.round(distance)) + "m";
     			}
     			else
     			{
-    				temp_Str = String.valueOf(Math.round(posT/1000)) + "㎞";
+    				distanceText = String.valueOf(Math.round(distance/1000)) + "㎞";
     			}
           	}
       	}
@@ -2366,7 +2364,7 @@ public class view_world_talk_board_reply extends ViewBase_world
       	{
       	}
       	
-      	return temp_Str;
+      	return distanceText;
       }
     }
 	
