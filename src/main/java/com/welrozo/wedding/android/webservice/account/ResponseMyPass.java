@@ -32,9 +32,9 @@ public class ResponseMyPass extends Response {
   }
   
   @Override
-  protected void load(Element ret) throws Exception {
-  super.load(ret);
-  this.setAUTHKEY(WSHelper.getInteger(ret, "AUTHKEY", false));
+  protected void load(Element e) throws Exception {
+  super.load(e);
+  this.setAUTHKEY(WSHelper.getInteger(e, "AUTHKEY", false));
   }
 
   @Override

@@ -33,9 +33,9 @@ public class ResponseSetPushType extends Response {
   }
   
   @Override
-  protected void load(Element ret) throws Exception {
-  super.load(ret);
-  this.setPushType(WSHelper.getInteger(ret, "PushType", false));
+  protected void load(Element e) throws Exception {
+  super.load(e);
+  this.setPushType(WSHelper.getInteger(e, "PushType", false));
   }
 
   @Override

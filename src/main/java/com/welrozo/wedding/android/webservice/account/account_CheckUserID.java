@@ -30,8 +30,8 @@ public class account_CheckUserID extends WSObject {
   return instance;
   }
   
-  protected void load(Element ret) throws Exception {
-  this.setParams(Request.loadFrom(WSHelper.getElement(ret, "Params")));
+  protected void load(Element e) throws Exception {
+  this.setParams(Request.loadFrom(WSHelper.getElement(e, "Params")));
   }
 
   /**

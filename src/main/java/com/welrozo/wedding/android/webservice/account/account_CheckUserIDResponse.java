@@ -32,8 +32,8 @@ public class account_CheckUserIDResponse extends WSObject {
   /**
    * Reads the child without the ns4 prefix, although fillXML writes it with one.
    */
-  protected void load(Element ret) throws Exception {
-  this.setCheckUserIDResult(Response.loadFrom(WSHelper.getElement(ret, "CheckUserIDResult")));
+  protected void load(Element e) throws Exception {
+  this.setCheckUserIDResult(Response.loadFrom(WSHelper.getElement(e, "CheckUserIDResult")));
   }
 
   @Override

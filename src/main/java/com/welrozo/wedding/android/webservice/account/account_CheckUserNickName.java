@@ -30,8 +30,8 @@ public class account_CheckUserNickName extends WSObject {
   return instance;
   }
   
-  protected void load(Element ret) throws Exception {
-  this.setParams(RequestCheckNickName.loadFrom(WSHelper.getElement(ret, "Params")));
+  protected void load(Element e) throws Exception {
+  this.setParams(RequestCheckNickName.loadFrom(WSHelper.getElement(e, "Params")));
   }
 
   /**

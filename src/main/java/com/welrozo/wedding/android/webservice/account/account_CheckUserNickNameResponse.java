@@ -33,8 +33,8 @@ public class account_CheckUserNickNameResponse extends WSObject {
   /**
    * Looks up the child by its unprefixed name, although fillXML writes it with the ns4 prefix.
    */
-  protected void load(Element ret) throws Exception {
-  this.setCheckUserNickNameResult(Response.loadFrom(WSHelper.getElement(ret, "CheckUserNickNameResult")));
+  protected void load(Element e) throws Exception {
+  this.setCheckUserNickNameResult(Response.loadFrom(WSHelper.getElement(e, "CheckUserNickNameResult")));
   }
 
   @Override

@@ -32,8 +32,8 @@ public class account_DeleteMemberResponse extends WSObject {
   /**
    * Reads the child without the ns4 prefix, although fillXML writes it with one.
    */
-  protected void load(Element ret) throws Exception {
-  this.setDeleteMemberResult(Response.loadFrom(WSHelper.getElement(ret, "DeleteMemberResult")));
+  protected void load(Element e) throws Exception {
+  this.setDeleteMemberResult(Response.loadFrom(WSHelper.getElement(e, "DeleteMemberResult")));
   }
 
   @Override

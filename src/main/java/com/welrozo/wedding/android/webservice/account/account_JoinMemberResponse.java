@@ -33,8 +33,8 @@ public class account_JoinMemberResponse extends WSObject {
   /**
    * Reads the child without the ns4 prefix, although fillXML writes it with one.
    */
-  protected void load(Element ret) throws Exception {
-  this.setJoinMemberResult(ResponseJoin.loadFrom(WSHelper.getElement(ret, "JoinMemberResult")));
+  protected void load(Element e) throws Exception {
+  this.setJoinMemberResult(ResponseJoin.loadFrom(WSHelper.getElement(e, "JoinMemberResult")));
   }
 
   @Override

@@ -30,8 +30,8 @@ public class account_Search_MyID extends WSObject {
   return instance;
   }
   
-  protected void load(Element ret) throws Exception {
-  this.setParams(RequestMyID.loadFrom(WSHelper.getElement(ret, "Params")));
+  protected void load(Element e) throws Exception {
+  this.setParams(RequestMyID.loadFrom(WSHelper.getElement(e, "Params")));
   }
 
   /**

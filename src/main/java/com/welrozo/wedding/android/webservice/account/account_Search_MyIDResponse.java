@@ -32,8 +32,8 @@ public class account_Search_MyIDResponse extends WSObject {
   /**
    * Reads the child without the ns4 prefix, although fillXML writes it with one.
    */
-  protected void load(Element ret) throws Exception {
-  this.setSearch_MyIDResult(Response.loadFrom(WSHelper.getElement(ret, "Search_MyIDResult")));
+  protected void load(Element e) throws Exception {
+  this.setSearch_MyIDResult(Response.loadFrom(WSHelper.getElement(e, "Search_MyIDResult")));
   }
 
   @Override

@@ -30,8 +30,8 @@ public class account_Search_MyPassword extends WSObject {
   return instance;
   }
   
-  protected void load(Element ret) throws Exception {
-  this.setParams(RequestMyPASS.loadFrom(WSHelper.getElement(ret, "Params")));
+  protected void load(Element e) throws Exception {
+  this.setParams(RequestMyPASS.loadFrom(WSHelper.getElement(e, "Params")));
   }
 
   /**

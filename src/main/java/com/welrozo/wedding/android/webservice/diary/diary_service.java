@@ -21,12 +21,12 @@ public class diary_service extends SoapWebService
 	 * "ns4:Params"). The prefix and its tempuri.org URI must stay in step with those classes and
 	 * with getNamespaces.
 	 */
-	protected void appendNamespaces(Element session)
+	protected void appendNamespaces(Element envelope)
 	{
-		session.setAttribute("xmlns:xsi", "http://www.w3.org/2001/XMLSchema-instance");
-		session.setAttribute("xmlns:xsd", "http://www.w3.org/2001/XMLSchema");
-		session.setAttribute("xmlns:soap", "http://schemas.xmlsoap.org/soap/envelope/");
-		session.setAttribute("xmlns:ns4", "http://tempuri.org/");
+		envelope.setAttribute("xmlns:xsi", "http://www.w3.org/2001/XMLSchema-instance");
+		envelope.setAttribute("xmlns:xsd", "http://www.w3.org/2001/XMLSchema");
+		envelope.setAttribute("xmlns:soap", "http://schemas.xmlsoap.org/soap/envelope/");
+		envelope.setAttribute("xmlns:ns4", "http://tempuri.org/");
 	}
 
 	public ReponseUnivNewsList GetUnivNewsList(RequestUnivNewsList Params) throws Exception
@@ -44,7 +44,7 @@ public class diary_service extends SoapWebService
 		sr.method = method.toXMLElement(hp, sr.root);
 
 		SoapResponse response = getSoapResponse(sr);
-		Element sessionElement = response.header;
+		Element header = response.header;
 		// Assumes the response element is the body's first child; the cast throws
 		// ClassCastException if that node is not an Element.
 		Element methodElement = (Element)response.body.getFirstChild();
@@ -62,7 +62,7 @@ public class diary_service extends SoapWebService
 		sr.method = method.toXMLElement(hp, sr.root);
 
 		SoapResponse response = getSoapResponse(sr);
-		Element sessionElement = response.header;
+		Element header = response.header;
 		Element methodElement = (Element)response.body.getFirstChild();
 		return diary_service_GetMyInterestUnivNewsListResponse.loadFrom(methodElement).getGetMyInterestUnivNewsListResult();
 	}
@@ -76,7 +76,7 @@ public class diary_service extends SoapWebService
 		sr.method = method.toXMLElement(hp, sr.root);
 
 		SoapResponse response = getSoapResponse(sr);
-		Element sessionElement = response.header;
+		Element header = response.header;
 		Element methodElement = (Element)response.body.getFirstChild();
 		return diary_service_GetUnivNewsItemResponse.loadFrom(methodElement).getGetUnivNewsItemResult();
 	}
@@ -90,7 +90,7 @@ public class diary_service extends SoapWebService
 		sr.method = method.toXMLElement(hp, sr.root);
 
 		SoapResponse response = getSoapResponse(sr);
-		Element sessionElement = response.header;
+		Element header = response.header;
 		Element methodElement = (Element)response.body.getFirstChild();
 		return diary_service_GetMyNewsConfigResponse.loadFrom(methodElement).getGetMyNewsConfigResult();
 	}
@@ -104,7 +104,7 @@ public class diary_service extends SoapWebService
 		sr.method = method.toXMLElement(hp, sr.root);
 
 		SoapResponse response = getSoapResponse(sr);
-		Element sessionElement = response.header;
+		Element header = response.header;
 		Element methodElement = (Element)response.body.getFirstChild();
 		return diary_service_SetMyNewsConfigResponse.loadFrom(methodElement).getSetMyNewsConfigResult();
 	}
@@ -118,7 +118,7 @@ public class diary_service extends SoapWebService
 		sr.method = method.toXMLElement(hp, sr.root);
 
 		SoapResponse response = getSoapResponse(sr);
-		Element sessionElement = response.header;
+		Element header = response.header;
 		Element methodElement = (Element)response.body.getFirstChild();
 		return diary_service_setProfileResponse.loadFrom(methodElement).getsetProfileResult();
 	}
@@ -132,7 +132,7 @@ public class diary_service extends SoapWebService
 		sr.method = method.toXMLElement(hp, sr.root);
 
 		SoapResponse response = getSoapResponse(sr);
-		Element sessionElement = response.header;
+		Element header = response.header;
 		Element methodElement = (Element)response.body.getFirstChild();
 		return diary_service_setProfile2Response.loadFrom(methodElement).getsetProfile2Result();
 	}
@@ -146,7 +146,7 @@ public class diary_service extends SoapWebService
 		sr.method = method.toXMLElement(hp, sr.root);
 
 		SoapResponse response = getSoapResponse(sr);
-		Element sessionElement = response.header;
+		Element header = response.header;
 		Element methodElement = (Element)response.body.getFirstChild();
 		return diary_service_GetProfileResponse.loadFrom(methodElement).getGetProfileResult();
 	}
@@ -161,7 +161,7 @@ public class diary_service extends SoapWebService
 		sr.method = method.toXMLElement(hp, sr.root);
 
 		SoapResponse response = getSoapResponse(sr);
-		Element sessionElement = response.header;
+		Element header = response.header;
 		Element methodElement = (Element)response.body.getFirstChild();
 		return diary_service_GetMyRepotListResponse.loadFrom(methodElement).getGetMyRepotListResult();
 	}
@@ -175,7 +175,7 @@ public class diary_service extends SoapWebService
 		sr.method = method.toXMLElement(hp, sr.root);
 
 		SoapResponse response = getSoapResponse(sr);
-		Element sessionElement = response.header;
+		Element header = response.header;
 		Element methodElement = (Element)response.body.getFirstChild();
 		return diary_service_GetMyCommunityListResponse.loadFrom(methodElement).getGetMyCommunityListResult();
 	}
@@ -189,7 +189,7 @@ public class diary_service extends SoapWebService
 		sr.method = method.toXMLElement(hp, sr.root);
 
 		SoapResponse response = getSoapResponse(sr);
-		Element sessionElement = response.header;
+		Element header = response.header;
 		Element methodElement = (Element)response.body.getFirstChild();
 		return diary_service_GetUnivList_diaryResponse.loadFrom(methodElement).getGetUnivList_diaryResult();
 	}
@@ -203,7 +203,7 @@ public class diary_service extends SoapWebService
 		sr.method = method.toXMLElement(hp, sr.root);
 
 		SoapResponse response = getSoapResponse(sr);
-		Element sessionElement = response.header;
+		Element header = response.header;
 		Element methodElement = (Element)response.body.getFirstChild();
 		return diary_service_getTodayInfoResponse.loadFrom(methodElement).getgetTodayInfoResult();
 	}

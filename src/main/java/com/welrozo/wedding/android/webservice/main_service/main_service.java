@@ -47,8 +47,7 @@ public class main_service extends SoapWebService {
         // The first child of the SOAP body must be the response wrapper element; a leading text
         // node there would make this cast throw ClassCastException.
         Element r = (Element) response.body.getFirstChild();
-        Element res = r;
-        main_service_getTimeLinePhotoItemsResponse v = main_service_getTimeLinePhotoItemsResponse.loadFrom(res);
+        main_service_getTimeLinePhotoItemsResponse v = main_service_getTimeLinePhotoItemsResponse.loadFrom(r);
         // loadFrom returns null when the wrapper element is nil, and this call then throws
         // NullPointerException.
         return v.getgetTimeLinePhotoItemsResult();
@@ -66,8 +65,7 @@ public class main_service extends SoapWebService {
         SoapResponse response = getSoapResponse(req);
 
         Element r = (Element) response.body.getFirstChild();
-        Element res = r;
-        main_service_setUserPointResponse v = main_service_setUserPointResponse.loadFrom(res);
+        main_service_setUserPointResponse v = main_service_setUserPointResponse.loadFrom(r);
         return v.getsetUserPointResult();
     }
 
@@ -82,8 +80,7 @@ public class main_service extends SoapWebService {
 
         SoapResponse response = getSoapResponse(req);
         Element r = (Element) response.body.getFirstChild();
-        Element res = r;
-        main_service_getUserPointResponse v = main_service_getUserPointResponse.loadFrom(res);
+        main_service_getUserPointResponse v = main_service_getUserPointResponse.loadFrom(r);
         return v.getgetUserPointResult();
     }
 
@@ -103,8 +100,7 @@ public class main_service extends SoapWebService {
         SoapResponse response = getSoapResponse(req);
 
         Element r = (Element) response.body.getFirstChild();
-        Element res = r;
-        main_service_GetNewEventCountResponse v = main_service_GetNewEventCountResponse.loadFrom(res);
+        main_service_GetNewEventCountResponse v = main_service_GetNewEventCountResponse.loadFrom(r);
         return v.getGetNewEventCountResult();
     }
 
@@ -121,8 +117,7 @@ public class main_service extends SoapWebService {
         SoapResponse response = getSoapResponse(req);
         Element r = (Element) response.body.getFirstChild();
 
-        Element res = r;
-        main_service_getScrapListResponse v = main_service_getScrapListResponse.loadFrom(res);
+        main_service_getScrapListResponse v = main_service_getScrapListResponse.loadFrom(r);
         return v.getgetScrapListResult();
     }
 
@@ -139,8 +134,7 @@ public class main_service extends SoapWebService {
         SoapResponse response = getSoapResponse(req);
 
         Element r = (Element) response.body.getFirstChild();
-        Element res = r;
-        main_service_getTimeLineItemsResponse v = main_service_getTimeLineItemsResponse.loadFrom(res);
+        main_service_getTimeLineItemsResponse v = main_service_getTimeLineItemsResponse.loadFrom(r);
         return v.getgetTimeLineItemsResult();
     }
 
@@ -157,8 +151,7 @@ public class main_service extends SoapWebService {
         SoapResponse response = getSoapResponse(req);
 
         Element r = (Element) response.body.getFirstChild();
-        Element res = r;
-        main_service_getCafeBoardItemsResponse v = main_service_getCafeBoardItemsResponse.loadFrom(res);
+        main_service_getCafeBoardItemsResponse v = main_service_getCafeBoardItemsResponse.loadFrom(r);
         return v.getgetCafeBoardItemsResult();
     }
 
@@ -175,8 +168,7 @@ public class main_service extends SoapWebService {
         SoapResponse response = getSoapResponse(req);
         Element r = (Element) response.body.getFirstChild();
 
-        Element res = r;
-        main_service_getAlarmItemsResponse v = main_service_getAlarmItemsResponse.loadFrom(res);
+        main_service_getAlarmItemsResponse v = main_service_getAlarmItemsResponse.loadFrom(r);
         return v.getgetAlarmItemsResult();
     }
 
@@ -196,8 +188,7 @@ public class main_service extends SoapWebService {
         SoapResponse response = getSoapResponse(req);
         Element r = (Element) response.body.getFirstChild();
 
-        Element res = r;
-        main_service_readAlarmResponse v = main_service_readAlarmResponse.loadFrom(res);
+        main_service_readAlarmResponse v = main_service_readAlarmResponse.loadFrom(r);
         return v.getreadAlarmResult();
     }
 
@@ -214,8 +205,7 @@ public class main_service extends SoapWebService {
         SoapResponse response = getSoapResponse(req);
         Element r = (Element) response.body.getFirstChild();
 
-        Element res = r;
-        main_service_GetUnivItemResponse v = main_service_GetUnivItemResponse.loadFrom(res);
+        main_service_GetUnivItemResponse v = main_service_GetUnivItemResponse.loadFrom(r);
         return v.getGetUnivItemResult();
     }
 
@@ -232,8 +222,7 @@ public class main_service extends SoapWebService {
         SoapResponse response = getSoapResponse(req);
 
         Element r = (Element) response.body.getFirstChild();
-        Element res = r;
-        main_service_GetUnReadAlramCountResponse v = main_service_GetUnReadAlramCountResponse.loadFrom(res);
+        main_service_GetUnReadAlramCountResponse v = main_service_GetUnReadAlramCountResponse.loadFrom(r);
         return v.getGetUnReadAlramCountResult();
     }
 
@@ -249,8 +238,7 @@ public class main_service extends SoapWebService {
         SoapResponse response = getSoapResponse(req);
 
         Element r = (Element) response.body.getFirstChild();
-        Element res = r;
-        main_service_readAlarmAllResponse v = main_service_readAlarmAllResponse.loadFrom(res);
+        main_service_readAlarmAllResponse v = main_service_readAlarmAllResponse.loadFrom(r);
         return v.getreadAlarmAllResult();
     }
 
@@ -271,8 +259,7 @@ public class main_service extends SoapWebService {
         SoapResponse response = getSoapResponse(req);
 
         Element r = (Element) response.body.getFirstChild();
-        Element res = r;
-        main_service_setStopReplyAlarmResponse v = main_service_setStopReplyAlarmResponse.loadFrom(res);
+        main_service_setStopReplyAlarmResponse v = main_service_setStopReplyAlarmResponse.loadFrom(r);
         return v.getsetStopReplyAlarmResult();
     }
 
@@ -289,8 +276,7 @@ public class main_service extends SoapWebService {
         SoapResponse response = getSoapResponse(req);
 
         Element r = (Element) response.body.getFirstChild();
-        Element res = r;
-        main_service_GetStopReplyAlarmResponse v = main_service_GetStopReplyAlarmResponse.loadFrom(res);
+        main_service_GetStopReplyAlarmResponse v = main_service_GetStopReplyAlarmResponse.loadFrom(r);
         return v.getGetStopReplyAlarmResult();
     }
 

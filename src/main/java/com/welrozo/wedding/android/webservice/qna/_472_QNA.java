@@ -68,7 +68,7 @@ public class _472_QNA extends SoapWebService{
 		
 		SoapResponse response = getSoapResponse(httpRequest);
 
-		Element root = response.header;
+		Element header = response.header;
 
 		// The cast requires the body's first child to be an element; a text node there throws
 		// ClassCastException. If loadFrom returns null, the getter on the next line throws
@@ -79,7 +79,7 @@ public class _472_QNA extends SoapWebService{
 
 				(Element)response.body.getFirstChild());
 		
-		ReponseQNAMemberList result = methodResponse.getGetQNA_List_UserResult();				return result;
+		return methodResponse.getGetQNA_List_UserResult();
 
 
 	}
@@ -109,7 +109,7 @@ public class _472_QNA extends SoapWebService{
 		
 		SoapResponse response = getSoapResponse(httpRequest);
 
-		Element root = response.header;
+		Element header = response.header;
 
 		_472_QNA_GetQNA_List_Company_2Response methodResponse = 
 
@@ -117,7 +117,7 @@ public class _472_QNA extends SoapWebService{
 
 				(Element)response.body.getFirstChild());
 		
-		ReponseQNAMemberList result = methodResponse.getGetQNA_List_Company_2Result();				return result;
+		return methodResponse.getGetQNA_List_Company_2Result();
 
 
 	}
@@ -147,7 +147,7 @@ public class _472_QNA extends SoapWebService{
 		
 		SoapResponse response = getSoapResponse(httpRequest);
 
-		Element root = response.header;
+		Element header = response.header;
 
 		_472_QNA_GetNewQNA_ListResponse methodResponse = 
 
@@ -155,7 +155,7 @@ public class _472_QNA extends SoapWebService{
 
 				(Element)response.body.getFirstChild());
 		
-		ReponseQNAList result = methodResponse.getGetNewQNA_ListResult();				return result;
+		return methodResponse.getGetNewQNA_ListResult();
 
 
 	}
@@ -181,7 +181,7 @@ public class _472_QNA extends SoapWebService{
 		
 		SoapResponse response = getSoapResponse(httpRequest);
 
-		Element root = response.header;
+		Element header = response.header;
 
 		_472_QNA_GetQNAItemResponse methodResponse = 
 
@@ -189,7 +189,7 @@ public class _472_QNA extends SoapWebService{
 
 				(Element)response.body.getFirstChild());
 		
-		ReponseQNAContents result = methodResponse.getGetQNAItemResult();				return result;
+		return methodResponse.getGetQNAItemResult();
 
 
 	}
@@ -215,7 +215,7 @@ public class _472_QNA extends SoapWebService{
 		
 		SoapResponse response = getSoapResponse(httpRequest);
 
-		Element root = response.header;
+		Element header = response.header;
 
 		_472_QNA_SetQNAItemResponse methodResponse = 
 
@@ -223,7 +223,7 @@ public class _472_QNA extends SoapWebService{
 
 				(Element)response.body.getFirstChild());
 		
-		ResponseQNASetItem result = methodResponse.getSetQNAItemResult();				return result;
+		return methodResponse.getSetQNAItemResult();
 
 
 	}
@@ -249,7 +249,7 @@ public class _472_QNA extends SoapWebService{
 		
 		SoapResponse response = getSoapResponse(httpRequest);
 
-		Element root = response.header;
+		Element header = response.header;
 
 		_472_QNA_DeleteQNAItemResponse methodResponse = 
 
@@ -257,7 +257,7 @@ public class _472_QNA extends SoapWebService{
 
 				(Element)response.body.getFirstChild());
 		
-		ResponseQNADeleteItem result = methodResponse.getDeleteQNAItemResult();				return result;
+		return methodResponse.getDeleteQNAItemResult();
 
 
 	}
@@ -287,7 +287,7 @@ public class _472_QNA extends SoapWebService{
 		
 		SoapResponse response = getSoapResponse(httpRequest);
 
-		Element root = response.header;
+		Element header = response.header;
 
 		_472_QNA_GetQNA_RESListResponse methodResponse = 
 
@@ -295,7 +295,7 @@ public class _472_QNA extends SoapWebService{
 
 				(Element)response.body.getFirstChild());
 		
-		ReponseQNAList result = methodResponse.getGetQNA_RESListResult();				return result;
+		return methodResponse.getGetQNA_RESListResult();
 
 
 	}
@@ -321,7 +321,7 @@ public class _472_QNA extends SoapWebService{
 		
 		SoapResponse response = getSoapResponse(httpRequest);
 
-		Element root = response.header;
+		Element header = response.header;
 
 		_472_QNA_GetNewQNA_RESListResponse methodResponse = 
 
@@ -329,7 +329,7 @@ public class _472_QNA extends SoapWebService{
 
 				(Element)response.body.getFirstChild());
 		
-		ReponseQNAList result = methodResponse.getGetNewQNA_RESListResult();				return result;
+		return methodResponse.getGetNewQNA_RESListResult();
 
 
 	}
@@ -359,7 +359,7 @@ public class _472_QNA extends SoapWebService{
 		
 		SoapResponse response = getSoapResponse(httpRequest);
 
-		Element root = response.header;
+		Element header = response.header;
 
 		_472_QNA_GetNewRcvQNAResponse methodResponse = 
 
@@ -367,7 +367,7 @@ public class _472_QNA extends SoapWebService{
 
 				(Element)response.body.getFirstChild());
 		
-		ResponseNewRcvQNA result = methodResponse.getGetNewRcvQNAResult();				return result;
+		return methodResponse.getGetNewRcvQNAResult();
 
 
 	}
@@ -397,7 +397,7 @@ public class _472_QNA extends SoapWebService{
 		
 		SoapResponse response = getSoapResponse(httpRequest);
 
-		Element root = response.header;
+		Element header = response.header;
 
 		_472_QNA_clearNewRcvQNAResponse methodResponse = 
 
@@ -405,7 +405,7 @@ public class _472_QNA extends SoapWebService{
 
 				(Element)response.body.getFirstChild());
 		
-		ResponseNewRcvQNA result = methodResponse.getclearNewRcvQNAResult();				return result;
+		return methodResponse.getclearNewRcvQNAResult();
 
 
 	}
@@ -435,7 +435,7 @@ public class _472_QNA extends SoapWebService{
 		
 		SoapResponse response = getSoapResponse(httpRequest);
 
-		Element root = response.header;
+		Element header = response.header;
 
 		_472_QNA_AddCompanyTranListResponse methodResponse = 
 
@@ -443,7 +443,7 @@ public class _472_QNA extends SoapWebService{
 
 				(Element)response.body.getFirstChild());
 		
-		Response result = methodResponse.getAddCompanyTranListResult();				return result;
+		return methodResponse.getAddCompanyTranListResult();
 
 
 	}
@@ -473,7 +473,7 @@ public class _472_QNA extends SoapWebService{
 		
 		SoapResponse response = getSoapResponse(httpRequest);
 
-		Element root = response.header;
+		Element header = response.header;
 
 		_472_QNA_GetUnreadCntCustomerResponse methodResponse = 
 
@@ -481,7 +481,7 @@ public class _472_QNA extends SoapWebService{
 
 				(Element)response.body.getFirstChild());
 		
-		Response result = methodResponse.getGetUnreadCntCustomerResult();				return result;
+		return methodResponse.getGetUnreadCntCustomerResult();
 
 
 	}

@@ -20,15 +20,15 @@ public class _472_QNA_clearNewRcvQNA extends WSObject
 	 * Returns null when WSHelper.isNull reports no element, so callers must check before using the
 	 * result.
 	 */
-	public static _472_QNA_clearNewRcvQNA loadFrom (org.w3c.dom.Element xPath)
+	public static _472_QNA_clearNewRcvQNA loadFrom (org.w3c.dom.Element element)
 	throws Exception
 	{
-		if (WSHelper.isNull(xPath))
+		if (WSHelper.isNull(element))
 		{
 			return null;
 		}
 		_472_QNA_clearNewRcvQNA ret = new _472_QNA_clearNewRcvQNA ();
-		ret.load(xPath);
+		ret.load(element);
 		return ret;
 	}
 	protected void load (org.w3c.dom.Element root)

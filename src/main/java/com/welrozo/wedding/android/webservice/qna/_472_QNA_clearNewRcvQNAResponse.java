@@ -24,15 +24,15 @@ public class _472_QNA_clearNewRcvQNAResponse  extends WSObject
 	/**
 	 * Returns null when WSHelper.isNull reports no element; otherwise it parses a new instance.
 	 */
-	public static _472_QNA_clearNewRcvQNAResponse loadFrom (org.w3c.dom.Element Path)
+	public static _472_QNA_clearNewRcvQNAResponse loadFrom (org.w3c.dom.Element element)
 		throws Exception
 	{
-		if (WSHelper.isNull(Path))
+		if (WSHelper.isNull(element))
 		{
 			return null;
 		}
 		_472_QNA_clearNewRcvQNAResponse ret = new _472_QNA_clearNewRcvQNAResponse();
-		ret.load(Path);
+		ret.load(element);
 		return ret;
 	}
 	protected void load (Element root)

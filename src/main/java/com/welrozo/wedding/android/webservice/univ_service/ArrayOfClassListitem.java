@@ -33,14 +33,14 @@ public class ArrayOfClassListitem extends WSObject
 		_classListitem = value;
 	}
 
-	public static ArrayOfClassListitem loadFrom (org.w3c.dom.Element xPath) throws java.lang.Exception
+	public static ArrayOfClassListitem loadFrom (org.w3c.dom.Element element) throws java.lang.Exception
 	{
-		if (WSHelper.isNull(xPath))
+		if (WSHelper.isNull(element))
 		{
 			return null;
 		}
 		ArrayOfClassListitem ret = new ArrayOfClassListitem ();
-		ret.load(xPath);
+		ret.load(element);
 		return ret;
 	}
 

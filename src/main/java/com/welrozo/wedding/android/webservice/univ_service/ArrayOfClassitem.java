@@ -32,14 +32,14 @@ public class ArrayOfClassitem extends WSObject
 		_classitem = value;
 	}
 	
-	public static ArrayOfClassitem loadFrom (org.w3c.dom.Element xPath) throws java.lang.Exception
+	public static ArrayOfClassitem loadFrom (org.w3c.dom.Element element) throws java.lang.Exception
 	{
-		if (WSHelper.isNull(xPath))
+		if (WSHelper.isNull(element))
 		{
 			return null;
 		}
 		ArrayOfClassitem ret = new ArrayOfClassitem ();
-		ret.load(xPath);
+		ret.load(element);
 		return ret;
 	}
 

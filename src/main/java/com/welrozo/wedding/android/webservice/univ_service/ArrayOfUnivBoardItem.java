@@ -28,15 +28,15 @@ import org.w3c.dom.NodeList;
 			_UnivBoardItem = value;
 		}
 		
-		public static ArrayOfUnivBoardItem loadFrom (org.w3c.dom.Element Path)
+		public static ArrayOfUnivBoardItem loadFrom (org.w3c.dom.Element element)
 		throws Exception
 		{
-			if (WSHelper.isNull(Path))
+			if (WSHelper.isNull(element))
 			{
 				return null;
 			}
 			ArrayOfUnivBoardItem ret = new ArrayOfUnivBoardItem ();
-			ret.load(Path);
+			ret.load(element);
 			return ret;
 		}
 		protected void load (Element root)

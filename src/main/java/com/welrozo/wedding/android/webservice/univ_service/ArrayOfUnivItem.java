@@ -32,14 +32,14 @@ public class ArrayOfUnivItem  extends WSObject
 		_univItem = value;
 	}
 	
-	public static ArrayOfUnivItem loadFrom (org.w3c.dom.Element xPath) throws java.lang.Exception
+	public static ArrayOfUnivItem loadFrom (org.w3c.dom.Element element) throws java.lang.Exception
 	{
-		if (WSHelper.isNull(xPath))
+		if (WSHelper.isNull(element))
 		{
 			return null;
 		}
 		ArrayOfUnivItem ret = new ArrayOfUnivItem ();
-		ret.load(xPath);
+		ret.load(element);
 		return ret;
 	}
 

@@ -27,15 +27,15 @@ import org.w3c.dom.NodeList;
 			_WeddingEvent = value;
 		}
 		
-		public static ArrayOfWeddingEvent loadFrom (org.w3c.dom.Element Path)
+		public static ArrayOfWeddingEvent loadFrom (org.w3c.dom.Element element)
 		throws Exception
 		{
-			if (WSHelper.isNull(Path))
+			if (WSHelper.isNull(element))
 			{
 				return null;
 			}
 			ArrayOfWeddingEvent ret = new ArrayOfWeddingEvent ();
-			ret.load(Path);
+			ret.load(element);
 			return ret;
 		}
 		protected void load (Element root)

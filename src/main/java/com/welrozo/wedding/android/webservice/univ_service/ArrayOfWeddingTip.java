@@ -31,15 +31,15 @@ public class ArrayOfWeddingTip extends WSObject
 		_WeddingTip = value;
 	}
 	
-	public static ArrayOfWeddingTip	loadFrom (org.w3c.dom.Element xPath)
+	public static ArrayOfWeddingTip	loadFrom (org.w3c.dom.Element element)
 		throws java.lang.Exception
 	{
-		if (WSHelper.isNull (xPath))
+		if (WSHelper.isNull (element))
 		{
 			return null;
 		}
 		ArrayOfWeddingTip ret = new ArrayOfWeddingTip ();
-		ret.load (xPath);
+		ret.load (element);
 		return ret;
 	}
 

@@ -32,15 +32,15 @@ import org.w3c.dom.Element;
 			_RequestorPassword = value;
 		}
 		
-		public static Request loadFrom (org.w3c.dom.Element  xPath)
+		public static Request loadFrom (org.w3c.dom.Element  element)
 		throws java.lang.Exception
 		{
-			if (WSHelper.isNull(xPath))
+			if (WSHelper.isNull(element))
 			{
 				return null;
 			}
 			Request ret = new Request ();
-			ret.load(xPath);
+			ret.load(element);
 			return ret;
 		}
 

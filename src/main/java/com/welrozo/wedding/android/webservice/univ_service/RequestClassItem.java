@@ -30,14 +30,14 @@ public class RequestClassItem extends Request
 		_CLASS_NAME = value;
 	}
 	
-	public static RequestClassItem loadFrom (org.w3c.dom.Element xPath) throws java.lang.Exception
+	public static RequestClassItem loadFrom (org.w3c.dom.Element element) throws java.lang.Exception
 	{
-		if (WSHelper.isNull(xPath))
+		if (WSHelper.isNull(element))
 		{
 			return null;
 		}
 		RequestClassItem ret = new RequestClassItem ();
-		ret.load(xPath);
+		ret.load(element);
 		return ret;
 	}
 	

@@ -52,14 +52,14 @@ public class RequestClassItem2 extends Request
 		_PageIndex = value;
 	}
 
-	public static RequestClassItem2 loadFrom (org.w3c.dom.Element xPath) throws java.lang.Exception
+	public static RequestClassItem2 loadFrom (org.w3c.dom.Element element) throws java.lang.Exception
 	{
-		if (WSHelper.isNull(xPath))
+		if (WSHelper.isNull(element))
 		{
 			return null;
 		}
 		RequestClassItem2 ret = new RequestClassItem2 ();
-		ret.load(xPath);
+		ret.load(element);
 		return ret;
 	}				
 	

@@ -42,15 +42,15 @@ public class RequestClassList extends Request
 		_SearchText = value;
 	}
 
-	public static RequestClassList loadFrom (org.w3c.dom.Element  xPath)
+	public static RequestClassList loadFrom (org.w3c.dom.Element  element)
 		throws java.lang.Exception
 	{
-		if (WSHelper.isNull(xPath))
+		if (WSHelper.isNull(element))
 		{
 			return null;
 		}
 		RequestClassList ret = new RequestClassList ();
-		ret.load(xPath);
+		ret.load(element);
 		return ret;
 	}
 

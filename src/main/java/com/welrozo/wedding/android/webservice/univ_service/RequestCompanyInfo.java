@@ -21,14 +21,14 @@ public class RequestCompanyInfo extends Request
 		_COMPANY_ID = value;
 	}
 
-	public static RequestCompanyInfo loadFrom (org.w3c.dom.Element xPath) throws java.lang.Exception
+	public static RequestCompanyInfo loadFrom (org.w3c.dom.Element element) throws java.lang.Exception
 	{
-		if (WSHelper.isNull(xPath))
+		if (WSHelper.isNull(element))
 		{
 			return null;
 		}
 		RequestCompanyInfo ret = new RequestCompanyInfo();
-		ret.load(xPath);
+		ret.load(element);
 		return ret;
 	}
 

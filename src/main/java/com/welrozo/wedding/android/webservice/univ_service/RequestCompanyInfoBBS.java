@@ -19,15 +19,15 @@ import com.neurospeech.wsclient.WSHelper;
 			_USER_ID  = value;
 		}
 
-		public static RequestCompanyInfoBBS loadFrom (org.w3c.dom.Element xpath)
+		public static RequestCompanyInfoBBS loadFrom (org.w3c.dom.Element element)
 		throws Exception
 		{
-			if (WSHelper.isNull(xpath))
+			if (WSHelper.isNull(element))
 			{
 				return null;
 			}
 			RequestCompanyInfoBBS ret = new RequestCompanyInfoBBS ();
-			ret.load(xpath);
+			ret.load(element);
 			return ret;
 		}
 		protected void load ( org.w3c.dom.Element root )

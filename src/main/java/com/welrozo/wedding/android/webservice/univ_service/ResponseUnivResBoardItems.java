@@ -58,26 +58,26 @@ public class ResponseUnivResBoardItems  extends Response{
 		
 	}
 
-	public Element toXMLElement(WSHelper element, Element definObj) {
+	public Element toXMLElement(WSHelper helper, Element parent) {
 				
-		Element e = element.createElement("ns4:ResponseUnivResBoardItems");
-		fillXML(element, e);
+		Element e = helper.createElement("ns4:ResponseUnivResBoardItems");
+		fillXML(helper, e);
 		return e;
 	}
 
 	@Override
-	public void fillXML(WSHelper element, Element e) {
+	public void fillXML(WSHelper helper, Element e) {
 		// Base fields are written first, so they precede these children.
-		super.fillXML(element, e);
+		super.fillXML(helper, e);
 		
 		// String.valueOf writes a null count as the text "null" instead of omitting it.
-		element.addChild(e, "ns4:TotalCount",  String.valueOf(_TotalCount), false);
+		helper.addChild(e, "ns4:TotalCount",  String.valueOf(_TotalCount), false);
 		
-		element.addChild(e, "ns4:PageSize",  String.valueOf(_PageSize), false);
+		helper.addChild(e, "ns4:PageSize",  String.valueOf(_PageSize), false);
 		
 		// Items is omitted rather than written empty when unset.
 		if (null != _Items) {
-			element.addChildNode(e, "ns4:Items", null, _Items);
+			helper.addChildNode(e, "ns4:Items", null, _Items);
 		}
 		
 	}

@@ -69,28 +69,28 @@ public class ResponseWeddingTipList  extends Response{
 		
 	}
 
-	public Element toXMLElement(WSHelper element, Element definObj) {
+	public Element toXMLElement(WSHelper helper, Element parent) {
 				
-		Element e = element.createElement("ns4:ResponseWeddingTipList");
-		fillXML(element, e);
+		Element e = helper.createElement("ns4:ResponseWeddingTipList");
+		fillXML(helper, e);
 		return e;
 	}
 
 	@Override
-	public void fillXML(WSHelper element, Element e) {
+	public void fillXML(WSHelper helper, Element e) {
 		// Base fields are written first, so they precede these children in the output.
-		super.fillXML(element, e);
+		super.fillXML(helper, e);
 		
 		// String.valueOf turns a null count into the text "null" instead of skipping the child.
-		element.addChild(e, "ns4:TotalCount",  String.valueOf(_TotalCount), false);
+		helper.addChild(e, "ns4:TotalCount",  String.valueOf(_TotalCount), false);
 		
-		element.addChild(e, "ns4:PageSize",  String.valueOf(_PageSize), false);
+		helper.addChild(e, "ns4:PageSize",  String.valueOf(_PageSize), false);
 		
-		element.addChild(e, "ns4:PageIndex",  String.valueOf(_PageIndex), false);
+		helper.addChild(e, "ns4:PageIndex",  String.valueOf(_PageIndex), false);
 		
 		// Items is omitted rather than written empty when it is unset.
 		if (null != _Items) {
-			element.addChildNode(e, "ns4:Items", null, _Items);
+			helper.addChildNode(e, "ns4:Items", null, _Items);
 		}
 		
 	}

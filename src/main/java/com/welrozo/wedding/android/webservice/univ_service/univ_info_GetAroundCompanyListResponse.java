@@ -46,10 +46,10 @@ public class univ_info_GetAroundCompanyListResponse
      }
      
     @Override
-     public void fillXML(WSHelper xmlns, Element result) {
+     public void fillXML(WSHelper helper, Element result) {
           ResponseUnivList GetAroundCompanyListResult = _GetAroundCompanyListResult;
           if(GetAroundCompanyListResult!=null){
-               xmlns.addChildNode(result, "ns4:GetAroundCompanyListResult", 
+               helper.addChildNode(result, "ns4:GetAroundCompanyListResult", 
                     null,
                     GetAroundCompanyListResult);
           }

@@ -46,10 +46,10 @@ public class univ_info_GetClassItemsResponse
      }
      
     @Override
-     public void fillXML(WSHelper xmlns, Element result) {
+     public void fillXML(WSHelper helper, Element result) {
           ResponseClassItemList GetClassItemsResult = _GetClassItemsResult;
           if(GetClassItemsResult!=null){
-               xmlns.addChildNode(result, "ns4:GetClassItemsResult", 
+               helper.addChildNode(result, "ns4:GetClassItemsResult", 
                     null,
                     GetClassItemsResult);
           }

@@ -46,10 +46,10 @@ public class univ_info_GetClassListByCompanyResponse
      }
      
     @Override
-     public void fillXML(WSHelper xmlns, Element result) {
+     public void fillXML(WSHelper helper, Element result) {
           ResponseClassList GetClassListByCompanyResult = _GetClassListByCompanyResult;
           if(GetClassListByCompanyResult!=null){
-               xmlns.addChildNode(result, "ns4:GetClassListByCompanyResult", 
+               helper.addChildNode(result, "ns4:GetClassListByCompanyResult", 
                     null,
                     GetClassListByCompanyResult);
           }

@@ -46,10 +46,10 @@ public class univ_info_GetClassListResponse
      }
      
     @Override
-     public void fillXML(WSHelper xmlns, Element result) {
+     public void fillXML(WSHelper helper, Element result) {
           ResponseClassList GetClassListResult = _GetClassListResult;
           if(GetClassListResult!=null){
-               xmlns.addChildNode(result, "ns4:GetClassListResult", 
+               helper.addChildNode(result, "ns4:GetClassListResult", 
                     null,
                     GetClassListResult);
           }

@@ -46,10 +46,10 @@ public class univ_info_GetCompanyInfoBBSResponse
      }
      
     @Override
-     public void fillXML(WSHelper xmlns, Element result) {
+     public void fillXML(WSHelper helper, Element result) {
           ResponseCompanyInfoBBS GetCompanyInfoBBSResult = _GetCompanyInfoBBSResult;
           if(GetCompanyInfoBBSResult!=null){
-               xmlns.addChildNode(result, "ns4:GetCompanyInfoBBSResult", 
+               helper.addChildNode(result, "ns4:GetCompanyInfoBBSResult", 
                     null,
                     GetCompanyInfoBBSResult);
           }

@@ -46,10 +46,10 @@ public class univ_info_GetCompanyInfoResponse
      }
      
     @Override
-     public void fillXML(WSHelper xmlns, Element result) {
+     public void fillXML(WSHelper helper, Element result) {
           ResponseCompanyInfo GetCompanyInfoResult = _GetCompanyInfoResult;
           if(GetCompanyInfoResult!=null){
-               xmlns.addChildNode(result, "ns4:GetCompanyInfoResult", 
+               helper.addChildNode(result, "ns4:GetCompanyInfoResult", 
                     null,
                     GetCompanyInfoResult);
           }

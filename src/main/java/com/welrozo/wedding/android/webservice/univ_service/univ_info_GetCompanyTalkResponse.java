@@ -46,10 +46,10 @@ public class univ_info_GetCompanyTalkResponse
      }
      
     @Override
-     public void fillXML(WSHelper xmlns, Element result) {
+     public void fillXML(WSHelper helper, Element result) {
           ResponseCompanyInfoBBS GetCompanyTalkResult = _GetCompanyTalkResult;
           if(GetCompanyTalkResult!=null){
-               xmlns.addChildNode(result, "ns4:GetCompanyTalkResult", 
+               helper.addChildNode(result, "ns4:GetCompanyTalkResult", 
                     null,
                     GetCompanyTalkResult);
           }

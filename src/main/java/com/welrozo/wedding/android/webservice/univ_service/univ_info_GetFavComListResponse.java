@@ -46,10 +46,10 @@ public class univ_info_GetFavComListResponse
      }
      
     @Override
-     public void fillXML(WSHelper xmlns, Element result) {
+     public void fillXML(WSHelper helper, Element result) {
           ResponseUnivList GetFavComListResult = _GetFavComListResult;
           if(GetFavComListResult!=null){
-               xmlns.addChildNode(result, "ns4:GetFavComListResult", 
+               helper.addChildNode(result, "ns4:GetFavComListResult", 
                     null,
                     GetFavComListResult);
           }

@@ -46,10 +46,10 @@ public class univ_info_GetUnivList2Response
      }
      
     @Override
-     public void fillXML(WSHelper xmlns, Element result) {
+     public void fillXML(WSHelper helper, Element result) {
           ResponseUnivList GetUnivList2Result = _GetUnivList2Result;
           if(GetUnivList2Result!=null){
-               xmlns.addChildNode(result, "ns4:GetUnivList2Result", 
+               helper.addChildNode(result, "ns4:GetUnivList2Result", 
                     null,
                     GetUnivList2Result);
           }

@@ -46,10 +46,10 @@ public class univ_info_GetUnivListResponse
      }
      
     @Override
-     public void fillXML(WSHelper xmlns, Element result) {
+     public void fillXML(WSHelper helper, Element result) {
           ResponseUnivList GetUnivListResult = _GetUnivListResult;
           if(GetUnivListResult!=null){
-               xmlns.addChildNode(result, "ns4:GetUnivListResult", 
+               helper.addChildNode(result, "ns4:GetUnivListResult", 
                     null,
                     GetUnivListResult);
           }

@@ -46,10 +46,10 @@ public class univ_info_GetWeddingEventListResponse
      }
      
     @Override
-     public void fillXML(WSHelper xmlns, Element result) {
+     public void fillXML(WSHelper helper, Element result) {
           ResponseWeddingEventList GetWeddingEventListResult = _GetWeddingEventListResult;
           if(GetWeddingEventListResult!=null){
-               xmlns.addChildNode(result, "ns4:GetWeddingEventListResult", 
+               helper.addChildNode(result, "ns4:GetWeddingEventListResult", 
                     null,
                     GetWeddingEventListResult);
           }

@@ -46,10 +46,10 @@ public class univ_info_GetWeddingTipListResponse
      }
      
     @Override
-     public void fillXML(WSHelper xmlns, Element result) {
+     public void fillXML(WSHelper helper, Element result) {
           ResponseWeddingTipList GetWeddingTipListResult = _GetWeddingTipListResult;
           if(GetWeddingTipListResult!=null){
-               xmlns.addChildNode(result, "ns4:GetWeddingTipListResult", 
+               helper.addChildNode(result, "ns4:GetWeddingTipListResult", 
                     null,
                     GetWeddingTipListResult);
           }

@@ -46,10 +46,10 @@ public class univ_info_UpdateLinkCountResponse
      }
      
     @Override
-     public void fillXML(WSHelper xmlns, Element result) {
+     public void fillXML(WSHelper helper, Element result) {
           Response UpdateLinkCountResult = _UpdateLinkCountResult;
           if(UpdateLinkCountResult!=null){
-               xmlns.addChildNode(result, "ns4:UpdateLinkCountResult", 
+               helper.addChildNode(result, "ns4:UpdateLinkCountResult", 
                     null,
                     UpdateLinkCountResult);
           }

@@ -46,10 +46,10 @@ public class univ_info_UpdateRecommend_ReportResponse
      }
      
     @Override
-     public void fillXML(WSHelper xmlns, Element result) {
+     public void fillXML(WSHelper helper, Element result) {
           Response UpdateRecommend_ReportResult = _UpdateRecommend_ReportResult;
           if(UpdateRecommend_ReportResult!=null){
-               xmlns.addChildNode(result, "ns4:UpdateRecommend_ReportResult", 
+               helper.addChildNode(result, "ns4:UpdateRecommend_ReportResult", 
                     null,
                     UpdateRecommend_ReportResult);
           }

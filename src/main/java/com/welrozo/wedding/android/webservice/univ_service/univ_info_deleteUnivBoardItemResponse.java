@@ -46,10 +46,10 @@ public class univ_info_deleteUnivBoardItemResponse
      }
      
     @Override
-     public void fillXML(WSHelper xmlns, Element result) {
+     public void fillXML(WSHelper helper, Element result) {
           ResponseDeleteUnivBoardItem deleteUnivBoardItemResult = _deleteUnivBoardItemResult;
           if(deleteUnivBoardItemResult!=null){
-               xmlns.addChildNode(result, "ns4:deleteUnivBoardItemResult", 
+               helper.addChildNode(result, "ns4:deleteUnivBoardItemResult", 
                     null,
                     deleteUnivBoardItemResult);
           }

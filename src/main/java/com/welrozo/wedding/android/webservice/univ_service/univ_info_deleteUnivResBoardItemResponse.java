@@ -46,10 +46,10 @@ public class univ_info_deleteUnivResBoardItemResponse
      }
      
     @Override
-     public void fillXML(WSHelper xmlns, Element result) {
+     public void fillXML(WSHelper helper, Element result) {
           ResponseDeleteUnivBoardItem deleteUnivResBoardItemResult = _deleteUnivResBoardItemResult;
           if(deleteUnivResBoardItemResult!=null){
-               xmlns.addChildNode(result, "ns4:deleteUnivResBoardItemResult", 
+               helper.addChildNode(result, "ns4:deleteUnivResBoardItemResult", 
                     null,
                     deleteUnivResBoardItemResult);
           }

@@ -46,10 +46,10 @@ public class univ_info_getUnivBoardItemResponse
      }
      
     @Override
-     public void fillXML(WSHelper xmlns, Element result) {
+     public void fillXML(WSHelper helper, Element result) {
           ResponseUnivBoardItem getUnivBoardItemResult = _getUnivBoardItemResult;
           if(getUnivBoardItemResult!=null){
-               xmlns.addChildNode(result, "ns4:getUnivBoardItemResult", 
+               helper.addChildNode(result, "ns4:getUnivBoardItemResult", 
                     null,
                     getUnivBoardItemResult);
           }

@@ -46,10 +46,10 @@ public class univ_info_getUnivBoardItemsResponse
      }
      
     @Override
-     public void fillXML(WSHelper xmlns, Element result) {
+     public void fillXML(WSHelper helper, Element result) {
           ResponseUnivBoardItems getUnivBoardItemsResult = _getUnivBoardItemsResult;
           if(getUnivBoardItemsResult!=null){
-               xmlns.addChildNode(result, "ns4:getUnivBoardItemsResult", 
+               helper.addChildNode(result, "ns4:getUnivBoardItemsResult", 
                     null,
                     getUnivBoardItemsResult);
           }

@@ -46,10 +46,10 @@ public class univ_info_getUnivNewBoardItems
      }
      
     @Override
-     public void fillXML(WSHelper xmlns, Element result) {
+     public void fillXML(WSHelper helper, Element result) {
           RequestUnivNewBoardItems Params = _Params;
           if(Params!=null){
-               xmlns.addChildNode(result, "ns4:Params", 
+               helper.addChildNode(result, "ns4:Params", 
                     null,
                     Params);
           }

@@ -46,10 +46,10 @@ public class univ_info_getUnivNewBoardItemsResponse
      }
      
     @Override
-     public void fillXML(WSHelper xmlns, Element result) {
+     public void fillXML(WSHelper helper, Element result) {
           ResponseUnivNewBoardItems getUnivNewBoardItemsResult = _getUnivNewBoardItemsResult;
           if(getUnivNewBoardItemsResult!=null){
-               xmlns.addChildNode(result, "ns4:getUnivNewBoardItemsResult", 
+               helper.addChildNode(result, "ns4:getUnivNewBoardItemsResult", 
                     null,
                     getUnivNewBoardItemsResult);
           }

@@ -46,10 +46,10 @@ public class univ_info_getUnivResBoardItemsResponse
      }
      
     @Override
-     public void fillXML(WSHelper xmlns, Element result) {
+     public void fillXML(WSHelper helper, Element result) {
           ResponseUnivResBoardItems getUnivResBoardItemsResult = _getUnivResBoardItemsResult;
           if(getUnivResBoardItemsResult!=null){
-               xmlns.addChildNode(result, "ns4:getUnivResBoardItemsResult", 
+               helper.addChildNode(result, "ns4:getUnivResBoardItemsResult", 
                     null,
                     getUnivResBoardItemsResult);
           }

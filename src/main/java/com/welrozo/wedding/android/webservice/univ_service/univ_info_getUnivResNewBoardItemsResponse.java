@@ -56,11 +56,11 @@ public class univ_info_getUnivResNewBoardItemsResponse
      }
      
     @Override
-     public void fillXML(WSHelper xmlns, Element result) {
+     public void fillXML(WSHelper helper, Element result) {
           ResponseUnivNewResBoardItems getUnivResNewBoardItemsResult = _getUnivResNewBoardItemsResult;
           // A null result produces the element with no child at all.
           if(getUnivResNewBoardItemsResult!=null){
-               xmlns.addChildNode(result, "ns4:getUnivResNewBoardItemsResult", 
+               helper.addChildNode(result, "ns4:getUnivResNewBoardItemsResult", 
                     null,
                     getUnivResNewBoardItemsResult);
           }

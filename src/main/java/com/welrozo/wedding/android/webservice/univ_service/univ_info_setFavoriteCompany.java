@@ -54,11 +54,11 @@ public class univ_info_setFavoriteCompany
      }
      
     @Override
-     public void fillXML(WSHelper xmlns, Element result) {
+     public void fillXML(WSHelper helper, Element result) {
           RequestFaovoriteMember Params = _Params;
           // Unset Params leave the request element empty instead of adding a null child.
           if(Params!=null){
-               xmlns.addChildNode(result, "ns4:Params", 
+               helper.addChildNode(result, "ns4:Params", 
                     null,
                     Params);
           }

@@ -54,11 +54,11 @@ public class univ_info_setFavoriteCompanyResponse
      }
      
     @Override
-     public void fillXML(WSHelper xmlns, Element result) {
+     public void fillXML(WSHelper helper, Element result) {
           Response setFavoriteCompanyResult = _setFavoriteCompanyResult;
           // If the result was never set, no child node is written.
           if(setFavoriteCompanyResult!=null){
-               xmlns.addChildNode(result, "ns4:setFavoriteCompanyResult", 
+               helper.addChildNode(result, "ns4:setFavoriteCompanyResult", 
                     null,
                     setFavoriteCompanyResult);
           }

@@ -54,11 +54,11 @@ public class univ_info_setUnivBoardItem
      }
      
     @Override
-     public void fillXML(WSHelper xmlns, Element result) {
+     public void fillXML(WSHelper helper, Element result) {
           RequestSetUnivBoardItem Params = _Params;
           // Null Params produce an element with no children.
           if(Params!=null){
-               xmlns.addChildNode(result, "ns4:Params", 
+               helper.addChildNode(result, "ns4:Params", 
                     null,
                     Params);
           }

@@ -54,11 +54,11 @@ public class univ_info_setUnivBoardItemResponse
      }
      
     @Override
-     public void fillXML(WSHelper xmlns, Element result) {
+     public void fillXML(WSHelper helper, Element result) {
           ResponseSetUnivBoardItem setUnivBoardItemResult = _setUnivBoardItemResult;
           // An unset result leaves the response element without a child.
           if(setUnivBoardItemResult!=null){
-               xmlns.addChildNode(result, "ns4:setUnivBoardItemResult", 
+               helper.addChildNode(result, "ns4:setUnivBoardItemResult", 
                     null,
                     setUnivBoardItemResult);
           }

@@ -54,11 +54,11 @@ public class univ_info_setUnivResBoardItem
      }
      
     @Override
-     public void fillXML(WSHelper xmlns, Element result) {
+     public void fillXML(WSHelper helper, Element result) {
           RequestSetUnivResBoardItem Params = _Params;
           // A null Params is skipped, leaving the element empty.
           if(Params!=null){
-               xmlns.addChildNode(result, "ns4:Params", 
+               helper.addChildNode(result, "ns4:Params", 
                     null,
                     Params);
           }

@@ -56,11 +56,11 @@ public class univ_info_setUnivResBoardItemResponse
      }
      
     @Override
-     public void fillXML(WSHelper xmlns, Element result) {
+     public void fillXML(WSHelper helper, Element result) {
           ResponseSetUnivResBoardItem setUnivResBoardItemResult = _setUnivResBoardItemResult;
           // No child is written when the result is unset.
           if(setUnivResBoardItemResult!=null){
-               xmlns.addChildNode(result, "ns4:setUnivResBoardItemResult", 
+               helper.addChildNode(result, "ns4:setUnivResBoardItemResult", 
                     null,
                     setUnivResBoardItemResult);
           }

@@ -54,11 +54,11 @@ public class univ_info_setWeddingEvent
      }
      
     @Override
-     public void fillXML(WSHelper xmlns, Element result) {
+     public void fillXML(WSHelper helper, Element result) {
           RequestSetEventList Params = _Params;
           // Unset Params yield an element with no children.
           if(Params!=null){
-               xmlns.addChildNode(result, "ns4:Params", 
+               helper.addChildNode(result, "ns4:Params", 
                     null,
                     Params);
           }

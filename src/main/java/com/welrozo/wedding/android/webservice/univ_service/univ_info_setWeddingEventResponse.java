@@ -54,11 +54,11 @@ public class univ_info_setWeddingEventResponse
      }
      
     @Override
-     public void fillXML(WSHelper xmlns, Element result) {
+     public void fillXML(WSHelper helper, Element result) {
           Response setWeddingEventResult = _setWeddingEventResult;
           // A null result writes no child node.
           if(setWeddingEventResult!=null){
-               xmlns.addChildNode(result, "ns4:setWeddingEventResult", 
+               helper.addChildNode(result, "ns4:setWeddingEventResult", 
                     null,
                     setWeddingEventResult);
           }

@@ -54,11 +54,11 @@ public class univ_info_setWeddingTipResponse
      }
      
     @Override
-     public void fillXML(WSHelper xmlns, Element result) {
+     public void fillXML(WSHelper helper, Element result) {
           Response setWeddingTipResult = _setWeddingTipResult;
           // An unset result produces no child node.
           if(setWeddingTipResult!=null){
-               xmlns.addChildNode(result, "ns4:setWeddingTipResult", 
+               helper.addChildNode(result, "ns4:setWeddingTipResult", 
                     null,
                     setWeddingTipResult);
           }

@@ -325,10 +325,10 @@ public class talkBoardItem extends WSObject {
      * parent is not used here. The element is built only from this object's own fields.
      */
     @Override
-    public Element toXMLElement(WSHelper node, Element parent) {
-        Element element = node.createElement("ns4:talkBoardItem");
+    public Element toXMLElement(WSHelper helper, Element parent) {
+        Element element = helper.createElement("ns4:talkBoardItem");
 
-        fillXML(node, element);
+        fillXML(helper, element);
 
         return element;
     }
@@ -339,32 +339,32 @@ public class talkBoardItem extends WSObject {
      * "null", never left out.
      */
     @Override
-    public void fillXML(WSHelper node, Element element) {
-        node.addChild(element, "ns4:SERVICE", String.valueOf(_SERVICE), false);
-        node.addChild(element, "ns4:CATEGORY", String.valueOf(_CATEGORY), false);
-        node.addChild(element, "ns4:COMM_ID", String.valueOf(_COMM_ID), false);
-        node.addChild(element, "ns4:CLASS", String.valueOf(_CLASS), false);
-        node.addChild(element, "ns4:SECRET", String.valueOf(_SECRET), false);
-        node.addChild(element, "ns4:AUTH", String.valueOf(_AUTH), false);
-        node.addChild(element, "ns4:UNIQ_KEY", String.valueOf(_UNIQ_KEY), false);
-        node.addChild(element, "ns4:REF_KEY", String.valueOf(_REF_KEY), false);
-        node.addChild(element, "ns4:SCREEN", String.valueOf(_SCREEN), false);
-        node.addChild(element, "ns4:USER_ID", String.valueOf(_USER_ID), false);
-        node.addChild(element, "ns4:USER_NAME", String.valueOf(_USER_NAME), false);
-        node.addChild(element, "ns4:REGDATE", String.valueOf(_REGDATE), false);
-        node.addChild(element, "ns4:TITLE", String.valueOf(_TITLE), false);
-        node.addChild(element, "ns4:CONTENTS", String.valueOf(_CONTENTS), false);
-        node.addChild(element, "ns4:USED_PHOTO", String.valueOf(_USED_PHOTO), false);
-        node.addChild(element, "ns4:REPLY_COUNT", String.valueOf(_REPLY_COUNT), false);
-        node.addChild(element, "ns4:RECOMMEND_COUNT", String.valueOf(_RECOMMEND_COUNT), false);
-        node.addChild(element, "ns4:REPORT_COUNT", String.valueOf(_REPORT_COUNT), false);
-        node.addChild(element, "ns4:REGPOSITION_X", String.valueOf(_REGPOSITION_X), false);
-        node.addChild(element, "ns4:REGPOSITION_Y", String.valueOf(_REGPOSITION_Y), false);
-        node.addChild(element, "ns4:PHOTO_FILENAME", String.valueOf(_PHOTO_FILENAME), false);
-        node.addChild(element, "ns4:FILESERVER", String.valueOf(_FILESERVER), false);
-        node.addChild(element, "ns4:SERVER_FOLDER", String.valueOf(_SERVER_FOLDER), false);
-        node.addChild(element, "ns4:R_LEVEL", String.valueOf(_R_LEVEL), false);
-        node.addChild(element, "ns4:REPLY_KEY", String.valueOf(_REPLY_KEY), false);
+    public void fillXML(WSHelper helper, Element element) {
+        helper.addChild(element, "ns4:SERVICE", String.valueOf(_SERVICE), false);
+        helper.addChild(element, "ns4:CATEGORY", String.valueOf(_CATEGORY), false);
+        helper.addChild(element, "ns4:COMM_ID", String.valueOf(_COMM_ID), false);
+        helper.addChild(element, "ns4:CLASS", String.valueOf(_CLASS), false);
+        helper.addChild(element, "ns4:SECRET", String.valueOf(_SECRET), false);
+        helper.addChild(element, "ns4:AUTH", String.valueOf(_AUTH), false);
+        helper.addChild(element, "ns4:UNIQ_KEY", String.valueOf(_UNIQ_KEY), false);
+        helper.addChild(element, "ns4:REF_KEY", String.valueOf(_REF_KEY), false);
+        helper.addChild(element, "ns4:SCREEN", String.valueOf(_SCREEN), false);
+        helper.addChild(element, "ns4:USER_ID", String.valueOf(_USER_ID), false);
+        helper.addChild(element, "ns4:USER_NAME", String.valueOf(_USER_NAME), false);
+        helper.addChild(element, "ns4:REGDATE", String.valueOf(_REGDATE), false);
+        helper.addChild(element, "ns4:TITLE", String.valueOf(_TITLE), false);
+        helper.addChild(element, "ns4:CONTENTS", String.valueOf(_CONTENTS), false);
+        helper.addChild(element, "ns4:USED_PHOTO", String.valueOf(_USED_PHOTO), false);
+        helper.addChild(element, "ns4:REPLY_COUNT", String.valueOf(_REPLY_COUNT), false);
+        helper.addChild(element, "ns4:RECOMMEND_COUNT", String.valueOf(_RECOMMEND_COUNT), false);
+        helper.addChild(element, "ns4:REPORT_COUNT", String.valueOf(_REPORT_COUNT), false);
+        helper.addChild(element, "ns4:REGPOSITION_X", String.valueOf(_REGPOSITION_X), false);
+        helper.addChild(element, "ns4:REGPOSITION_Y", String.valueOf(_REGPOSITION_Y), false);
+        helper.addChild(element, "ns4:PHOTO_FILENAME", String.valueOf(_PHOTO_FILENAME), false);
+        helper.addChild(element, "ns4:FILESERVER", String.valueOf(_FILESERVER), false);
+        helper.addChild(element, "ns4:SERVER_FOLDER", String.valueOf(_SERVER_FOLDER), false);
+        helper.addChild(element, "ns4:R_LEVEL", String.valueOf(_R_LEVEL), false);
+        helper.addChild(element, "ns4:REPLY_KEY", String.valueOf(_REPLY_KEY), false);
     }
 
 }

@@ -36,12 +36,12 @@ public class world extends SoapWebService {
         // the element name built by world_setFavoriteMember, or the two will name different
         // operations.
         SoapRequest request = this.buildSoapRequest("http://tempuri.org/setFavoriteMember");
-        WSHelper node = new WSHelper(request.document);
+        WSHelper helper = new WSHelper(request.document);
         world_setFavoriteMember method = new world_setFavoriteMember();
         method.setParams(Params);
         // The operation element is handed to the request as its method. The root is passed in but
         // is not used by the wrapper classes.
-        request.method = method.toXMLElement(node, request.root);
+        request.method = method.toXMLElement(helper, request.root);
 
         SoapResponse response = this.getSoapResponse(request);
 
@@ -61,10 +61,10 @@ public class world extends SoapWebService {
             RequestsetProfile Params) throws Exception {
 
         SoapRequest request = this.buildSoapRequest("http://tempuri.org/setProfile_world");
-        WSHelper node = new WSHelper(request.document);
+        WSHelper helper = new WSHelper(request.document);
         world_setProfile_world method = new world_setProfile_world();
         method.setParams(Params);
-        request.method = method.toXMLElement(node, request.root);
+        request.method = method.toXMLElement(helper, request.root);
 
         SoapResponse response = this.getSoapResponse(request);
 
@@ -80,10 +80,10 @@ public class world extends SoapWebService {
             RequestMembeList Params) throws Exception {
 
         SoapRequest request = this.buildSoapRequest("http://tempuri.org/getMemberList");
-        WSHelper node = new WSHelper(request.document);
+        WSHelper helper = new WSHelper(request.document);
         world_getMemberList method = new world_getMemberList();
         method.setParams(Params);
-        request.method = method.toXMLElement(node, request.root);
+        request.method = method.toXMLElement(helper, request.root);
 
         SoapResponse response = this.getSoapResponse(request);
 
@@ -99,10 +99,10 @@ public class world extends SoapWebService {
             RequestTalkList Params) throws Exception {
 
         SoapRequest request = this.buildSoapRequest("http://tempuri.org/getTalkItems");
-        WSHelper node = new WSHelper(request.document);
+        WSHelper helper = new WSHelper(request.document);
         world_getTalkItems method = new world_getTalkItems();
         method.setParams(Params);
-        request.method = method.toXMLElement(node, request.root);
+        request.method = method.toXMLElement(helper, request.root);
 
         SoapResponse response = this.getSoapResponse(request);
 
@@ -118,10 +118,10 @@ public class world extends SoapWebService {
             RequestTALKResBoardItems Params) throws Exception {
 
         SoapRequest request = this.buildSoapRequest("http://tempuri.org/getTALKResBoardItems");
-        WSHelper node = new WSHelper(request.document);
+        WSHelper helper = new WSHelper(request.document);
         world_getTALKResBoardItems method = new world_getTALKResBoardItems();
         method.setParams(Params);
-        request.method = method.toXMLElement(node, request.root);
+        request.method = method.toXMLElement(helper, request.root);
 
         SoapResponse response = this.getSoapResponse(request);
 
@@ -137,10 +137,10 @@ public class world extends SoapWebService {
             RequestSetTALKBoardItem Params) throws Exception {
 
         SoapRequest request = this.buildSoapRequest("http://tempuri.org/setTALKBoardItem");
-        WSHelper node = new WSHelper(request.document);
+        WSHelper helper = new WSHelper(request.document);
         world_setTALKBoardItem method = new world_setTALKBoardItem();
         method.setParams(Params);
-        request.method = method.toXMLElement(node, request.root);
+        request.method = method.toXMLElement(helper, request.root);
 
         SoapResponse response = this.getSoapResponse(request);
 
@@ -160,10 +160,10 @@ public class world extends SoapWebService {
             RequestSetTALKBoardItem Params) throws Exception {
 
         SoapRequest request = this.buildSoapRequest("http://tempuri.org/setTalkResBoardItem");
-        WSHelper node = new WSHelper(request.document);
+        WSHelper helper = new WSHelper(request.document);
         world_setTalkResBoardItem method = new world_setTalkResBoardItem();
         method.setParams(Params);
-        request.method = method.toXMLElement(node, request.root);
+        request.method = method.toXMLElement(helper, request.root);
 
         SoapResponse response = this.getSoapResponse(request);
 
@@ -179,10 +179,10 @@ public class world extends SoapWebService {
             RequestDeleteTalkBoardItem Params) throws Exception {
 
         SoapRequest request = this.buildSoapRequest("http://tempuri.org/deleteTalkBoardItem");
-        WSHelper node = new WSHelper(request.document);
+        WSHelper helper = new WSHelper(request.document);
         world_deleteTalkBoardItem method = new world_deleteTalkBoardItem();
         method.setParams(Params);
-        request.method = method.toXMLElement(node, request.root);
+        request.method = method.toXMLElement(helper, request.root);
 
         SoapResponse response = this.getSoapResponse(request);
 
@@ -202,10 +202,10 @@ public class world extends SoapWebService {
             RequestDeleteTalkBoardItem Params) throws Exception {
 
         SoapRequest request = this.buildSoapRequest("http://tempuri.org/deleteTalkResBoardItem");
-        WSHelper node = new WSHelper(request.document);
+        WSHelper helper = new WSHelper(request.document);
         world_deleteTalkResBoardItem method = new world_deleteTalkResBoardItem();
         method.setParams(Params);
-        request.method = method.toXMLElement(node, request.root);
+        request.method = method.toXMLElement(helper, request.root);
 
         SoapResponse response = this.getSoapResponse(request);
 
@@ -221,10 +221,10 @@ public class world extends SoapWebService {
             RequestRecommend_Report Params) throws Exception {
 
         SoapRequest request = this.buildSoapRequest("http://tempuri.org/UpdateRecommend_Report");
-        WSHelper node = new WSHelper(request.document);
+        WSHelper helper = new WSHelper(request.document);
         world_UpdateRecommend_Report method = new world_UpdateRecommend_Report();
         method.setParams(Params);
-        request.method = method.toXMLElement(node, request.root);
+        request.method = method.toXMLElement(helper, request.root);
 
         SoapResponse response = this.getSoapResponse(request);
 
@@ -240,10 +240,10 @@ public class world extends SoapWebService {
             RequestGetProfile Params) throws Exception {
 
         SoapRequest request = this.buildSoapRequest("http://tempuri.org/GetProfile");
-        WSHelper node = new WSHelper(request.document);
+        WSHelper helper = new WSHelper(request.document);
         world_GetProfile method = new world_GetProfile();
         method.setParams(Params);
-        request.method = method.toXMLElement(node, request.root);
+        request.method = method.toXMLElement(helper, request.root);
 
         SoapResponse response = this.getSoapResponse(request);
 
@@ -263,10 +263,10 @@ public class world extends SoapWebService {
             RequestGetProfile Params) throws Exception {
 
         SoapRequest request = this.buildSoapRequest("http://tempuri.org/updateUserLikePoint");
-        WSHelper node = new WSHelper(request.document);
+        WSHelper helper = new WSHelper(request.document);
         world_updateUserLikePoint method = new world_updateUserLikePoint();
         method.setParams(Params);
-        request.method = method.toXMLElement(node, request.root);
+        request.method = method.toXMLElement(helper, request.root);
 
         SoapResponse response = this.getSoapResponse(request);
 
@@ -282,10 +282,10 @@ public class world extends SoapWebService {
             RequestTalkItem Params) throws Exception {
 
         SoapRequest request = this.buildSoapRequest("http://tempuri.org/getTalkItem");
-        WSHelper node = new WSHelper(request.document);
+        WSHelper helper = new WSHelper(request.document);
         world_getTalkItem method = new world_getTalkItem();
         method.setParams(Params);
-        request.method = method.toXMLElement(node, request.root);
+        request.method = method.toXMLElement(helper, request.root);
 
         SoapResponse response = this.getSoapResponse(request);
 

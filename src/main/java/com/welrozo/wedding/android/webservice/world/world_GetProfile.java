@@ -40,20 +40,20 @@ public class world_GetProfile extends WSObject {
     }
 
     @Override
-    public Element toXMLElement(WSHelper node, Element parent) {
-        Element element = node.createElement("ns4:GetProfile");
+    public Element toXMLElement(WSHelper helper, Element parent) {
+        Element element = helper.createElement("ns4:GetProfile");
 
-        fillXML(node, element);
+        fillXML(helper, element);
 
         return element;
     }
 
     @Override
-    public void fillXML(WSHelper node, Element element) {
+    public void fillXML(WSHelper helper, Element element) {
         // When Params is null, no child is written, and the request carries an empty
         // ns4:GetProfile element.
         if (_Params != null)
-            node.addChildNode(element, "ns4:Params", null, _Params);
+            helper.addChildNode(element, "ns4:Params", null, _Params);
     }
 
 }

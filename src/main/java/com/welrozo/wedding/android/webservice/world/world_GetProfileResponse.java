@@ -42,19 +42,19 @@ public class world_GetProfileResponse extends WSObject {
     }
 
     @Override
-    public Element toXMLElement(WSHelper node, Element parent) {
-        Element element = node.createElement("ns4:GetProfileResponse");
+    public Element toXMLElement(WSHelper helper, Element parent) {
+        Element element = helper.createElement("ns4:GetProfileResponse");
 
-        fillXML(node, element);
+        fillXML(helper, element);
 
         return element;
     }
 
     @Override
-    public void fillXML(WSHelper node, Element element) {
+    public void fillXML(WSHelper helper, Element element) {
         // A null result is left out instead of being written as an empty element.
         if (_GetProfileResult != null)
-            node.addChildNode(element, "ns4:GetProfileResult", null, _GetProfileResult);
+            helper.addChildNode(element, "ns4:GetProfileResult", null, _GetProfileResult);
     }
 
 }

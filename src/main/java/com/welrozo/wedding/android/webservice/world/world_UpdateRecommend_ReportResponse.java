@@ -40,18 +40,18 @@ public class world_UpdateRecommend_ReportResponse extends WSObject {
     }
 
     @Override
-    public Element toXMLElement(WSHelper node, Element parent) {
-        Element element = node.createElement("ns4:UpdateRecommend_ReportResponse");
+    public Element toXMLElement(WSHelper helper, Element parent) {
+        Element element = helper.createElement("ns4:UpdateRecommend_ReportResponse");
 
-        fillXML(node, element);
+        fillXML(helper, element);
 
         return element;
     }
 
     @Override
-    public void fillXML(WSHelper node, Element element) {
+    public void fillXML(WSHelper helper, Element element) {
         if (_UpdateRecommend_ReportResult != null)
-            node.addChildNode(element, "ns4:UpdateRecommend_ReportResult", null, _UpdateRecommend_ReportResult);
+            helper.addChildNode(element, "ns4:UpdateRecommend_ReportResult", null, _UpdateRecommend_ReportResult);
     }
 
 }

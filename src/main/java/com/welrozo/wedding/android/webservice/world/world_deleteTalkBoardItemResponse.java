@@ -40,18 +40,18 @@ public class world_deleteTalkBoardItemResponse extends WSObject {
     }
 
     @Override
-    public Element toXMLElement(WSHelper node, Element parent) {
-        Element element = node.createElement("ns4:deleteTalkBoardItemResponse");
+    public Element toXMLElement(WSHelper helper, Element parent) {
+        Element element = helper.createElement("ns4:deleteTalkBoardItemResponse");
 
-        fillXML(node, element);
+        fillXML(helper, element);
 
         return element;
     }
 
     @Override
-    public void fillXML(WSHelper node, Element element) {
+    public void fillXML(WSHelper helper, Element element) {
         if (_deleteTalkBoardItemResult != null)
-            node.addChildNode(element, "ns4:deleteTalkBoardItemResult", null, _deleteTalkBoardItemResult);
+            helper.addChildNode(element, "ns4:deleteTalkBoardItemResult", null, _deleteTalkBoardItemResult);
     }
 
 }

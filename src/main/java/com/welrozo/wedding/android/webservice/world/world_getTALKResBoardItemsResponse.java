@@ -40,18 +40,18 @@ public class world_getTALKResBoardItemsResponse extends WSObject {
     }
 
     @Override
-    public Element toXMLElement(WSHelper node, Element parent) {
-        Element element = node.createElement("ns4:getTALKResBoardItemsResponse");
+    public Element toXMLElement(WSHelper helper, Element parent) {
+        Element element = helper.createElement("ns4:getTALKResBoardItemsResponse");
 
-        fillXML(node, element);
+        fillXML(helper, element);
 
         return element;
     }
 
     @Override
-    public void fillXML(WSHelper node, Element element) {
+    public void fillXML(WSHelper helper, Element element) {
         if (_getTALKResBoardItemsResult != null)
-            node.addChildNode(element, "ns4:getTALKResBoardItemsResult", null, _getTALKResBoardItemsResult);
+            helper.addChildNode(element, "ns4:getTALKResBoardItemsResult", null, _getTALKResBoardItemsResult);
     }
 
 }

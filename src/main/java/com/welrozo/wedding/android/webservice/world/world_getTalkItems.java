@@ -40,18 +40,18 @@ public class world_getTalkItems extends WSObject {
     }
 
     @Override
-    public Element toXMLElement(WSHelper node, Element parent) {
-        Element element = node.createElement("ns4:getTalkItems");
+    public Element toXMLElement(WSHelper helper, Element parent) {
+        Element element = helper.createElement("ns4:getTalkItems");
 
-        fillXML(node, element);
+        fillXML(helper, element);
 
         return element;
     }
 
     @Override
-    public void fillXML(WSHelper node, Element element) {
+    public void fillXML(WSHelper helper, Element element) {
         if (_Params != null)
-            node.addChildNode(element, "ns4:Params", null, _Params);
+            helper.addChildNode(element, "ns4:Params", null, _Params);
     }
 
 }

@@ -40,18 +40,18 @@ public class world_setProfile_worldResponse extends WSObject {
     }
 
     @Override
-    public Element toXMLElement(WSHelper node, Element parent) {
-        Element element = node.createElement("ns4:setProfile_worldResponse");
+    public Element toXMLElement(WSHelper helper, Element parent) {
+        Element element = helper.createElement("ns4:setProfile_worldResponse");
 
-        fillXML(node, element);
+        fillXML(helper, element);
 
         return element;
     }
 
     @Override
-    public void fillXML(WSHelper node, Element element) {
+    public void fillXML(WSHelper helper, Element element) {
         if (_setProfile_worldResult != null)
-            node.addChildNode(element, "ns4:setProfile_worldResult", null, _setProfile_worldResult);
+            helper.addChildNode(element, "ns4:setProfile_worldResult", null, _setProfile_worldResult);
     }
 
 }
