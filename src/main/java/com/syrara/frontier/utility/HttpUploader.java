@@ -110,8 +110,8 @@ public class HttpUploader
 								// part headers, so it can pass maxFileSize, which is only the file
 								// length.
 								currentFileSize = (int) num;
-								String downSize = "(" + String.valueOf(currentFileSize) + "/" + String.valueOf(maxFileSize) + ")";
-						    	Message msg = HttpUploader.this.handler.obtainMessage(4, downSize);
+								String progressText = "(" + String.valueOf(currentFileSize) + "/" + String.valueOf(maxFileSize) + ")";
+						    	Message msg = HttpUploader.this.handler.obtainMessage(4, progressText);
 						    	HttpUploader.this.handler.sendMessage(msg);
 							}
 							catch (Exception e)

@@ -20,7 +20,7 @@ public class ImageUtil
 	{
 		String result = "";
 		
-		int scale = 280;
+		int maxSide = 280;
 		
 		try
 		{
@@ -30,18 +30,18 @@ public class ImageUtil
 			
 			// Images only shrink. Anything within 280x280 keeps its size, and 1000x750 becomes
 			// 280x210.
-			if (bitmap.getHeight() > scale || bitmap.getWidth() > scale)
+			if (bitmap.getHeight() > maxSide || bitmap.getWidth() > maxSide)
 			{
 				if (bitmap.getHeight() > bitmap.getWidth())	//세로이미지
 				{
 					// Integer division truncates, e.g. 300x1000 gives 84x280.
-					sw = bitmap.getWidth() * scale / bitmap.getHeight();
-					sh = scale;
+					sw = bitmap.getWidth() * maxSide / bitmap.getHeight();
+					sh = maxSide;
 				}
 				else	//가로이미지
 				{
-					sw = scale;
-					sh = bitmap.getHeight() * scale / bitmap.getWidth();
+					sw = maxSide;
+					sh = bitmap.getHeight() * maxSide / bitmap.getWidth();
 				}
 			}
 			else

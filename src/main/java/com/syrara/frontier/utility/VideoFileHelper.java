@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
+import android.provider.BaseColumns;
+import android.provider.MediaStore;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -45,39 +47,33 @@ public class VideoFileHelper
 	public static String getPath(Activity activity, Uri uri)
 	{
 		// Reads the first row only. With no rows, getString on the unpositioned cursor throws.
-		Cursor cursor = activity.managedQuery(uri, new String[] { "_data" },
+		Cursor cursor = activity.managedQuery(uri, new String[] { MediaStore.MediaColumns.DATA },
 				null, null, null);
 		
-		int column_index = cursor.getColumnIndexOrThrow("_data");
+		int column_index = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA);
 		cursor.moveToFirst();
 		
-		String path = cursor.getString(column_index);
-		
-		return path;
+		return cursor.getString(column_index);
 	}
 	
 	public static String getName(Activity activity, Uri uri)
 	{
-		Cursor cursor = activity.managedQuery(uri, new String[] { "_display_name" },
+		Cursor cursor = activity.managedQuery(uri, new String[] { MediaStore.MediaColumns.DISPLAY_NAME },
 				null, null, null);
-		int column_index = cursor.getColumnIndexOrThrow("_display_name");
+		int column_index = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME);
 		cursor.moveToFirst();
 
-		String name = cursor.getString(column_index);
-		
-		return name;
+		return cursor.getString(column_index);
 	}
 	
 	public static String getUriId(Activity activity, Uri uri)
 	{
-		Cursor cursor = activity.managedQuery(uri, new String[] { "_id" },
+		Cursor cursor = activity.managedQuery(uri, new String[] { BaseColumns._ID },
 				null, null, null);
-		int column_index = cursor.getColumnIndexOrThrow("_id");
+		int column_index = cursor.getColumnIndexOrThrow(BaseColumns._ID);
 		cursor.moveToFirst();
 
-		String name = cursor.getString(column_index);
-		
-		return name;
+		return cursor.getString(column_index);
 	}
 
 	/**

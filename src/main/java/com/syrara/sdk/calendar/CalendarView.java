@@ -178,13 +178,13 @@ public class CalendarView extends RelativeLayout {
                 view = inflater.inflate(R.layout.layout_calendar_day, null);
                 // Day offset from the grid start: position 7 is offset 0, which is cal_clone
                 // itself.
-                final int week_sum = position - week;
+                final int dayOffset = position - week;
 
                 TextView textViewDay = (TextView)view.findViewById(R.id.textViewCalendarContents);
                 // Each cell has its own copy, so adding the offset leaves cal_clone alone and the
                 // click listener reports this cell's date.
                 cal_temp = (Calendar)cal_clone.clone();
-                cal_temp.add(Calendar.DATE, week_sum);
+                cal_temp.add(Calendar.DATE, dayOffset);
 
                 textViewDay.setText(Integer.toString(cal_temp.get(Calendar.DATE)));
 
@@ -193,21 +193,21 @@ public class CalendarView extends RelativeLayout {
                 lunarCalendar.converRunar(cal_temp.get(Calendar.YEAR),
                         cal_temp.get(Calendar.MONTH),
                         cal_temp.get(Calendar.DATE));
-                int chinaYY = lunarCalendar.getLunarYearNum();
-                int chinaMM = lunarCalendar.getLunarMonthNum();
-                int chinaDD = lunarCalendar.getLunarDayNum();
+                int lunarYear = lunarCalendar.getLunarYearNum();
+                int lunarMonth = lunarCalendar.getLunarMonthNum();
+                int lunarDay = lunarCalendar.getLunarDayNum();
 
                 // Zero-padded MM-DD, e.g. lunar month 3 day 7 gives "03-07".
-                String lunar = chinaMM < 10 ? "0"+Integer.toString(chinaMM)
-                        : "" + Integer.toString (chinaMM);
+                String lunar = lunarMonth < 10 ? "0"+Integer.toString(lunarMonth)
+                        : "" + Integer.toString (lunarMonth);
                 lunar += "-";
-                lunar += chinaDD < 10 ? "0"+Integer.toString(chinaDD)
-                        : "" + Integer.toString (chinaDD);
+                lunar += lunarDay < 10 ? "0"+Integer.toString(lunarDay)
+                        : "" + Integer.toString (lunarDay);
                 textViewLunar.setText(lunar);
                 // The next month's 1st at offset 28-35 means the sixth row (offsets 35-41) holds
                 // only next-month days. Example: a 30-day month starting Sunday puts the next 1st
                 // at offset 30.
-                if(cal_temp.get(Calendar.DATE) == 1 && week_sum > (4*week-1) && week_sum < (5*week+1) ){
+                if(cal_temp.get(Calendar.DATE) == 1 && dayOffset > (4*week-1) && dayOffset < (5*week+1) ){
                     line_hide = true;
                 }
 
@@ -224,7 +224,7 @@ public class CalendarView extends RelativeLayout {
                     // Depends on the cell with the next month's 1st being built before the
                     // sixth-row cells. Offset 35 itself sets the flag and is hidden in the same
                     // call.
-                    if( line_hide && week_sum > (5*week-1) ){
+                    if( line_hide && dayOffset > (5*week-1) ){
                         view.setVisibility(View.GONE);
                         textViewDay.setVisibility(View.GONE);
                     }
@@ -244,7 +244,7 @@ public class CalendarView extends RelativeLayout {
                     @Override
                     public void onClick(View view) {
                         if(mListener!=null)
-                            mListener.onSelectedDate(cal_temp, chinaYY,chinaMM,chinaDD);
+                            mListener.onSelectedDate(cal_temp, lunarYear,lunarMonth,lunarDay);
                     }
                 });
 
@@ -252,7 +252,7 @@ public class CalendarView extends RelativeLayout {
                     // The listener gets the day offset, not the grid position. The view it returns
                     // is what is shown, so it may replace the click listener and colours set
                     // above.
-                    view = mListener.getView(week_sum, view, cal_temp,chinaYY,chinaMM,chinaDD);
+                    view = mListener.getView(dayOffset, view, cal_temp,lunarYear,lunarMonth,lunarDay);
                 }
             }
             return view;

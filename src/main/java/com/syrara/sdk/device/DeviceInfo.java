@@ -64,9 +64,7 @@ public class DeviceInfo {
 
     public static String getOsVersion() {
         int sdkVersion = Build.VERSION.SDK_INT;
-        String stringSdkVersion = String.valueOf(sdkVersion);
-
-        return stringSdkVersion;
+        return String.valueOf(sdkVersion);
     }
 
 	public static String GetAppVersion(Context context)
@@ -118,9 +116,7 @@ public class DeviceInfo {
 	}
 	
 	public static String getOsType() {
-		String osType = "";
-		osType = "ANDROID";
-		return osType;
+		return "ANDROID";
 	}
 	
 	/**

@@ -165,23 +165,23 @@ public class NFirebaseMessagingService extends FirebaseMessagingService {
 
                     // Stays true unless the open chat takes the new item itself, in which case no
                     // notification is posted.
-                    boolean isActive = true;
+                    boolean shouldNotify = true;
 
-                    IUCSActivity e2 = UCSActivityHelper.getUCSView(activity_chat.class);
-                    if (e2 != null) {
-                        if (e2.getStatus() == 1) {
-                            activity_chat cc = (activity_chat) e2;
+                    IUCSActivity chatView = UCSActivityHelper.getUCSView(activity_chat.class);
+                    if (chatView != null) {
+                        if (chatView.getStatus() == 1) {
+                            activity_chat cc = (activity_chat) chatView;
 
                             if (cuID.equals(activity_chat.getCUSTORMER_ID()))
                             {
                                 cc.getNewItem(mKey);
-                                isActive = false;
+                                shouldNotify = false;
                             }
                         }
                     }
 
                     // Also skipped when Myinfo.getChatPushAlarm returns false.
-                    if (isActive && Myinfo.getChatPushAlarm(getApplicationContext()))
+                    if (shouldNotify && Myinfo.getChatPushAlarm(getApplicationContext()))
                     {
                         UCSNotificationBuilder.showNotifyChat(getApplicationContext(), true, messageBody, mKey, coID, cuID, coName, cuName);
                     }
@@ -197,21 +197,21 @@ public class NFirebaseMessagingService extends FirebaseMessagingService {
                         }
                     }
 
-                    boolean isActive = true;
+                    boolean shouldNotify = true;
 
-                    IUCSActivity e2 = UCSActivityHelper.getUCSView(activity_chat.class);
-                    if (e2 != null) {
-                        if (e2.getStatus() == 1) {
-                            activity_chat cc = (activity_chat) e2;
+                    IUCSActivity chatView = UCSActivityHelper.getUCSView(activity_chat.class);
+                    if (chatView != null) {
+                        if (chatView.getStatus() == 1) {
+                            activity_chat cc = (activity_chat) chatView;
                             if (coID.equals(activity_chat.getCOMPANY_ID()))
                             {
                                 cc.getNewItem(mKey);
-                                isActive = false;
+                                shouldNotify = false;
                             }
                         }
                     }
 
-                    if (isActive && Myinfo.getChatPushAlarm(getApplicationContext()))
+                    if (shouldNotify && Myinfo.getChatPushAlarm(getApplicationContext()))
                     {
                         UCSNotificationBuilder.showNotifyChat(getApplicationContext(), false, messageBody, mKey, coID, cuID, coName, cuName);
                     }

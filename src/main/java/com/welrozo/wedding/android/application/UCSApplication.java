@@ -2,6 +2,7 @@ package com.welrozo.wedding.android.application;
 
 import android.app.Application;
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.os.Build;
 import android.os.Environment;
 
@@ -24,7 +25,7 @@ public class UCSApplication extends Application {
 
 		UCSApp = this;
 		// Android delivers the connectivity change only to receivers registered while the app runs
-		registerReceiver(new ConnReceiver(), new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+		registerReceiver(new ConnReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 	}
 	
 	@Override
@@ -37,14 +38,12 @@ public class UCSApplication extends Application {
 	public String getExDir() {// 외부 저장소에 접근하기 위한 경로얻기
 		try {
 			int api = Integer.parseInt(Build.VERSION.SDK);
-			if (api < 8) {
-				String filesDir = getFilesDir().getAbsolutePath();
-				return filesDir;
+			if (api < Build.VERSION_CODES.FROYO) {
+				return getFilesDir().getAbsolutePath();
 			} else {
 
-				final String exFilesDir = getExternalFilesDir(null)
+				return getExternalFilesDir(null)
 						.getAbsolutePath();
-				return exFilesDir;
 			}
 		} catch (Exception e) {
 			File SDcardPath = Environment.getExternalStorageDirectory();

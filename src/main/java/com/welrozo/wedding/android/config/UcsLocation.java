@@ -67,8 +67,8 @@ public class UcsLocation
 						protected Void doInBackground(Void... params) {
 							try
 							{
-								account _tmpUserPosWS = new account(); 
-								_tmpUserPosWS.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
+								account accountService = new account(); 
+								accountService.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 
 								String requestorID = Myinfo.getMyId(uploadContext);
 								String requestorPassword = Myinfo.getMyPassword(uploadContext);
@@ -80,7 +80,7 @@ public class UcsLocation
 								reqUpdateUserPos.setRequestorID(requestorID);
 								reqUpdateUserPos.setRequestorPassword(requestorPassword);
 								
-								_tmpUserPosWS.updateUserPosition(reqUpdateUserPos);
+								accountService.updateUserPosition(reqUpdateUserPos);
 								
 							}
 							catch (Exception e)

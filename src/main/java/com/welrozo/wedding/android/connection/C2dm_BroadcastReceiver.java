@@ -36,11 +36,11 @@ public class C2dm_BroadcastReceiver extends BroadcastReceiver{
               
             ContentResolver cr = UCSApplication.GetUCSApp().getContentResolver();
             Uri uri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(phone_));
-            cursor = cr.query(uri, new String[] { "display_name" }, null, null, null);
+            cursor = cr.query(uri, new String[] { ContactsContract.PhoneLookup.DISPLAY_NAME }, null, null, null);
             
         	if(cursor.moveToNext())
             {
-	            final int nameColumnIndex = cursor.getColumnIndexOrThrow("display_name");
+	            final int nameColumnIndex = cursor.getColumnIndexOrThrow(ContactsContract.PhoneLookup.DISPLAY_NAME);
 	            name = cursor.getString(nameColumnIndex);
             }
 
@@ -79,12 +79,12 @@ public class C2dm_BroadcastReceiver extends BroadcastReceiver{
 				{						
 					c2dm_msg = intent.getStringExtra("message");						
 								
-					String tmpStr[] = c2dm_msg.split("[,]", 100); 
+					String messageFields[] = c2dm_msg.split("[,]", 100); 
 					
 					// 정보를 확인하여 알림을 표시한다.			
-					if(tmpStr.length>2)
+					if(messageFields.length>2)
 					{
-						UCSNotificationBuilder.showNotify(context, tmpStr[2]);
+						UCSNotificationBuilder.showNotify(context, messageFields[2]);
 					}
 			
 				}
@@ -102,17 +102,17 @@ public class C2dm_BroadcastReceiver extends BroadcastReceiver{
 					{
 						//채팅 목록 갱신
 						
-						IUCSActivity overrideView = UCSActivityHelper.getUCSView(activity_chat_list_company.class);
-						if(overrideView!=null)
+						IUCSActivity chatListView = UCSActivityHelper.getUCSView(activity_chat_list_company.class);
+						if(chatListView!=null)
 						{
-							if(overrideView.getStatus()==1)
+							if(chatListView.getStatus()==1)
 							{
-								((activity_chat_list_company)overrideView).updateData();
+								((activity_chat_list_company)chatListView).updateData();
 								
 							}
 							else
 							{
-								((activity_chat_list_company)overrideView).setNeedUpdate(true);
+								((activity_chat_list_company)chatListView).setNeedUpdate(true);
 							}
 							
 						}
@@ -138,16 +138,16 @@ public class C2dm_BroadcastReceiver extends BroadcastReceiver{
 					}
 					else
 					{
-						IUCSActivity overrideView = UCSActivityHelper.getUCSView(activity_chat_list.class);
-						if(overrideView!=null)
+						IUCSActivity chatListView = UCSActivityHelper.getUCSView(activity_chat_list.class);
+						if(chatListView!=null)
 						{
-							if(overrideView.getStatus()==1)
+							if(chatListView.getStatus()==1)
 							{
-								((activity_chat_list)overrideView).updateData();
+								((activity_chat_list)chatListView).updateData();
 							}
 							else
 							{
-								((activity_chat_list)overrideView).setNeedUpdate(true);
+								((activity_chat_list)chatListView).setNeedUpdate(true);
 							}
 							
 						}
@@ -206,10 +206,10 @@ public class C2dm_BroadcastReceiver extends BroadcastReceiver{
 			// 인증코드 저장
 			Myinfo.setAuthCode(context, registration_id);
 			
-			IUCSActivity overrideView = UCSActivityHelper.getUCSView(activity_login_loading.class);
-			if(overrideView!=null)
+			IUCSActivity loadingView = UCSActivityHelper.getUCSView(activity_login_loading.class);
+			if(loadingView!=null)
 			{
-				UCSActivityHelper.dispatchEvent(overrideView, 10, null);
+				UCSActivityHelper.dispatchEvent(loadingView, 10, null);
 			}
 		}
 	

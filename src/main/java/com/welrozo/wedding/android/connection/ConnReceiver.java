@@ -16,7 +16,7 @@ public class ConnReceiver extends BroadcastReceiver {
 	
     public void onReceive(Context context, Intent intent) 
     {
-    	if(intent.getAction().equals("android.net.conn.CONNECTIVITY_CHANGE"))
+    	if(intent.getAction().equals(ConnectivityManager.CONNECTIVITY_ACTION))
     	{
     		ConnectivityManager cm = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);    
   		 

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.syrara.frontier.utility.HttpUploader;
 import com.welrozo.wedding.android.myinfo.Myinfo;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -56,7 +57,7 @@ public class UCSFileUploader {
 			con.setDoOutput(true);
 			con.setDoInput(true);
 			con.setUseCaches(false);
-			con.setConnectTimeout(25000);
+			con.setConnectTimeout(UCSConst.CONNECT_TIMEOUT);
 			con.setReadTimeout(60000);
 			con.setRequestMethod("POST");
 			con.setRequestProperty("Connection", "Keep-Alive");

@@ -149,8 +149,7 @@ public class UCSNotificationBuilder {
         UCSNotificationBuilder.imageViewUser = imageViewUser;
         v = view;
 
-        String name = coName;
-        textViewUserName.setText(name);
+        textViewUserName.setText(coName);
         textViewContents.setText(message);
         new loadingWhileImage().execute();
     }

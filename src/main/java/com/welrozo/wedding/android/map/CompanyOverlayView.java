@@ -145,7 +145,7 @@ public class CompanyOverlayView extends FrameLayout {
 		public View getView(int position, View convertView, ViewGroup parent) {
 
 			View rowView = convertView;
-			univItem user= array_list.get(position);
+			univItem company= array_list.get(position);
 			try {
 				
 				LayoutInflater inflater= context.getLayoutInflater();
@@ -163,7 +163,7 @@ public class CompanyOverlayView extends FrameLayout {
 				{
 
 					cell_overlay_company holder = (cell_overlay_company) rowView.getTag();
-					holder.getTextView_user_name().setText(user.getCOMPANY_NAME());
+					holder.getTextView_user_name().setText(company.getCOMPANY_NAME());
 					rowView.setFocusable(false);
 				}
 			} catch (Exception e) {

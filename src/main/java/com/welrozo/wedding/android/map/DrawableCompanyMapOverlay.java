@@ -97,9 +97,9 @@ public class DrawableCompanyMapOverlay extends Overlay {
 	    Projection projection = mapView.getProjection();
 	    
 	    // tapped point in screen pixels
-	    Point drawableMapPt= new Point();
-	    Point screenPt1= new Point();
-	    projection.toPixels(geopoint , drawableMapPt);
+	    Point tapPt= new Point();
+	    Point overlayPt= new Point();
+	    projection.toPixels(geopoint , tapPt);
 
 		// Rectangle 
 		Rect rect = new Rect();
@@ -108,13 +108,13 @@ public class DrawableCompanyMapOverlay extends Overlay {
 		{
 			if( mapView.getOverlays().get(i) instanceof DrawableCompanyMapOverlay ) {
 				// 타입이 같은 
-				projection.toPixels(((DrawableCompanyMapOverlay)mapView.getOverlays().get(i)).getGeoPoint(), screenPt1);
-				rect.left = screenPt1.x - backgroundImg.getWidth() / 2;
-				rect.top = screenPt1.y - backgroundImg.getHeight();
+				projection.toPixels(((DrawableCompanyMapOverlay)mapView.getOverlays().get(i)).getGeoPoint(), overlayPt);
+				rect.left = overlayPt.x - backgroundImg.getWidth() / 2;
+				rect.top = overlayPt.y - backgroundImg.getHeight();
 				rect.right = rect.left + backgroundImg.getWidth();
-				rect.bottom = screenPt1.y;
+				rect.bottom = overlayPt.y;
 
-				if(rect.contains(drawableMapPt.x, drawableMapPt.y))
+				if(rect.contains(tapPt.x, tapPt.y))
 				{
 					univItem item= ((DrawableCompanyMapOverlay)mapView.getOverlays().get(i)).getUnivItem();
 					list.add(item);
@@ -122,7 +122,7 @@ public class DrawableCompanyMapOverlay extends Overlay {
 			}
 		}
 		
-		boolean isVisible = companyOverlayView == null ? false : true;
+		boolean hasOverlayView = companyOverlayView == null ? false : true;
 		companyOverlayView.setVisibility(View.GONE);
 		
 		if ( list.size() > 0 )
@@ -137,7 +137,7 @@ public class DrawableCompanyMapOverlay extends Overlay {
 			
 			params.mode = MapView.LayoutParams.MODE_MAP;
 			companyOverlayView.setVisibility(View.VISIBLE);
-			if ( isVisible ) 
+			if ( hasOverlayView ) 
 			{
 				companyOverlayView.setLayoutParams(params);
 			} 

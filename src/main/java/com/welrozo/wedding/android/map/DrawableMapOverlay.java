@@ -119,22 +119,22 @@ public class DrawableMapOverlay extends Overlay {
 			
 			if( userImg != null )
 			{
-				Rect s= new Rect();
-				Rect t= new Rect();
+				Rect srcRect= new Rect();
+				Rect dstRect= new Rect();
 				
-				s.left= 0;
-				s.top= 0;
-				s.bottom= userImg.getHeight();
-				s.right= userImg.getWidth();
+				srcRect.left= 0;
+				srcRect.top= 0;
+				srcRect.bottom= userImg.getHeight();
+				srcRect.right= userImg.getWidth();
 				
 				// The photo is scaled into an Image_Width square at the background's top-left.
 				// With a 60x60 background at (100,200) it fills (70,170) to (120,220).
-				t.left= screenPoint.x - backgroundImg.getWidth() / 2;
-				t.top= screenPoint.y - backgroundImg.getHeight() / 2;
-				t.right= t.left + Image_Width;
-				t.bottom= t.top + Image_Width;
+				dstRect.left= screenPoint.x - backgroundImg.getWidth() / 2;
+				dstRect.top= screenPoint.y - backgroundImg.getHeight() / 2;
+				dstRect.right= dstRect.left + Image_Width;
+				dstRect.bottom= dstRect.top + Image_Width;
 				
-				canvas.drawBitmap(userImg, s, t, null);
+				canvas.drawBitmap(userImg, srcRect, dstRect, null);
 			}
 		}
 
@@ -153,9 +153,9 @@ public class DrawableMapOverlay extends Overlay {
 	    Projection projection = mapView.getProjection();
 	    
 	    // tapped point in screen pixels
-	    Point drawableMapPt= new Point();
-	    Point screenPt1= new Point();
-	    projection.toPixels(geopoint , drawableMapPt);
+	    Point tapPt= new Point();
+	    Point overlayPt= new Point();
+	    projection.toPixels(geopoint , tapPt);
 
 		// Rectangle 
 		Rect rect = new Rect();
@@ -167,13 +167,13 @@ public class DrawableMapOverlay extends Overlay {
 		{
 			if( mapView.getOverlays().get(i) instanceof DrawableMapOverlay ) {
 				// 타입이 같은 
-				projection.toPixels(((DrawableMapOverlay)mapView.getOverlays().get(i)).getGeoPoint(), screenPt1);
-				rect.left = screenPt1.x - _gap;
-				rect.top = screenPt1.y - _gap;
+				projection.toPixels(((DrawableMapOverlay)mapView.getOverlays().get(i)).getGeoPoint(), overlayPt);
+				rect.left = overlayPt.x - _gap;
+				rect.top = overlayPt.y - _gap;
 				rect.right = rect.left + Image_Width + _gap;
 				rect.bottom = rect.top + Image_Width + _gap;
 
-				if(rect.contains(drawableMapPt.x, drawableMapPt.y))
+				if(rect.contains(tapPt.x, tapPt.y))
 				{
 					MemberListItem item= ((DrawableMapOverlay)mapView.getOverlays().get(i)).getMemberListItem();
 					list.add(item);
@@ -181,7 +181,7 @@ public class DrawableMapOverlay extends Overlay {
 			}
 		}
 		
-		boolean isVisible = memberOverlayView == null ? false : true;
+		boolean hasOverlayView = memberOverlayView == null ? false : true;
 		
 		memberOverlayView.setVisibility(View.GONE);
 		
@@ -196,7 +196,7 @@ public class DrawableMapOverlay extends Overlay {
 			
 			params.mode = MapView.LayoutParams.MODE_MAP;
 			memberOverlayView.setVisibility(View.VISIBLE);
-			if ( isVisible ) 
+			if ( hasOverlayView ) 
 			{
 				memberOverlayView.setLayoutParams(params);
 			} 

@@ -5,6 +5,7 @@ import android.os.Build;
 import android.telephony.TelephonyManager;
 
 import com.welrozo.wedding.android.config.SharedObject;
+import com.welrozo.wedding.android.ucsconst.UCSConst;
 import com.welrozo.wedding.android.webservice.notify.ReponseNotifyInfo;
 
 public class Myinfo {
@@ -43,9 +44,9 @@ public class Myinfo {
 	}	
 	
 	public static String getOsInfo(){
-		String osInfo = "ANDROID";
+		String osInfo = UCSConst.LOGIN_OS_INFO;
 		final int sdkVersion = Integer.parseInt(Build.VERSION.SDK);
-		if (sdkVersion < Build.VERSION_CODES.FROYO) osInfo = "ANDROID_OLD";
+		if (sdkVersion < Build.VERSION_CODES.FROYO) osInfo = UCSConst.LOGIN_OS_INFO2;
 		return osInfo;
 	}
 

@@ -20,7 +20,7 @@ public class ContentsDbHelper extends SQLiteOpenHelper {
 
 	
 
-	public static String tb_contact = "tb_contents";
+	public static String tb_contents = "tb_contents";
 
 	@Override
 	public void onCreate(SQLiteDatabase db) {
@@ -37,12 +37,12 @@ public class ContentsDbHelper extends SQLiteOpenHelper {
 	}
 	
 	public String f_get_create_table1() {
-		String sql = "CREATE TABLE IF NOT EXISTS " + tb_contact + " " + "(" + "seq" + " " + "integer" + " PRIMARY KEY AUTOINCREMENT, " 
+		String sql = "CREATE TABLE IF NOT EXISTS " + tb_contents + " " + "(" + "seq" + " " + "integer" + " PRIMARY KEY AUTOINCREMENT, " 
 														+ "ctype" + " " + "VARCHAR" + ", " 
 														+ "msg_key" + " " + "VARCHAR" + ", " 
 														+ "reg_date" + " " + "integer" + " "
 														+ ");";
-		sql += "CREATE INDEX IF NOT EXISTS idx_tb_contents1 ON " + tb_contact + " (ctype, msg_key);";
+		sql += "CREATE INDEX IF NOT EXISTS idx_tb_contents1 ON " + tb_contents + " (ctype, msg_key);";
 		return sql;
 	}
 
@@ -62,7 +62,7 @@ public class ContentsDbHelper extends SQLiteOpenHelper {
 	public boolean dropAllTable() {
 		try {
 
-			dropTable(tb_contact);
+			dropTable(tb_contents);
 
 		} catch (Exception ex) {
 			Log.e("", String.valueOf(ex.getMessage()));

@@ -9,7 +9,7 @@ public class LocalDB {
     public static final String DB_NAME = "contents2.db";
     public static final String CALENDAR_DB_NAME = "calendar2.db";
     
-	private static ContentsDbHelper contactDbHelper;
+	private static ContentsDbHelper contentsDbHelper;
 	private static CalendarDbHelper calendarDbHelper;
 
 	/**
@@ -17,10 +17,10 @@ public class LocalDB {
 	 * helper.
 	 */
 	public synchronized static ContentsDbHelper getContactDbHelper(Context con) {
-		if (contactDbHelper == null) {
-			contactDbHelper = new ContentsDbHelper(con);
+		if (contentsDbHelper == null) {
+			contentsDbHelper = new ContentsDbHelper(con);
 		}
-		return contactDbHelper;
+		return contentsDbHelper;
 	}
 	public synchronized static CalendarDbHelper getCalendarDbHelper(Context con) {
 		if (calendarDbHelper == null) {

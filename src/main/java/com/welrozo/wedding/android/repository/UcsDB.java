@@ -295,11 +295,11 @@ public class UcsDB {
 	}
 	
 	
-	public boolean InsertClosedNotify(Context context, int same) {
+	public boolean InsertClosedNotify(Context context, int notifyUniqKey) {
 		try {
 			// Only one value is kept: each call replaces the previous one under "ClosedNotify". A
 			// failure to store returns false instead of throwing.
-			SharedObject.setProperty_string(context, "ClosedNotify",String.valueOf(same));	
+			SharedObject.setProperty_string(context, "ClosedNotify",String.valueOf(notifyUniqKey));	
 			return true;
 		}catch(Exception e) {
 		
@@ -310,15 +310,15 @@ public class UcsDB {
 		return false;	
 	}
 	
-	public boolean isClosedNotify(Context context, int same) {
+	public boolean isClosedNotify(Context context, int notifyUniqKey) {
 		boolean isIn = false;
 
 		try {
 			// The value is stored as a string, and the default is "0" when nothing has been stored
 			// yet. That means isClosedNotify(context, 0) is true before any InsertClosedNotify.
-			// After InsertClosedNotify(context, 5), same=5 gives true and same=4 gives false.
+			// After InsertClosedNotify(context, 5), notifyUniqKey=5 gives true and notifyUniqKey=4 gives false.
 			String closed = SharedObject.getProperty_string(context, "ClosedNotify", "0");
-			if(closed.equals(String.valueOf(same)))
+			if(closed.equals(String.valueOf(notifyUniqKey)))
 			{
 				isIn = true;
 			}

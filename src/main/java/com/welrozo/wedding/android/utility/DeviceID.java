@@ -26,16 +26,16 @@ public class DeviceID {
 							context.getContentResolver(),
 							Settings.Secure.ANDROID_ID);
 
-			long m1 = tmDevice.hashCode();
+			long deviceIdHash = tmDevice.hashCode();
 			
-			long m2 = androidId.hashCode();
+			long androidIdHash = androidId.hashCode();
 			
-			long m3 = tmSerial.hashCode() & 0xffffffffL;
+			long simSerialHash = tmSerial.hashCode() & 0xffffffffL;
 			
 			// Device id hash in the high 32 bits, SIM serial hash in the low bits
-			long m4 = m1 << 32 | m3;
+			long leastSigBits = deviceIdHash << 32 | simSerialHash;
 			// The ANDROID_ID hash forms the most significant bits.
-			UUID deviceUuid = new UUID(m2, m4);
+			UUID deviceUuid = new UUID(androidIdHash, leastSigBits);
 			uuId = deviceUuid.toString();
 		} catch (Exception e) {
 		}

@@ -10,8 +10,7 @@ public class DisplayUtil {
 		// Get the screen's density scale
 		final float scale = context.getResources().getDisplayMetrics().density;
 		// Convert the dps to pixels, relative to the hdpi scale
-		int pixel = (int) (scale * (dp / DEFAULT_HDIP_DENSITY_SCALE));
-		return pixel;
+		return (int) (scale * (dp / DEFAULT_HDIP_DENSITY_SCALE));
 	}
 
 	public static int PixelFromDP(Context context, int pixel) {
@@ -24,9 +23,8 @@ public class DisplayUtil {
 	}
 
 	public int dpToPixel(Context context, int dip) {
-		int value = (int) TypedValue.applyDimension(
+		return (int) TypedValue.applyDimension(
 				TypedValue.COMPLEX_UNIT_DIP, dip, context.getResources()
 						.getDisplayMetrics());
-		return value;
 	}
 }

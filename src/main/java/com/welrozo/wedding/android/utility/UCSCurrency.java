@@ -13,8 +13,7 @@ public class UCSCurrency {
 	 * "1,500,000" and 1234.5 gives "1,234.5".
 	 */
 	public static String getDiaryCurrencyFormat(double value) {
-		DecimalFormat format = new DecimalFormat("#,##0.##");
-		return format.format(value);
+		return new DecimalFormat("#,##0.##").format(value);
 	}
 
 	/**

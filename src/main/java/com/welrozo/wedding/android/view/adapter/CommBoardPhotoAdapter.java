@@ -182,8 +182,7 @@ public class CommBoardPhotoAdapter  extends BaseAdapter{
 						 if(selectedItem.getUSER_ID().equals(myId)){
 								AlertDialog.Builder dialog=new AlertDialog.Builder(activity);
 								dialog.setTitle(activity.getString(R.string.app_name));	
-								String msg="본인이 작성한 글은 추천 할 수 없습니다.";
-								dialog.setMessage(msg);	    		 		
+								dialog.setMessage("본인이 작성한 글은 추천 할 수 없습니다.");	    		 		
 							    dialog.setNegativeButton("확인", new DialogInterface.OnClickListener() {
 									
 									public void onClick(DialogInterface dialog, int which) {
@@ -199,8 +198,7 @@ public class CommBoardPhotoAdapter  extends BaseAdapter{
 						 if(!isRecommend){				
 							AlertDialog.Builder dialog=new AlertDialog.Builder(activity);
 				    		dialog.setTitle(activity.getString(R.string.app_name));	
-				    		String msg=selectedItem.getUSER_NAME()+"님을 추천 하시겠습니까?";
-				    		dialog.setMessage(msg);	
+				    		dialog.setMessage(selectedItem.getUSER_NAME()+"님을 추천 하시겠습니까?");	
 				    		dialog.setPositiveButton("확인",  new DialogInterface.OnClickListener() {
 								
 								@Override
@@ -266,8 +264,7 @@ public class CommBoardPhotoAdapter  extends BaseAdapter{
 												
 												AlertDialog.Builder doneDialog=new AlertDialog.Builder(activity);
 									    		doneDialog.setTitle(activity.getString(R.string.app_name));	
-									    		String msg="추천 완료 되었습니다. ";
-									    		doneDialog.setMessage(msg);	    		 		
+									    		doneDialog.setMessage("추천 완료 되었습니다. ");	    		 		
 											    doneDialog.setNegativeButton("닫기", new DialogInterface.OnClickListener() {
 													
 													public void onClick(DialogInterface dialog, int which) {
@@ -298,8 +295,7 @@ public class CommBoardPhotoAdapter  extends BaseAdapter{
 							  
 							  	AlertDialog.Builder dialog=new AlertDialog.Builder(activity);
 					    		dialog.setTitle(activity.getString(R.string.app_name));	
-					    		String msg="이미 추천 하였습니다.";
-					    		dialog.setMessage(msg);	    		 		
+					    		dialog.setMessage("이미 추천 하였습니다.");	    		 		
 							    dialog.setNegativeButton("닫기", new DialogInterface.OnClickListener() {
 									
 									public void onClick(DialogInterface dialog, int which) {
@@ -629,14 +625,14 @@ public class CommBoardPhotoAdapter  extends BaseAdapter{
             				 }
             				 else{
 
-						         Vector<cafeBoardItem> array_list1=responsecafeBoardItems.getItems().getcafeBoardItem();
+						         Vector<cafeBoardItem> boardItems=responsecafeBoardItems.getItems().getcafeBoardItem();
 						         
-						          int   size=array_list1.size();
+						          int   size=boardItems.size();
 						          
 						    	  ArrayList<BoardImageFile> img_list=new ArrayList<BoardImageFile>();
 						          
 						          for(int i=0;i<size;i++){
-						        	  cafeBoardItem allfeedItem=array_list1.get(i);
+						        	  cafeBoardItem allfeedItem=boardItems.get(i);
 						        	  img_list.clear();
 						        	  BoardImageFile.loadImageFiles(img_list, allfeedItem.getPHOTO_FILENAME());
 						        	  

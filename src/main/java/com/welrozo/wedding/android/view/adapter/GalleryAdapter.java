@@ -107,13 +107,13 @@ public class GalleryAdapter extends BaseAdapter {
 	 */
 	public ArrayList<CustomGallery2> getSelected() {
 
-		ArrayList<CustomGallery2> dataT = new ArrayList<CustomGallery2>();
+		ArrayList<CustomGallery2> selected = new ArrayList<CustomGallery2>();
 		for (int i = 0; i < data.size(); i++) {
 			if (data.get(i).isSeleted) {
-				dataT.add(data.get(i));
+				selected.add(data.get(i));
 			}
 		}
-		return dataT;
+		return selected;
 	}
 	
 	public int getSelectedCount() {

@@ -24,7 +24,6 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.welrozo.wedding.R;
-import com.welrozo.wedding.android.connection.ServerAddress;
 import com.welrozo.wedding.android.activity.IUCSActivity;
 import com.welrozo.wedding.android.activity.UCSActivityHelper;
 import com.welrozo.wedding.android.activity.UCSActivitySelector;
@@ -262,7 +261,7 @@ public class TimeListPhotoAdapter extends BaseAdapter
 				else
 				{
 					propic.serverFilePath = UCSFileDownloader.getFileURL(activity, UCSFileUploader.getF_Tyle(item.getSERVICE(), item.getCATEGORY(), item.getCLASS()), imageFile.filename_mini);
-					propic.movieFilePath = ServerAddress.of("http://203.0.113.1:8080/self_movie/") + imageFile.filename_normal;
+					propic.movieFilePath = UCSConst.URL_MOVIE_CONTENTS + imageFile.filename_normal;
 				}
 				propic.picIndex = i;
 				propic.type = imageFile.type;
@@ -571,7 +570,7 @@ public class TimeListPhotoAdapter extends BaseAdapter
 						}
 						
 						// set once at least one full row of three photos was added
-						boolean result2 = false;
+						boolean addedFullRow = false;
 						if(responseTimeLineItems != null)
 						{
 							if(responseTimeLineItems.getResult())
@@ -597,12 +596,12 @@ public class TimeListPhotoAdapter extends BaseAdapter
 									// in tp.
 									for (int i = 0; loop > i; i++)
 									{
-										TimeLineItem temp = vector.get(i);
+										TimeLineItem item = vector.get(i);
 										
 										imagefiles.clear();
 										// The list is cleared before each item, so imagefiles
 										// holds only the files parsed from this item's TITLE.
-										BoardImageFile.loadImageFiles(imagefiles, temp.getTITLE());
+										BoardImageFile.loadImageFiles(imagefiles, item.getTITLE());
 										
 										for(int k = 0; k < imagefiles.size(); k++)
 										{
@@ -619,17 +618,17 @@ public class TimeListPhotoAdapter extends BaseAdapter
 											if(tp.getBoardImageFile1() == null)
 											{
 												tp.setBoardImageFile1(imagefile);
-												tp.setTimeLineItem1(temp);
+												tp.setTimeLineItem1(item);
 											}
 											else if(tp.getBoardImageFile2() == null)
 											{
 												tp.setBoardImageFile2(imagefile);
-												tp.setTimeLineItem2(temp);
+												tp.setTimeLineItem2(item);
 											}
 											else if(tp.getBoardImageFile3() == null)
 											{
 												tp.setBoardImageFile3(imagefile);
-												tp.setTimeLineItem3(temp);
+												tp.setTimeLineItem3(item);
 												
 												// A row is appended only when slot 3 is filled, so
 												// every row in array_list has all three files and
@@ -637,7 +636,7 @@ public class TimeListPhotoAdapter extends BaseAdapter
 												// three slots on that basis.
 												array_list.add(tp);
 												tp = null;
-												result2 = true;
+												addedFullRow = true;
 											}
 										}
 									}
@@ -647,7 +646,7 @@ public class TimeListPhotoAdapter extends BaseAdapter
 						
 						// A page that adds no full row clears hasMoreData and limits the list to
 						// pull from start. The refresh listener then ignores pulls from the end.
-						if (responseTimeLineItems != null && result2)
+						if (responseTimeLineItems != null && addedFullRow)
 						{
 							listview.setMode(Mode.BOTH);
 							hasMoreData = true;
@@ -786,8 +785,8 @@ public class TimeListPhotoAdapter extends BaseAdapter
 								// list and that service's flipper.
 								if(timeItem.getSERVICE().equals("0"))
 								{
-									boolean nvy = UcsDB.GetUCSDB(activity).getRecommendState(timeItem.getSERVICE(), String.valueOf(timeItem.getCATEGORY()), timeItem.getCOMM_ID(), timeItem.getCLASS(), timeItem.getUNIQ_KEY(), "2");
-									if (nvy == false)
+									boolean alreadyRecommended = UcsDB.GetUCSDB(activity).getRecommendState(timeItem.getSERVICE(), String.valueOf(timeItem.getCATEGORY()), timeItem.getCOMM_ID(), timeItem.getCLASS(), timeItem.getUNIQ_KEY(), "2");
+									if (alreadyRecommended == false)
 									{
 										final CafeManager manager = new CafeManager();
 										manager.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
@@ -886,8 +885,8 @@ public class TimeListPhotoAdapter extends BaseAdapter
 									// category, and any service other than "0", "1" or "3", does
 									// nothing after the confirmation.
 									if (timeItem.getCATEGORY().equals("0")) {
-										boolean nvy = UcsDB.GetUCSDB(activity).getRecommendState(timeItem.getSERVICE(), String.valueOf(timeItem.getCATEGORY()), timeItem.getCOMM_ID(), timeItem.getCLASS(), timeItem.getUNIQ_KEY(), "2");
-										if (nvy == false)
+										boolean alreadyRecommended = UcsDB.GetUCSDB(activity).getRecommendState(timeItem.getSERVICE(), String.valueOf(timeItem.getCATEGORY()), timeItem.getCOMM_ID(), timeItem.getCLASS(), timeItem.getUNIQ_KEY(), "2");
+										if (alreadyRecommended == false)
 										{
 											final world worldservice = new world();
 											worldservice.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
@@ -961,8 +960,8 @@ public class TimeListPhotoAdapter extends BaseAdapter
 								}
 								else if(timeItem.getSERVICE().equals("3"))
 								{
-									boolean nvy = UcsDB.GetUCSDB(activity).getRecommendState(timeItem.getSERVICE(), String.valueOf(timeItem.getCATEGORY()), timeItem.getCOMM_ID(), timeItem.getCLASS(), timeItem.getUNIQ_KEY(), "2");
-									if (nvy == false)
+									boolean alreadyRecommended = UcsDB.GetUCSDB(activity).getRecommendState(timeItem.getSERVICE(), String.valueOf(timeItem.getCATEGORY()), timeItem.getCOMM_ID(), timeItem.getCLASS(), timeItem.getUNIQ_KEY(), "2");
+									if (alreadyRecommended == false)
 									{
 										final univ_info univ = new univ_info();
 										univ.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
