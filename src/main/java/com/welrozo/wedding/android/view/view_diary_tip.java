@@ -256,7 +256,7 @@ public class view_diary_tip extends ViewBase_diaryCategory
 	{		
 		AsyncTask<Void, Void, Void> aTask = new AsyncTask<Void, Void, Void>()
 		{
-			ResponseWeddingTipList responseUnivList = null;
+			ResponseWeddingTipList responseTipList = null;
 			Exception exception = null;
 			int reqIndex = ReqIndex;
 
@@ -293,7 +293,7 @@ public class view_diary_tip extends ViewBase_diaryCategory
 					requestTipList.setPageIndex(reqIndex);
 					requestTipList.setsearchTxt(searchTxt);        				
 	        		    				    				
-	        		responseUnivList = ui.GetWeddingTipList(requestTipList);
+	        		responseTipList = ui.GetWeddingTipList(requestTipList);
 				}
 				catch (Exception ex)
 				{	
@@ -333,16 +333,16 @@ public class view_diary_tip extends ViewBase_diaryCategory
 						adapter.clear();
 					}										
 
-					if(responseUnivList != null)
+					if(responseTipList != null)
 					{
-						if(responseUnivList.getResult() == true)
+						if(responseTipList.getResult() == true)
 						{
 							PageIndex = reqIndex;
-							TotalCount = responseUnivList.getTotalCount();
+							TotalCount = responseTipList.getTotalCount();
 							// Rows are appended only when the server reports a positive total.
 							if(TotalCount > 0)
 							{
-								Vector<WeddingTip> rowList = responseUnivList.getItems().getWeddingTip();								
+								Vector<WeddingTip> rowList = responseTipList.getItems().getWeddingTip();								
 								array_list.addAll(rowList);
 						    }	
 						}
@@ -351,7 +351,7 @@ public class view_diary_tip extends ViewBase_diaryCategory
 					
 					// More pages remain while the total exceeds the rows held. With a total of 45
 					// and 20 rows loaded, the "more" footer is shown.
-					if(responseUnivList != null && TotalCount > array_list.size())					
+					if(responseTipList != null && TotalCount > array_list.size())					
 					{						
 						//footer 보여주고.
 						footer = mainActivity.getLayoutInflater().inflate(R.layout.cell_footer, null, false);
@@ -449,8 +449,7 @@ public class view_diary_tip extends ViewBase_diaryCategory
 		public void recycle(){
 			try{
 				for(WeakReference<View> ref : recycleViewList){
-					View againstView = ref.get();
-					RecycleUtils.recursiveRecycle(againstView);
+					RecycleUtils.recursiveRecycle(ref.get());
 				}
 				recycleViewList.clear();
 			}

@@ -228,7 +228,7 @@ public class view_diary_tip_detail extends ViewBase_diaryCategory
     }
 
     @Override
-    public void onRecevieEvent(int event, int quantity, Intent data)
+    public void onRecevieEvent(int requestCode, int resultCode, Intent data)
     {
 
     }

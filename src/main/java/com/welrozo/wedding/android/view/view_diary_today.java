@@ -151,8 +151,8 @@ public class view_diary_today extends ViewBase_diary {
 					{
 						// Sub-views are fetched through ViewBase_diary.getView and shown in the
 						// shared flipper of activity_diary.
-						ViewBase svc=ViewBase_diary.getView(view_diary_user_info.class, mainActivity);
-						activity_diary.viewFlipperHelper.show(svc, -1);
+						ViewBase subView=ViewBase_diary.getView(view_diary_user_info.class, mainActivity);
+						activity_diary.viewFlipperHelper.show(subView, -1);
 					}catch(Exception e)
 					{
 						
@@ -166,8 +166,8 @@ public class view_diary_today extends ViewBase_diary {
 				public void onClick(View v) {
 					try
 					{
-						ViewBase svc=ViewBase_diary.getView(view_diary_board.class, mainActivity);
-						activity_diary.viewFlipperHelper.show(svc, -1);
+						ViewBase subView=ViewBase_diary.getView(view_diary_board.class, mainActivity);
+						activity_diary.viewFlipperHelper.show(subView, -1);
 					}catch(Exception e)
 					{
 						
@@ -181,8 +181,8 @@ public class view_diary_today extends ViewBase_diary {
 				public void onClick(View v) {
 					try
 					{
-						ViewBase svc=ViewBase_diary.getView(view_diary_reply.class, mainActivity);
-						activity_diary.viewFlipperHelper.show(svc, -1);
+						ViewBase subView=ViewBase_diary.getView(view_diary_reply.class, mainActivity);
+						activity_diary.viewFlipperHelper.show(subView, -1);
 					}catch(Exception e)
 					{
 						
@@ -383,8 +383,8 @@ public class view_diary_today extends ViewBase_diary {
 				public void onClick(View v) {
 					try
 					{
-						ViewBase svc=ViewBase_diary.getView(view_diary_report.class, mainActivity);
-						activity_diary.viewFlipperHelper.show(svc, -1);
+						ViewBase subView=ViewBase_diary.getView(view_diary_report.class, mainActivity);
+						activity_diary.viewFlipperHelper.show(subView, -1);
 					}catch(Exception e)
 					{
 						
@@ -498,10 +498,10 @@ public class view_diary_today extends ViewBase_diary {
 			          		// A null count here throws and lands in the catch below, so the
 			          		// remaining badges are skipped while the counters set above keep their
 			          		// new text.
-			          		String sensor=obj.getMENTO_ITEM_CNT().trim();;
+			          		String countText=obj.getMENTO_ITEM_CNT().trim();;
 			          		// The badge test is a string match, not a number: "3" or "00" shows
 			          		// the badge, while "", " " and " 0 " (after trimming) hide it.
-			          		if(sensor.equals("") || sensor.equals("0"))
+			          		if(countText.equals("") || countText.equals("0"))
 			          		{
 			          			//invisble
 			          			ImageViewJoinMentoBoardCnt.setVisibility(View.INVISIBLE);
@@ -511,8 +511,8 @@ public class view_diary_today extends ViewBase_diary {
 			          			// otherwise.
 			          			ImageViewJoinMentoBoardCnt.setVisibility(View.VISIBLE);
 			          		}
-			          		sensor=obj.getCAFE_ITEM_CNT().trim();;
-			          		if(sensor.equals("") || sensor.equals("0"))
+			          		countText=obj.getCAFE_ITEM_CNT().trim();;
+			          		if(countText.equals("") || countText.equals("0"))
 			          		{
 			          			//invisble
 			          			imageViewNewJoinCafe.setVisibility(View.INVISIBLE);
@@ -520,8 +520,8 @@ public class view_diary_today extends ViewBase_diary {
 			          		{
 			          			imageViewNewJoinCafe.setVisibility(View.VISIBLE);
 			          		}
-			          		sensor=obj.getMY_MENTO_B_CNT().trim();;
-			          		if(sensor.equals("") || sensor.equals("0"))
+			          		countText=obj.getMY_MENTO_B_CNT().trim();;
+			          		if(countText.equals("") || countText.equals("0"))
 			          		{
 			          			//invisble
 			          			imageViewNewMyMento.setVisibility(View.INVISIBLE);
@@ -529,8 +529,8 @@ public class view_diary_today extends ViewBase_diary {
 			          		{
 			          			imageViewNewMyMento.setVisibility(View.VISIBLE);
 			          		}
-			          		sensor=obj.getMY_CAFE_B_CNT().trim();
-			          		if(sensor.equals("") || sensor.equals("0"))
+			          		countText=obj.getMY_CAFE_B_CNT().trim();
+			          		if(countText.equals("") || countText.equals("0"))
 			          		{
 			          			//invisble
 			          			imageViewNewMyCafe.setVisibility(View.INVISIBLE);

@@ -457,10 +457,9 @@ public class view_diary_user_info extends ViewBase_diary {
 				@Override
 				public void onClick(View v) {
 					try{
-						String sdio = buttonSelectRegion1.getText().toString();
 						// The list is kept in a field because the item callback below looks up the
 						// chosen entry by its position in this array.
-						region2Array = RegionKorea.getGugunArray(sdio);
+						region2Array = RegionKorea.getGugunArray(buttonSelectRegion1.getText().toString());
 						
 						AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
 						builder.setTitle(R.string.app_name);
@@ -667,13 +666,13 @@ public class view_diary_user_info extends ViewBase_diary {
 											// its URL (myId_slot.jpg). Evicting it from the disk
 											// and memory caches keeps the placeholder from being
 											// replaced by a cached copy on the next load.
-											String localFileNam =  Myinfo.getMyId(mainActivity) + "_" + String.valueOf(selectedImg.getidx()) + ".jpg";
+											String serverFileName =  Myinfo.getMyId(mainActivity) + "_" + String.valueOf(selectedImg.getidx()) + ".jpg";
 											
 											try {
-												String localURL = UCSFileDownloader.getFileURL(mainActivity, "1", localFileNam);
-												File cacheFile = mainActivity.getImageLoader().getDiscCache().get(localURL);
+												String imageUrl = UCSFileDownloader.getFileURL(mainActivity, "1", serverFileName);
+												File cacheFile = mainActivity.getImageLoader().getDiscCache().get(imageUrl);
 												cacheFile.delete();
-												mainActivity.getImageLoader().getMemoryCache().remove(localURL);
+												mainActivity.getImageLoader().getMemoryCache().remove(imageUrl);
 												mainActivity.getImageLoader().getMemoryCache().clear();
 												mainActivity.getImageLoader().clearMemoryCache();
 												AQUtility.cleanCacheAsync(mainActivity,0,0 );
@@ -1446,8 +1445,8 @@ public class view_diary_user_info extends ViewBase_diary {
 									ImageView imageView = getImageView(picIndex);
 									
 									if(imageView != null){
-										String localURL = UCSFileDownloader.getFileURL(mainActivity, "1", myId + "_" + String.valueOf(picIndex) + ".jpg");
-										mainActivity.getImageLoader().displayImage(localURL, imageView, options);
+										String imageUrl = UCSFileDownloader.getFileURL(mainActivity, "1", myId + "_" + String.valueOf(picIndex) + ".jpg");
+										mainActivity.getImageLoader().displayImage(imageUrl, imageView, options);
 									}
 
 								}
@@ -1488,8 +1487,8 @@ public class view_diary_user_info extends ViewBase_diary {
 	 * the request code.
 	 */
 	@Override
-	public void onRecevieEvent(int eventType, int resultCode, Intent intent) {
-		switch (eventType) {
+	public void onRecevieEvent(int requestCode, int resultCode, Intent intent) {
+		switch (requestCode) {
 		case PICK_FROM_CAMERA:
 			
 			Uri images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
@@ -1638,11 +1637,8 @@ public class view_diary_user_info extends ViewBase_diary {
 			if(filePath == null || filePath.equals(""))
 				return;
 			
-			String imagFileName22222222 = UCSFileUploader.getFileKey(Myinfo.getMyId(mainActivity)) + ".jpg";
-			File newFile22222222 = new File(filePath);
-			
-			newimgfile = newFile22222222;
-			imagFileName = imagFileName22222222;
+			newimgfile = new File(filePath);
+			imagFileName = UCSFileUploader.getFileKey(Myinfo.getMyId(mainActivity)) + ".jpg";
 			
 			Bitmap photo = ImageHelper.getBitmap(filePath);
 			
@@ -1688,11 +1684,8 @@ public class view_diary_user_info extends ViewBase_diary {
 				if(strImg == null || strImg.equals(""))
 					continue;
 				
-				String imagFileName2 = UCSFileUploader.getFileKey(Myinfo.getMyId(mainActivity)) + ".jpg";
-				File newFile2 = new File(strImg);
-				
-				newimgfile = newFile2;
-				imagFileName = imagFileName2;
+				newimgfile = new File(strImg);
+				imagFileName = UCSFileUploader.getFileKey(Myinfo.getMyId(mainActivity)) + ".jpg";
 				
 				Bitmap photo2 = ImageHelper.getBitmap(strImg);
 				
@@ -1759,11 +1752,11 @@ public class view_diary_user_info extends ViewBase_diary {
 	public void openPictureViewer()
 	{
 		try{
-			IUCSActivity UCSActivity = UCSActivityHelper.getUCSView(activity_imageviewer.class);
+			IUCSActivity openViewer = UCSActivityHelper.getUCSView(activity_imageviewer.class);
 			
-			if(UCSActivity != null){
+			if(openViewer != null){
 				
-				UCSActivity.closeActivity();
+				openViewer.closeActivity();
 			}
 			
 			activity_imageviewer.array_list.clear();

@@ -283,7 +283,7 @@ public class view_member_cafe_board extends ViewBase_member_profile {
 	public void getData() {	//게시판 글 목록 조회
 		new AsyncTask<Void, Void, Void>() {
 
-			ResponsecafeBoardItems req= null;
+			ResponsecafeBoardItems response= null;
 			Exception exception= null;
 
 			@Override
@@ -307,18 +307,18 @@ public class view_member_cafe_board extends ViewBase_member_profile {
 					CafeManager mng = new CafeManager();
 					mng.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 
-					RequestCafeBoardItems req2 = new RequestCafeBoardItems();
+					RequestCafeBoardItems request = new RequestCafeBoardItems();
 					
-					req2.setCAFE_ID(cafe_id);
-					req2.setCLASS(class_value);
-					req2.setCATEGORY(category);
-					req2.setPageIndex(ReqIndex);	//pageIndex 결과페이지 index
-					req2.setsearchType(searchType);
-					req2.setsearchTxt(searchText);
-					req2.setRequestorPassword(Myinfo.getMyPassword(mainActivity));//requestor_pw
-					req2.setRequestorID(Myinfo.getMyId(mainActivity));
+					request.setCAFE_ID(cafe_id);
+					request.setCLASS(class_value);
+					request.setCATEGORY(category);
+					request.setPageIndex(ReqIndex);	//pageIndex 결과페이지 index
+					request.setsearchType(searchType);
+					request.setsearchTxt(searchText);
+					request.setRequestorPassword(Myinfo.getMyPassword(mainActivity));//requestor_pw
+					request.setRequestorID(Myinfo.getMyId(mainActivity));
 					
-					req= mng.getCafeBoardItems(req2);
+					response= mng.getCafeBoardItems(request);
 
 				}catch (Exception e) {
 					exception= e;
@@ -349,13 +349,13 @@ public class view_member_cafe_board extends ViewBase_member_profile {
 						array_list.clear();
 					}
 
-					if( req!=null && req.getResult() ){
+					if( response!=null && response.getResult() ){
 						// PageIndex only moves forward on a successful response. After a failed or
 						// empty load, the next "more" tap asks for the same page again.
 						PageIndex= ReqIndex;
-						TotalCount= req.getTotalCount() ;
+						TotalCount= response.getTotalCount() ;
 						if( TotalCount>0 ){
-							Vector<cafeBoardItem> vec= req.getItems().getcafeBoardItem(); 
+							Vector<cafeBoardItem> vec= response.getItems().getcafeBoardItem(); 
 							int iSize= vec.size();
 							if( PageIndex==1 ) {
 								for(int i= 0; i<iSize; i++){
@@ -384,7 +384,7 @@ public class view_member_cafe_board extends ViewBase_member_profile {
 					// More data remains while the server total exceeds what is held. For example,
 					// a total of 45 with 20 loaded shows the "more" footer, and 45 with 45 loaded
 					// shows the last footer. A null response always takes the last-footer branch.
-					if( req!=null && TotalCount>array_list.size() ){	//추가데이터가 있다면
+					if( response!=null && TotalCount>array_list.size() ){	//추가데이터가 있다면
 						footer = mainActivity.getLayoutInflater().inflate(R.layout.cell_footer, null, false);
 						listview.addFooterView(footer);	//리스트 푸터추가
 						hasMoreData= true;
@@ -409,7 +409,7 @@ public class view_member_cafe_board extends ViewBase_member_profile {
 						listview.setSelection(0);
 					}
 					
-					if( searchType==3 && req!=null && req.getMsg()!=null && req.getMsg().equals("") ){
+					if( searchType==3 && response!=null && response.getMsg()!=null && response.getMsg().equals("") ){
 					}
 					
 					
@@ -440,7 +440,7 @@ public class view_member_cafe_board extends ViewBase_member_profile {
 	}
 
 	@Override
-	public void onRecevieEvent(int eventCode, int errorCode, Intent data) {
+	public void onRecevieEvent(int requestCode, int resultCode, Intent data) {
 	}
 
 	@Override
@@ -800,9 +800,9 @@ public class view_member_cafe_board extends ViewBase_member_profile {
 			public void onClick(View v) {
 				try {
 					if( v.getTag()== null ) return;
-					String txt_id = (String)v.getTag();
+					String userId = (String)v.getTag();
 					
-					ReqComTalk.request(context, txt_id);
+					ReqComTalk.request(context, userId);
 					
 				} catch (Exception e) { 
 				}

@@ -484,10 +484,10 @@ public class view_member_profile_main extends ViewBase_member_profile{
 									// The local database records which users were already
 									// recommended from this device. The server is called only when
 									// no record exists.
-									boolean bRet = UcsDB.GetUCSDB(mainActivity).getRecommendState("3", "", "", "", userId, "100");
+									boolean alreadyRecommended = UcsDB.GetUCSDB(mainActivity).getRecommendState("3", "", "", "", userId, "100");
 									Response response = null;
 									
-									if(bRet == false)
+									if(alreadyRecommended == false)
 									{
 										new AsyncTask<Void, Void, Response>() {
 											Exception exception = null;

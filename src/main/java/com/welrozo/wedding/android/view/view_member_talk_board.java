@@ -171,12 +171,12 @@ public class view_member_talk_board extends ViewBase_member_profile {
 		 * already open is closed before that shared state is rebuilt.
 		 */
 		void openPictureViewer(talkBoardItem item, int selectedIndex) {
-			IUCSActivity viewBase = null;
+			IUCSActivity openViewer = null;
 
 			try {
-				viewBase = UCSActivityHelper.getUCSView(activity_imageviewer.class);
-				if (viewBase != null)
-					viewBase.closeActivity();
+				openViewer = UCSActivityHelper.getUCSView(activity_imageviewer.class);
+				if (openViewer != null)
+					openViewer.closeActivity();
 
 				activity_imageviewer.array_list.clear();
 
@@ -356,11 +356,11 @@ public class view_member_talk_board extends ViewBase_member_profile {
 				try {
 
 					String imageUrl = (String) v.getTag();
-					IUCSActivity viewBase = null;
+					IUCSActivity openViewer = null;
 
-					viewBase = UCSActivityHelper.getUCSView(activity_imageviewer.class);
-					if (viewBase != null)
-						viewBase.closeActivity();
+					openViewer = UCSActivityHelper.getUCSView(activity_imageviewer.class);
+					if (openViewer != null)
+						openViewer.closeActivity();
 
 					activity_imageviewer.array_list.clear();
 
@@ -535,29 +535,29 @@ public class view_member_talk_board extends ViewBase_member_profile {
 
 				if (vi == null && viewType < 4) {
 					vi = inflater.inflate(R.layout.cell_world_board1, null);
-					cell_comm_board cellDuration = new cell_comm_board(vi);
-					vi.setTag(cellDuration);
+					cell_comm_board cell = new cell_comm_board(vi);
+					vi.setTag(cell);
 
-					cellDuration.getButton_comm_delete().setOnClickListener(onClickDelete);
-					cellDuration.getButton_comm_modify().setOnClickListener(OnClickModify);
-					cellDuration.getButtonGps();
-					cellDuration.getButtonReplyCnt();
-					cellDuration.getImageViewUserImg().setOnClickListener(onClickPic);
-					cellDuration.getImageView_comm_photo().setOnClickListener(onClickShowPic1);
-					cellDuration.getImageView_comm_photo2().setOnClickListener(onClickShowPic2);
-					cellDuration.getImageView_comm_photo3().setOnClickListener(onClickShowPic3);
-					cellDuration.getImageView_comm_photo4().setOnClickListener(onClickShowPic4);
-					cellDuration.getImageView_comm_photo5().setOnClickListener(onClickShowPic5);
-					cellDuration.getImageView_comm_photo6().setOnClickListener(onClickShowPic6);
-					cellDuration.getImageView_comm_photo7().setOnClickListener(onClickShowPic7);
-					cellDuration.getImageView_comm_photo8().setOnClickListener(onClickShowPic8);
-					cellDuration.getButtonDislikeCnt();
-					cellDuration.getButtonRecommendCnt();
-					cellDuration.getTextView_comm_contents();
-					cellDuration.getTextView_comm_date();
-					cellDuration.getTextView_comm_user_name();
-					cellDuration.getLayout_comm_user_photo();
-					cellDuration.getButtonComTalk().setOnClickListener(onClickComtalk);
+					cell.getButton_comm_delete().setOnClickListener(onClickDelete);
+					cell.getButton_comm_modify().setOnClickListener(OnClickModify);
+					cell.getButtonGps();
+					cell.getButtonReplyCnt();
+					cell.getImageViewUserImg().setOnClickListener(onClickPic);
+					cell.getImageView_comm_photo().setOnClickListener(onClickShowPic1);
+					cell.getImageView_comm_photo2().setOnClickListener(onClickShowPic2);
+					cell.getImageView_comm_photo3().setOnClickListener(onClickShowPic3);
+					cell.getImageView_comm_photo4().setOnClickListener(onClickShowPic4);
+					cell.getImageView_comm_photo5().setOnClickListener(onClickShowPic5);
+					cell.getImageView_comm_photo6().setOnClickListener(onClickShowPic6);
+					cell.getImageView_comm_photo7().setOnClickListener(onClickShowPic7);
+					cell.getImageView_comm_photo8().setOnClickListener(onClickShowPic8);
+					cell.getButtonDislikeCnt();
+					cell.getButtonRecommendCnt();
+					cell.getTextView_comm_contents();
+					cell.getTextView_comm_date();
+					cell.getTextView_comm_user_name();
+					cell.getLayout_comm_user_photo();
+					cell.getButtonComTalk().setOnClickListener(onClickComtalk);
 					
 					
 				}
@@ -832,7 +832,7 @@ public class view_member_talk_board extends ViewBase_member_profile {
 	}
 
 	public void setData(String serviceID, String cafe_id, String category, String class_value, int subSelectedMenuIdx,
-			String userIdx) {
+			String userId) {
 		try {
 			this.serviceID = serviceID;
 
@@ -841,7 +841,7 @@ public class view_member_talk_board extends ViewBase_member_profile {
 			this.category = category;
 			this.class_value = class_value;
 			this.subSelectedMenuIdx = subSelectedMenuIdx;
-			this.USerID = userIdx;
+			this.USerID = userId;
 
 			// Null cafe_id becomes "", so later code can use it without a null check.
 			if (this.cafe_id == null)

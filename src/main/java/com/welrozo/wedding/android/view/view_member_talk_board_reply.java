@@ -252,7 +252,7 @@ public class view_member_talk_board_reply extends ViewBase_member_profile {
 	 * are read again here.
 	 */
 	@Override
-	public void onInitView(boolean isParemeter) {
+	public void onInitView(boolean isBack) {
 		
 		try {
 			setCaption("댓글보기");
@@ -371,15 +371,15 @@ public class view_member_talk_board_reply extends ViewBase_member_profile {
 						
 						if (TotalCount > 0) {
 							
-							Vector<talkBoardItem> item = ret.getItems().gettalkBoardItem();
+							Vector<talkBoardItem> items = ret.getItems().gettalkBoardItem();
 	
-							int itemCount = item.size();
+							int itemCount = items.size();
 							String uniq_key = "";
 							// No duplicate check is needed on page 1 because the list was just
 							// reset to the main post.
 							if (PageIndex == 1) {
 								for (int i = 0; i < itemCount; i++) {
-									array_list.add(item.get(i));
+									array_list.add(items.get(i));
 								}
 							} else {
 								// Later pages skip any reply whose UNIQ_KEY is already listed,
@@ -388,7 +388,7 @@ public class view_member_talk_board_reply extends ViewBase_member_profile {
 								// comparisons.
 								for (int i = 0; i < itemCount; i++) {
 	
-									uniq_key = item.get(i).getUNIQ_KEY();
+									uniq_key = items.get(i).getUNIQ_KEY();
 									
 									boolean isDuple = false;
 									for(int index = 0;  index < array_list.size(); index++) {
@@ -399,7 +399,7 @@ public class view_member_talk_board_reply extends ViewBase_member_profile {
 									}
 									
 									if(!isDuple) {
-										array_list.add(item.get(i));
+										array_list.add(items.get(i));
 									}
 	
 								}
@@ -438,14 +438,14 @@ public class view_member_talk_board_reply extends ViewBase_member_profile {
 						if (!newUniqKey.equals("")) {
 							if (array_list.size() > 0) {
 								//새로 작성한 글로 포커싱, 없으면 맨 처음 글
-								int targetUniqkey = 0;
+								int targetPosition = 0;
 								for(int index = 0; index < array_list.size(); index ++) {
 									if(array_list.get(index).getUNIQ_KEY().equals(newUniqKey)) {
-										targetUniqkey = index;
+										targetPosition = index;
 										break;
 									}
 								}
-								listview.setSelection(targetUniqkey);
+								listview.setSelection(targetPosition);
 							} 
 							// Cleared so that a later reload does not jump to the same reply
 							// again.
@@ -962,8 +962,8 @@ public class view_member_talk_board_reply extends ViewBase_member_profile {
 						final int index = (Integer) v.getTag();
 						selectedItem = array_list.get(index);
 
-						String reportUserId = Myinfo.getMyId(mainActivity);
-						if(selectedItem.getUSER_ID().equals(reportUserId)) {
+						String myId = Myinfo.getMyId(mainActivity);
+						if(selectedItem.getUSER_ID().equals(myId)) {
 
 							AlertDialog.Builder dialog = new AlertDialog.Builder(mainActivity);
 
@@ -1367,12 +1367,12 @@ public class view_member_talk_board_reply extends ViewBase_member_profile {
 							if(listViewWidth > 0 && listViewWidth != mainImageViewHeight) {
 								
 								Bitmap img = ((BitmapDrawable)mainImageView.getDrawable()).getBitmap();
-								int mainImageViewH = img.getHeight();
-								int mainImageViewW = img.getWidth();
+								int bitmapHeight = img.getHeight();
+								int bitmapWidth = img.getWidth();
 								ViewGroup.LayoutParams param = mainImageView.getLayoutParams();
 								
 								param.width = listViewWidth;
-								param.height = (listViewWidth * mainImageViewH) / mainImageViewW;
+								param.height = (listViewWidth * bitmapHeight) / bitmapWidth;
 								
 								mainImageView.setLayoutParams(param);
 							}
@@ -1456,9 +1456,9 @@ public class view_member_talk_board_reply extends ViewBase_member_profile {
 		    		
 		    		// Any open viewer is closed first, because its static list is about to be
 		    		// replaced.
-		    		IUCSActivity accountsView = UCSActivityHelper.getUCSView(activity_imageviewer.class);
-		    		if (accountsView != null) {
-		    			accountsView.closeActivity();
+		    		IUCSActivity openViewer = UCSActivityHelper.getUCSView(activity_imageviewer.class);
+		    		if (openViewer != null) {
+		    			openViewer.closeActivity();
 		    		}
 		    		
 		    		// activity_imageviewer.array_list and selectedIndex are static. The viewer
@@ -1646,8 +1646,7 @@ public class view_member_talk_board_reply extends ViewBase_member_profile {
 	    				viewHolder.getButtonReply().setVisibility(View.GONE);
 	    				viewHolder.getButtonDislikeCnt().setText(String.valueOf(item.getREPORT_COUNT()));
 	    				
-	    				String dist = getDistanceStr(item.getREGPOSITION_Y(), item.getREGPOSITION_X());
-	    				viewHolder.getButtonGps().setText(dist);
+	    				viewHolder.getButtonGps().setText(getDistanceStr(item.getREGPOSITION_Y(), item.getREGPOSITION_X()));
 	    				viewHolder.getButtonRecommendCnt().setText(String.valueOf(item.getRECOMMEND_COUNT()));
 	    				
 	    				viewHolder.getTextView_comm_contents().setText(item.getCONTENTS());
@@ -1842,8 +1841,7 @@ public class view_member_talk_board_reply extends ViewBase_member_profile {
 		    				viewHolder.getViewBase().setBackgroundColor(Color.argb(255, 243, 243, 243));
 		    				viewHolder.getButtonDislikeCnt().setText(String.valueOf(item.getREPORT_COUNT()));
 		    				
-		    				String dist = getDistanceStr(item.getREGPOSITION_Y(), item.getREGPOSITION_X());
-		    				viewHolder.getButtonGps().setText(dist);
+		    				viewHolder.getButtonGps().setText(getDistanceStr(item.getREGPOSITION_Y(), item.getREGPOSITION_X()));
 		    				viewHolder.getButtonRecommendCnt().setText(String.valueOf(item.getRECOMMEND_COUNT()));
 		    				
 		    				viewHolder.getTextView_comm_contents().setText(item.getCONTENTS());

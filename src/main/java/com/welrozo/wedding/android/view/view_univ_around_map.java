@@ -244,11 +244,8 @@ public class view_univ_around_map extends ViewBase_univ {
                     // The timeout is in milliseconds: 25000 is 25 seconds.
                     univServer.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
                     RequestUnivList request = new RequestUnivList();
-                    String requestorPassword = Myinfo.getMyPassword(mainActivity);
-                    String requestorID = Myinfo.getMyId(mainActivity);
-
-                    request.setRequestorPassword(requestorPassword);
-                    request.setRequestorID(requestorID);
+                    request.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
+                    request.setRequestorID(Myinfo.getMyId(mainActivity));
                     // Only the first page of results is requested.
                     request.setPageIndex(1);
                     request.setregion("");
@@ -292,10 +289,10 @@ public class view_univ_around_map extends ViewBase_univ {
                             //기본 오버레이뷰
                             if (companyOverlayView == null) {
                                 //오버레이 관련
-                                int languitude = (int) (currentLocation.getLatitude() * 1E6);
-                                int longitude = (int) (currentLocation.getLongitude() * 1E6);
+                                int latitudeE6 = (int) (currentLocation.getLatitude() * 1E6);
+                                int longitudeE6 = (int) (currentLocation.getLongitude() * 1E6);
                                 GeoPoint newPoint = null;
-                                newPoint = new GeoPoint(languitude, longitude);
+                                newPoint = new GeoPoint(latitudeE6, longitudeE6);
                                 companyOverlayView = new CompanyOverlayView(mainActivity, 0);
 
                                 // 오버레이 뷰 사용하려면 MapView.LayoutParams 생성해야함
@@ -324,11 +321,11 @@ public class view_univ_around_map extends ViewBase_univ {
                                 double companyLongitude = Double.valueOf(responseUnivList.getItems().getunivItem().get(i).getLONGITUDE().doubleValue());
                                 // Converts degrees to the microdegrees GeoPoint expects. The cast
                                 // truncates, e.g. 126.9779692 becomes 126977969.
-                                int languitude = (int) (companyLatitude * 1E6);
-                                int longitude = (int) (companyLongitude * 1E6);
+                                int latitudeE6 = (int) (companyLatitude * 1E6);
+                                int longitudeE6 = (int) (companyLongitude * 1E6);
                                 DrawableCompanyMapOverlay itemizedoverlay = null;
                                 CompanyMarker cMarker = getCompanyMarkerImg(responseUnivList.getItems().getunivItem().get(i));
-                                itemizedoverlay = new DrawableCompanyMapOverlay(mainActivity, new GeoPoint(languitude, longitude), cMarker.getMarkerImage(),
+                                itemizedoverlay = new DrawableCompanyMapOverlay(mainActivity, new GeoPoint(latitudeE6, longitudeE6), cMarker.getMarkerImage(),
                                         responseUnivList.getItems().getunivItem().get(i), companyOverlayView,
                                         responseUnivList.getItems().getunivItem().get(i).getCOMPANY_ID());
                                 mapOverlays.add(itemizedoverlay);

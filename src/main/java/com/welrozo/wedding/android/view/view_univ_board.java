@@ -574,9 +574,9 @@ public class view_univ_board extends ViewBase_univ {
 							// The view count is raised locally rather than refetched. An empty or
 							// null count is left as is, and a non-numeric one throws and is caught
 							// below.
-							String temp = selectedItem.getVIEWCOUNT();
-							if (temp != null && !temp.equals("")) {
-								int cnt = Integer.valueOf(temp);
+							String viewCount = selectedItem.getVIEWCOUNT();
+							if (viewCount != null && !viewCount.equals("")) {
+								int cnt = Integer.valueOf(viewCount);
 								cnt += 1;
 								selectedItem.setVIEWCOUNT(String.valueOf(cnt));
 								needDataUpdate = true;
@@ -743,8 +743,7 @@ public class view_univ_board extends ViewBase_univ {
 									}
 								});
 
-						AlertDialog alertdialog = alertDialogBuilder.create();
-						alertdialog.show();
+						alertDialogBuilder.create().show();
 
 					}
 
@@ -939,35 +938,35 @@ public class view_univ_board extends ViewBase_univ {
 					ic_activity.closeActivity();
 				}
 				activity_imageviewer.array_list.clear();
-				ArrayList<BoardImageFile> img0 = new ArrayList<BoardImageFile>();
-				BoardImageFile.setBoardImageFile(img0, item.getPHOTO_FILENAME());
-				for (int i = 0; i < img0.size(); i++) {
-					BoardImageFile file0 = img0.get(i);
+				ArrayList<BoardImageFile> boardImages = new ArrayList<BoardImageFile>();
+				BoardImageFile.setBoardImageFile(boardImages, item.getPHOTO_FILENAME());
+				for (int i = 0; i < boardImages.size(); i++) {
+					BoardImageFile boardImage = boardImages.get(i);
 					MyProfilePicture pic = new MyProfilePicture();
 					pic.localImageFileName = "";
 					pic.localFilePath = "";
 					// Type 0 entries are shown from the normal file. Other types show the mini
 					// file as the still and play from filename_normal on the movie server.
-					if (file0.type == 0) {
+					if (boardImage.type == 0) {
 						pic.serverFilePath = UCSFileDownloader.getFileURL(
 								mainActivity, UCSFileUploader.getF_Tyle(
 										item.getSERVICE(),
 										item.getCATEGORY(),
 										item.getCLASS()),
-								file0.filename_normal);
+								boardImage.filename_normal);
 					} else {
 						pic.serverFilePath = UCSFileDownloader.getFileURL(
 								mainActivity, UCSFileUploader.getF_Tyle(
 										item.getSERVICE(),
 										item.getCATEGORY(),
 										item.getCLASS()),
-								file0.filename_mini);
+								boardImage.filename_mini);
 						pic.movieFilePath = ServerAddress.of("http://203.0.113.10:8080/self_movie/")
-								+ file0.filename_normal;
+								+ boardImage.filename_normal;
 					}
 					// Here picIndex is 0-based, unlike the single-picture path above that uses 1.
 					pic.picIndex = i;
-					pic.type = file0.type;
+					pic.type = boardImage.type;
 					activity_imageviewer.array_list.add(pic);
 
 					// selectedIndex is set only when the requested slot exists in the parsed list;

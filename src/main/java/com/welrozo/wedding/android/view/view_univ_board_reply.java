@@ -354,7 +354,6 @@ public class view_univ_board_reply extends ViewBase_univ {
 		     			// still goes through this branch and simply adds no replies.
 		     			if(e == null)
 		     			{	 
-		     				UnivBoardItem item = null;
 		     				// The previous footer is removed before a new one is added, so the
 		     				// list never holds more than one footer.
 		     				listview.removeFooterView(footer);//ListFooter제거
@@ -382,8 +381,7 @@ public class view_univ_board_reply extends ViewBase_univ {
 		    						if(PageIndex == 1 ){
 		    							for(int i = 0 ; i < count ; i++)
 		    	    					{
-		    								item = temp_array_list.get(i);//임시변수에 데이터 설정
-		    								array_list.add(item);//데이터 추가
+		    								array_list.add(temp_array_list.get(i));//데이터 추가
 		    	    					}
 		    						}else{
 		    							// On later pages, any item whose UNIQ_KEY is already in
@@ -495,7 +493,7 @@ public class view_univ_board_reply extends ViewBase_univ {
 	
 	
 	@Override
-	public void onRecevieEvent(int state, int what, Intent opt) {
+	public void onRecevieEvent(int requestCode, int resultCode, Intent data) {
 
 	}
 	
@@ -622,8 +620,7 @@ public class view_univ_board_reply extends ViewBase_univ {
 						if(hasMoreData && position-1 == array_list.size()){
 						}else{ 
 							position = position-1;
-							final UnivBoardItem univBoardItem = array_list.get(position);//데이터 설정 
-							selectedItem = univBoardItem;
+							selectedItem = array_list.get(position);//데이터 설정 
 							
 							AlertDialog.Builder dialog =new AlertDialog.Builder(mainActivity);
 							dialog.setTitle(mainActivity.getString(R.string.app_name));
@@ -867,22 +864,22 @@ public class view_univ_board_reply extends ViewBase_univ {
 					{
 						//--- 댓글 신고하기 ------------//
 						
-						CommContentsData value6 = new CommContentsData();
-						value6.SetType = 0;
-						value6.SERVICE = serviceID;
-						value6.CATEGORY = category;
-						value6.CLASS = class_value; 
-						value6.COMM_ID = companyID;
-						value6.USER_ID = item.getUSER_ID();
-						value6.UNIQ_KEY = item.getUNIQ_KEY();
-						value6.REF_KEY = item.getREF_KEY();
-						if(value6.REF_KEY == null){
-							value6.REF_KEY = "";
+						CommContentsData value = new CommContentsData();
+						value.SetType = 0;
+						value.SERVICE = serviceID;
+						value.CATEGORY = category;
+						value.CLASS = class_value; 
+						value.COMM_ID = companyID;
+						value.USER_ID = item.getUSER_ID();
+						value.UNIQ_KEY = item.getUNIQ_KEY();
+						value.REF_KEY = item.getREF_KEY();
+						if(value.REF_KEY == null){
+							value.REF_KEY = "";
 						}
 						
 
 						Intent intent = new Intent(mainActivity,activity_accuse_contents.class);	
-						intent.putExtra("commParams", value6.getContentValues());
+						intent.putExtra("commParams", value.getContentValues());
 						mainActivity.startActivity(intent);
 					}
 				}catch(Exception e){
@@ -1265,7 +1262,7 @@ public class view_univ_board_reply extends ViewBase_univ {
 		
 		
 		ImageView mainImageView = null;
-		ImageLoadingListener animeListener = new ImageLoadingListener() {
+		ImageLoadingListener imageLoadingListener = new ImageLoadingListener() {
 			@Override
 			public void onLoadingStarted(String imageUri, View view) {
 				
@@ -1276,14 +1273,14 @@ public class view_univ_board_reply extends ViewBase_univ {
 				try
 				{
 					if(mainImageView!=null){ 
-						int windowWidth = listview.getWidth();
-				        int oldWindowHeight = mainImageView.getHeight();
+						int listViewWidth = listview.getWidth();
+				        int mainImageViewHeight = mainImageView.getHeight();
 				        
-				        if(windowWidth > 0){
-				        	if(windowWidth != oldWindowHeight){
+				        if(listViewWidth > 0){
+				        	if(listViewWidth != mainImageViewHeight){
 				        		LayoutParams vlp = mainImageView.getLayoutParams();
-					        	vlp.width = windowWidth;
-				        		vlp.height = windowWidth;
+					        	vlp.width = listViewWidth;
+				        		vlp.height = listViewWidth;
 					        	mainImageView.setLayoutParams(vlp);
 				        	}
 				        }
@@ -1298,19 +1295,19 @@ public class view_univ_board_reply extends ViewBase_univ {
 				try
 				{
 					if(mainImageView!=null){ 
-						int windowWidth = listview.getWidth();
-				        int oldWindowHeight = mainImageView.getHeight();
+						int listViewWidth = listview.getWidth();
+				        int mainImageViewHeight = mainImageView.getHeight();
 				        
-			        	if(windowWidth > 0){
-			        		if(windowWidth != oldWindowHeight){
-					        	Bitmap map = ((BitmapDrawable) mainImageView.getDrawable()).getBitmap();
-					        	int set_Height = map.getHeight();
-					        	int set_Width = map.getWidth();
+			        	if(listViewWidth > 0){
+			        		if(listViewWidth != mainImageViewHeight){
+					        	Bitmap bitmap = ((BitmapDrawable) mainImageView.getDrawable()).getBitmap();
+					        	int bitmapHeight = bitmap.getHeight();
+					        	int bitmapWidth = bitmap.getWidth();
 					        	
 					        	// keep the bitmap's aspect ratio at the list width
 					        	LayoutParams vlp = mainImageView.getLayoutParams();
-					        	vlp.width = windowWidth;
-					        	vlp.height = windowWidth * set_Height / set_Width;
+					        	vlp.width = listViewWidth;
+					        	vlp.height = listViewWidth * bitmapHeight / bitmapWidth;
 					        	mainImageView.setLayoutParams(vlp);
 			        		}
 			        	} 
@@ -1326,14 +1323,14 @@ public class view_univ_board_reply extends ViewBase_univ {
 				try
 				{
 					if(mainImageView!=null){
-						 int windowWidth = listview.getWidth();
-				         int oldWindowHeight = mainImageView.getHeight();
+						 int listViewWidth = listview.getWidth();
+				         int mainImageViewHeight = mainImageView.getHeight();
 				         
-				         if(windowWidth > 0){
-				        	 if(windowWidth != oldWindowHeight){
+				         if(listViewWidth > 0){
+				        	 if(listViewWidth != mainImageViewHeight){
 					        	LayoutParams vlp = mainImageView.getLayoutParams();
-					        	vlp.width = windowWidth;
-				        		vlp.height = windowWidth;
+					        	vlp.width = listViewWidth;
+				        		vlp.height = listViewWidth;
 					        	mainImageView.setLayoutParams(vlp);
 				        	 }
 				         }
@@ -1910,11 +1907,11 @@ public class view_univ_board_reply extends ViewBase_univ {
 			{
 		 		if(currentLocation!=null){
 			 		double distance;
-			        double longtitude_iter = Double.valueOf(posion_x);
-			        double latitude_iter = Double.valueOf(posion_y);
+			        double longitude = Double.valueOf(posion_x);
+			        double latitude = Double.valueOf(posion_y);
 	
 			        float[] results = new float[3];
-			        Location.distanceBetween(latitude_iter, longtitude_iter, currentLocation.getLatitude(), currentLocation.getLongitude(), results);  
+			        Location.distanceBetween(latitude, longitude, currentLocation.getLatitude(), currentLocation.getLongitude(), results);  
 			        
 			        distance = results[0];
 			        // Under 1000 m the distance is rounded to metres, for example 850.4 → "850m".

@@ -75,8 +75,7 @@ public class view_univ_company_datail extends ViewBase_univ {
 						String contentDisposition, String mimetype,
 						long contentLength) {
 					try{
-						Uri uri = Uri.parse(url); 
-						Intent intent = new Intent(Intent.ACTION_VIEW, uri); 
+						Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url)); 
 						mainActivity.startActivity(intent);
 					}catch(Exception e){}
 					return;
@@ -241,7 +240,7 @@ public class view_univ_company_datail extends ViewBase_univ {
 	}
 
 	@Override
-	public void onRecevieEvent(int viewType, int resultCode, Intent data){	
+	public void onRecevieEvent(int requestCode, int resultCode, Intent data){	
 	}
 
 	@Override
