@@ -54,7 +54,7 @@ public abstract class ViewBase {
 
     public abstract void onReceivePhoneState(int state, String incomingNumber);
 
-    public abstract void reflesh(String caption, CommContentsData ctd);
+    public abstract void reflesh(String updateType, CommContentsData ctd);
 
     public ViewBase getPreviousChild() {
         return previousChild;

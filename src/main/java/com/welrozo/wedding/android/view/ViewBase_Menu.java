@@ -34,7 +34,7 @@ public class ViewBase_Menu extends ViewBase {
      * ViewBase_diary subclass with a public (UCSActivity) constructor. Otherwise the exception is
      * logged and null is returned.
      */
-    public static ViewBase getView(Class<? extends Object> _class, UCSActivity mapActivity) {
+    public static ViewBase getView(Class<? extends Object> _class, UCSActivity activity) {
         ViewBase_diary view = null;
 
         try {
@@ -47,7 +47,7 @@ public class ViewBase_Menu extends ViewBase {
             }
 
             if (view == null) {
-                view = (ViewBase_diary) _class.getConstructor(new Class[]{UCSActivity.class}).newInstance(new Object[]{mapActivity});
+                view = (ViewBase_diary) _class.getConstructor(new Class[]{UCSActivity.class}).newInstance(new Object[]{activity});
                 view_list.add(view);
             }
 
@@ -100,10 +100,10 @@ public class ViewBase_Menu extends ViewBase {
     @Override
     public void setCaption(String msg) {
         try {
-            activity_diary mapActivity = (activity_diary) UCSActivityHelper.getUCSView(activity_diary.class);
+            activity_diary activity = (activity_diary) UCSActivityHelper.getUCSView(activity_diary.class);
 
-            if (mapActivity != null) {
-                mapActivity.setCaption(msg);
+            if (activity != null) {
+                activity.setCaption(msg);
             }
         } catch (Exception e) {
         }
@@ -118,7 +118,7 @@ public class ViewBase_Menu extends ViewBase {
     }
 
     @Override
-    public void reflesh(String caption, CommContentsData ctd) {
+    public void reflesh(String updateType, CommContentsData ctd) {
     }
 
 }

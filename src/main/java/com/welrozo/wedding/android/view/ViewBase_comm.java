@@ -26,7 +26,7 @@ public abstract class ViewBase_comm extends ViewBase {
      * Reuses the cached instance of exactly _class, or builds one through its public (UCSActivity)
      * constructor and caches it. Any failure is logged and null may be returned.
      */
-    public static ViewBase getView(Class<? extends Object> _class, UCSActivity mapActivity) {
+    public static ViewBase getView(Class<? extends Object> _class, UCSActivity activity) {
         ViewBase_comm view = null;
 
         try {
@@ -38,7 +38,7 @@ public abstract class ViewBase_comm extends ViewBase {
                 }
             }
             if (view == null) {
-                view = (ViewBase_comm) _class.getConstructor(new Class[]{UCSActivity.class}).newInstance(new Object[]{mapActivity});
+                view = (ViewBase_comm) _class.getConstructor(new Class[]{UCSActivity.class}).newInstance(new Object[]{activity});
                 view_list.add(view);
             }
 
@@ -70,10 +70,10 @@ public abstract class ViewBase_comm extends ViewBase {
     @Override
     public void setCaption(String msg) {
         try {
-            activity_comm mapActivity = (activity_comm) UCSActivityHelper.getUCSView(activity_comm.class);
+            activity_comm activity = (activity_comm) UCSActivityHelper.getUCSView(activity_comm.class);
 
-            if (mapActivity != null) {
-                mapActivity.setCaption(msg);
+            if (activity != null) {
+                activity.setCaption(msg);
             }
         } catch (Exception e) {
         }

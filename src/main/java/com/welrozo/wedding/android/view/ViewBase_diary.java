@@ -27,7 +27,7 @@ public abstract class ViewBase_diary extends ViewBase {
 	 * logged and null is returned.
 	 */
 	public static ViewBase getView(Class<? extends Object> _class,
-			UCSActivity mapActivity) {
+			UCSActivity activity) {
 		ViewBase_diary view = null;
 
 		try {
@@ -42,7 +42,7 @@ public abstract class ViewBase_diary extends ViewBase {
 			if (view == null) {
 				view = (ViewBase_diary) _class.getConstructor(
 						new Class[] { UCSActivity.class }).newInstance(
-						new Object[] { mapActivity });
+						new Object[] { activity });
 				view_list.add(view);
 			}
 
@@ -71,11 +71,11 @@ public abstract class ViewBase_diary extends ViewBase {
 	@Override
 	public void setCaption(String msg) {
 		try {
-			activity_diary mapActivity = (activity_diary) UCSActivityHelper
+			activity_diary activity = (activity_diary) UCSActivityHelper
 					.getUCSView(activity_diary.class);
 
-			if (mapActivity != null) {
-				mapActivity.setCaption(msg);
+			if (activity != null) {
+				activity.setCaption(msg);
 			}
 		} catch (Exception e) {
 		}

@@ -29,7 +29,7 @@ public class ViewBase_diaryCategory extends ViewBase {
 	 * still cached and returned.
 	 */
 	public static ViewBase getView(Class<? extends Object> _class,
-			UCSActivity mapActivity) {
+			UCSActivity activity) {
 		ViewBase view = null;
 
 		try {
@@ -44,7 +44,7 @@ public class ViewBase_diaryCategory extends ViewBase {
 			if (view == null) {
 				view = (ViewBase) _class.getConstructor(
 						new Class[] { UCSActivity.class }).newInstance(
-						new Object[] { mapActivity });
+						new Object[] { activity });
 				view_list.add(view);
 			}
 
@@ -107,10 +107,10 @@ public class ViewBase_diaryCategory extends ViewBase {
 	@Override
 	public void setCaption(String msg) {
 		try {
-        	activity_diary_category mapActivity = (activity_diary_category)UCSActivityHelper.getUCSView(activity_diary_category.class);
+        	activity_diary_category activity = (activity_diary_category)UCSActivityHelper.getUCSView(activity_diary_category.class);
  
-        	if(mapActivity != null) {
-        		mapActivity.setCaption(msg);
+        	if(activity != null) {
+        		activity.setCaption(msg);
         	}
         }
         catch(Exception e) {
@@ -128,7 +128,7 @@ public class ViewBase_diaryCategory extends ViewBase {
 	}
 
 	@Override
-	public void reflesh(String caption, CommContentsData ctd) {
+	public void reflesh(String updateType, CommContentsData ctd) {
 		
 	}
 }

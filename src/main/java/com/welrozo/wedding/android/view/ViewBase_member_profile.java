@@ -24,7 +24,7 @@ public abstract class ViewBase_member_profile extends ViewBase {
 	 * Exceptions are swallowed silently and null is returned.
 	 */
 	public static ViewBase getView(Class<? extends Object> _class,
-			UCSActivity mapActivity) {
+			UCSActivity activity) {
 		ViewBase view = null;
 
 		try {
@@ -39,7 +39,7 @@ public abstract class ViewBase_member_profile extends ViewBase {
 			if (view == null) {
 				view = (ViewBase) _class.getConstructor(
 						new Class[] { UCSActivity.class }).newInstance(
-						new Object[] { mapActivity });
+						new Object[] { activity });
 				view_list.add(view);
 			}
 
@@ -64,11 +64,11 @@ public abstract class ViewBase_member_profile extends ViewBase {
 	@Override
 	public void setCaption(String msg) {
 		try {
-			activity_member_profile mapActivity = (activity_member_profile) UCSActivityHelper
+			activity_member_profile activity = (activity_member_profile) UCSActivityHelper
 					.getUCSView(activity_member_profile.class);
 
-			if (mapActivity != null) {
-				mapActivity.setCaption(msg);
+			if (activity != null) {
+				activity.setCaption(msg);
 			}
 		} catch (Exception e) {
 		}

@@ -103,7 +103,6 @@ public class ViewFlipperHelper
 		try
 		{
 			View v = viewFlipper.getCurrentView();
-			int ind = viewFlipper.getDisplayedChild();
 			if(v != null)
 			{
 				Object obj = v.getTag();
@@ -267,7 +266,6 @@ public class ViewFlipperHelper
 								
 								pre.onInitView( pre.isback );
 								viewFlipper.setDisplayedChild( i );
-								int tt = pre.GetViewType();
 								
 								current.setPreviousChild( null );
 								isClear = true;

@@ -130,7 +130,7 @@ public class page_comm_content
 				final String cafeId = selectedItem.getCAFE_ID();
 				AsyncTask<Void, Void, Void> task = new AsyncTask<Void, Void, Void>()
 				{
-					ResponseCafe requestCafe = null;
+					ResponseCafe responseCafe = null;
 					ResponseCafeInfo responseCafeInfo = null;
 					Exception exception = null;
 					@Override
@@ -159,10 +159,10 @@ public class page_comm_content
 							reqCafe.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
 							reqCafe.setRequestorID(Myinfo.getMyId(mainActivity));
 							
-							requestCafe = manager.CheckMyCafe( reqCafe );
+							responseCafe = manager.CheckMyCafe( reqCafe );
 							
 							//가입했는지 파악
-							if(requestCafe != null && requestCafe.getResult())
+							if(responseCafe != null && responseCafe.getResult())
 							{
 								//가입인경우 정보를 불러온다
 								RequestCafeInfo reqInfo = new RequestCafeInfo();
@@ -199,16 +199,16 @@ public class page_comm_content
 							}
 							
 							// A null response shows nothing at all.
-							if(requestCafe != null)
+							if(responseCafe != null)
 							{
-								if(requestCafe.getResult())
+								if(responseCafe.getResult())
 								{
 									//가입됨
-									if(requestCafe.getMsgCode() != 2 && responseCafeInfo != null && responseCafeInfo.getResult())
+									if(responseCafe.getMsgCode() != 2 && responseCafeInfo != null && responseCafeInfo.getResult())
 									{
 										ViewBase view = ViewBase_comm.getView(view_comm_cafe_contents.class, mainActivity);
 										
-										((view_comm_cafe_contents)view).setData(requestCafe.getMsgCode(),responseCafeInfo);
+										((view_comm_cafe_contents)view).setData(responseCafe.getMsgCode(),responseCafeInfo);
 										
 										// -1 switches views without animation.
 										activity_comm.viewFlipperHelper.show(view, -1);
@@ -217,7 +217,7 @@ public class page_comm_content
 									{
 										AlertDialog.Builder dialog = new AlertDialog.Builder(mainActivity);
 										dialog.setTitle(mainActivity.getString(R.string.app_name));
-										dialog.setMessage(requestCafe.getMsg());
+										dialog.setMessage(responseCafe.getMsg());
 										
 										dialog.setNegativeButton("닫기", new DialogInterface.OnClickListener() {
 											
@@ -235,7 +235,7 @@ public class page_comm_content
 									//비가입
 									AlertDialog.Builder dialog = new AlertDialog.Builder(mainActivity);
 									dialog.setTitle(mainActivity.getString(R.string.app_name));
-									dialog.setMessage(requestCafe.getMsg());
+									dialog.setMessage(responseCafe.getMsg());
 									
 									dialog.setNegativeButton("닫기", new DialogInterface.OnClickListener() {
 										
@@ -278,7 +278,7 @@ public class page_comm_content
 				final String cafeId = selectedItem.getCAFE_ID();
 				AsyncTask<Void, Void, Void> task = new AsyncTask<Void, Void, Void>()
 				{
-					ResponseCafe requestCafe = null;
+					ResponseCafe responseCafe = null;
 					ResponseCafeInfo responseCafeInfo = null;
 					Exception exception = null;
 					@Override
@@ -305,12 +305,12 @@ public class page_comm_content
 							reqCafe.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
 							reqCafe.setRequestorID(Myinfo.getMyId(mainActivity));
 							
-							requestCafe = manager.CheckMyCafe( reqCafe );
+							responseCafe = manager.CheckMyCafe( reqCafe );
 							
 							//멘토인 경우의 값 불러오기
 							//가입여부 파악
-							if(requestCafe != null && (requestCafe.getResult() && requestCafe.getMsgCode() == 8 
-									|| requestCafe.getMsgCode() == 9))
+							if(responseCafe != null && (responseCafe.getResult() && responseCafe.getMsgCode() == 8 
+									|| responseCafe.getMsgCode() == 9))
 							{
 								//가입인경우 정보를 불러온다
 								RequestCafeInfo reqInfo = new RequestCafeInfo();
@@ -344,12 +344,12 @@ public class page_comm_content
 								return ;
 							}
 							
-							if(requestCafe != null)
+							if(responseCafe != null)
 							{
 								//성공
-								if(requestCafe.getResult())
+								if(responseCafe.getResult())
 								{
-									if(requestCafe.getMsgCode() == 8 && responseCafeInfo != null && responseCafeInfo.getResult())
+									if(responseCafe.getMsgCode() == 8 && responseCafeInfo != null && responseCafeInfo.getResult())
 									{
 										//멘토 정보요청
 										ViewBase view = ViewBase_comm.getView(view_comm_cafe_board.class, mainActivity);
@@ -358,11 +358,11 @@ public class page_comm_content
 										
 										activity_comm.viewFlipperHelper.show(view, -1);
 									}
-									else if(requestCafe.getMsgCode() == 10)
+									else if(responseCafe.getMsgCode() == 10)
 									{
 										AlertDialog.Builder dialog = new AlertDialog.Builder(mainActivity);
 										dialog.setTitle(mainActivity.getString(R.string.app_name));
-										dialog.setMessage(requestCafe.getMsg());
+										dialog.setMessage(responseCafe.getMsg());
 										
 										dialog.setNegativeButton("닫기", new DialogInterface.OnClickListener() {
 											
@@ -374,11 +374,11 @@ public class page_comm_content
 										
 										dialog.show();
 									}
-									else if(requestCafe.getMsgCode() == 7)
+									else if(responseCafe.getMsgCode() == 7)
 									{
 										AlertDialog.Builder dialog = new AlertDialog.Builder(mainActivity);
 										dialog.setTitle(mainActivity.getString(R.string.app_name));
-										dialog.setMessage(requestCafe.getMsg());
+										dialog.setMessage(responseCafe.getMsg());
 										
 										dialog.setNegativeButton("닫기", new DialogInterface.OnClickListener() {
 											
@@ -390,7 +390,7 @@ public class page_comm_content
 										
 										dialog.show();
 									}
-									else if(requestCafe.getMsgCode() == 9)
+									else if(responseCafe.getMsgCode() == 9)
 									{
 										//등록한경우 진입
 										view_comm_main view = (view_comm_main)ViewBase_comm.getView(view_comm_main.class, mainActivity);
@@ -404,7 +404,7 @@ public class page_comm_content
 									//비가입
 									AlertDialog.Builder dialog = new AlertDialog.Builder(mainActivity);
 									dialog.setTitle(mainActivity.getString(R.string.app_name));
-									dialog.setMessage(requestCafe.getMsg());
+									dialog.setMessage(responseCafe.getMsg());
 									
 									dialog.setNegativeButton("닫기", new DialogInterface.OnClickListener() {
 										

@@ -1143,11 +1143,11 @@ public class view_comm_cafe_board extends ViewBase_comm {
 
 						String key = UCSDate.getToday();
 
-						boolean isOk = UcsDB.GetUCSDB(mainActivity)
+						boolean alreadyCounted = UcsDB.GetUCSDB(mainActivity)
 								.getRecommendState("0", "5", cafe_id, "0", key,
 										"1");
 
-						if (isOk == false) {
+						if (alreadyCounted == false) {
 							CafeManager manager = new CafeManager();
 							manager.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 							RequestCafe item = new RequestCafe();
@@ -1201,7 +1201,7 @@ public class view_comm_cafe_board extends ViewBase_comm {
 				if (linearLayoutSeach.getVisibility() == View.GONE) {
 					linearLayoutSeach.setVisibility(View.VISIBLE);
 					editTextSearch.requestFocus();
-                    (( InputMethodManager )mainActivity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput( editTextSearch, 2);
+                    (( InputMethodManager )mainActivity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput( editTextSearch, InputMethodManager.SHOW_FORCED);
                     openSearchKeyword();
                     
 				} else {
@@ -2004,7 +2004,7 @@ public class view_comm_cafe_board extends ViewBase_comm {
 		}
 
 		String getDistanceStr(String latitude, String longitude) {
-			String retID = "";
+			String distanceText = "";
 			try {
 				
 				if (currentLocation != null) {				
@@ -2019,16 +2019,16 @@ public class view_comm_cafe_board extends ViewBase_comm {
 					double meter = distance[0];
 	
 					if (meter < 1000) {
-						retID = String.valueOf(Math.round(meter)) + "m";
+						distanceText = String.valueOf(Math.round(meter)) + "m";
 					} else {
-						retID = String.valueOf(Math.round(meter / 1000)) + "㎞";
+						distanceText = String.valueOf(Math.round(meter / 1000)) + "㎞";
 					}
 				}
 
 			} catch (Exception ex) {
 
 			}
-			return retID;
+			return distanceText;
 		}
 
 	}
@@ -2476,15 +2476,15 @@ public class view_comm_cafe_board extends ViewBase_comm {
 										String selItem_uniqKey = list.get(i)
 												.getUNIQ_KEY();
 
-										boolean isOk = false;
+										boolean found = false;
 										for (int j = 0; j < array_list.size(); j++) {
 											if (array_list.get(j).getUNIQ_KEY()
 													.equals(selItem_uniqKey)) {
-												isOk = true;
+												found = true;
 												break;
 											}
 										}
-										if (isOk == false) {
+										if (found == false) {
 											array_list.add(list.get(i));
 										}
 									}

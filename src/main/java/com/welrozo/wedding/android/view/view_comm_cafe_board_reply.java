@@ -1188,9 +1188,9 @@ public class view_comm_cafe_board_reply extends ViewBase_comm {
 								return;
 							if (measureWidth == viewHeight)
 								return;
-							BitmapDrawable ddd = (BitmapDrawable) mainImageView.getDrawable();
-							int heights = ddd.getBitmap().getHeight();
-							int widths = ddd.getBitmap().getWidth();
+							BitmapDrawable drawable = (BitmapDrawable) mainImageView.getDrawable();
+							int heights = drawable.getBitmap().getHeight();
+							int widths = drawable.getBitmap().getWidth();
 							ViewGroup.LayoutParams lp = mainImageView.getLayoutParams();
 							lp.width = measureWidth;
 							lp.height = measureWidth * heights / widths;
@@ -1274,23 +1274,23 @@ public class view_comm_cafe_board_reply extends ViewBase_comm {
 					BoardImageFile.setBoardImageFile(imageFiles, item.getPHOTO_FILENAME());
 					for (int j = 0; j < imageFiles.size(); j++) {
 						BoardImageFile file = imageFiles.get(j);
-						MyProfilePicture ppp = new MyProfilePicture();
-						ppp.localImageFileName = "";
-						ppp.localFilePath = "";
+						MyProfilePicture picture = new MyProfilePicture();
+						picture.localImageFileName = "";
+						picture.localFilePath = "";
 						// A non-zero file type is a video. The viewer gets the small file as the
 						// still image, plus a movie path built from the normal file.
 						if (file.type != 0) {
 							// video
-							ppp.serverFilePath = UCSFileDownloader.getFileURL(mainActivity, UCSFileUploader.getF_Tyle(
+							picture.serverFilePath = UCSFileDownloader.getFileURL(mainActivity, UCSFileUploader.getF_Tyle(
 													item.getSERVICE(), item.getCATEGORY(), item.getCLASS()), file.filename_mini);
-							ppp.movieFilePath = ServerAddress.of("http://203.0.113.10:8080/self_movie/") + file.filename_normal;
+							picture.movieFilePath = ServerAddress.of("http://203.0.113.10:8080/self_movie/") + file.filename_normal;
 						} else {
-							ppp.serverFilePath = UCSFileDownloader.getFileURL(mainActivity, UCSFileUploader.getF_Tyle(
+							picture.serverFilePath = UCSFileDownloader.getFileURL(mainActivity, UCSFileUploader.getF_Tyle(
 									                item.getSERVICE(), item.getCATEGORY(), item.getCLASS()), file.filename_normal);
 						}
-						ppp.picIndex = j;
-						ppp.type = file.type;
-						activity_imageviewer.array_list.add(ppp);
+						picture.picIndex = j;
+						picture.type = file.type;
+						activity_imageviewer.array_list.add(picture);
 						if (fileIndex == j) {
 							activity_imageviewer.selectedIndex = fileIndex;
 						}
@@ -1304,12 +1304,12 @@ public class view_comm_cafe_board_reply extends ViewBase_comm {
         	@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
 			cafeBoardItem item = array_list.get(position);
-			LayoutInflater f;
+			LayoutInflater inflater;
 			cell_comm_board comm;
 			int type;
 			try {
 
-				f = context.getLayoutInflater();
+				inflater = context.getLayoutInflater();
 				type = getItemViewType(position);
 				// Each row type inflates its own layout and keeps a cell_comm_board holder in the
 				// view tag. A recycled convertView always comes from the same type, so the
@@ -1317,7 +1317,7 @@ public class view_comm_cafe_board_reply extends ViewBase_comm {
 				// data reaches them through the tags set further down.
 				if (convertView == null) {
 					if (type == 0) {
-						convertView = f.inflate(R.layout.cell_comm_board_reply_main,null);
+						convertView = inflater.inflate(R.layout.cell_comm_board_reply_main,null);
 						comm = new cell_comm_board(convertView);
 						convertView.setTag(comm);
 						comm.getButton_comm_delete().setOnClickListener(onClickDelete);
@@ -1339,7 +1339,7 @@ public class view_comm_cafe_board_reply extends ViewBase_comm {
 						comm.getImageView_comm_photo7().setOnClickListener(onClickShowPic7);
 						comm.getImageView_comm_photo8().setOnClickListener(onClickShowPic8);
 					} else if (type == 1) {
-						convertView = f.inflate(R.layout.cell_comm_board_reply,null);
+						convertView = inflater.inflate(R.layout.cell_comm_board_reply,null);
 						comm = new cell_comm_board(convertView);
 						convertView.setTag(comm);
 						comm.getButton_comm_delete().setOnClickListener(onClickDelete);
@@ -1366,7 +1366,7 @@ public class view_comm_cafe_board_reply extends ViewBase_comm {
 						comm.getLayout_comm_user_photo();
 						comm.getButtonComTalk().setOnClickListener(onClickComtalk);
 					} else {
-						convertView = f.inflate(R.layout.cell_comm_board_reply_reply,null);
+						convertView = inflater.inflate(R.layout.cell_comm_board_reply_reply,null);
 						comm = new cell_comm_board(convertView);
 						convertView.setTag(comm);
 						comm.getButton_comm_delete().setOnClickListener(onClickDelete);
@@ -1905,8 +1905,8 @@ public class view_comm_cafe_board_reply extends ViewBase_comm {
 					// row.
 					if (array_list.size() > (position + 1)) {
 
-						cafeBoardItem bbbb = array_list.get(position + 1);
-						if ("1".equals(bbbb.getR_LEVEL())) {
+						cafeBoardItem nextItem = array_list.get(position + 1);
+						if ("1".equals(nextItem.getR_LEVEL())) {
 							comm.getLayout_comm_user_photo().setBackgroundColor(
 									Color.rgb(234, 225, 214));
 						} else {
@@ -1951,17 +1951,17 @@ public class view_comm_cafe_board_reply extends ViewBase_comm {
 			try{
 				
 				if(currentLocation != null){
-					double b_x = Double.valueOf(reg_lat);
-					double b_y = Double.valueOf(req_lng);
+					double lat = Double.valueOf(reg_lat);
+					double lng = Double.valueOf(req_lng);
 					float[] results = new float[3];
     				// results[0] receives the distance in metres. The two other slots are for
     				// bearings and are not read here.
-    				Location.distanceBetween(b_x, b_y, currentLocation.getLatitude(), currentLocation.getLongitude(), results);
-    				double fff = results[0];
-    				if(fff < 1000){
-    					distance = String.valueOf(Math.round(fff)) +"m";
+    				Location.distanceBetween(lat, lng, currentLocation.getLatitude(), currentLocation.getLongitude(), results);
+    				double meters = results[0];
+    				if(meters < 1000){
+    					distance = String.valueOf(Math.round(meters)) +"m";
     				}else{
-    					distance = String.valueOf(Math.round(fff/1000)) +"㎞";
+    					distance = String.valueOf(Math.round(meters/1000)) +"㎞";
     				}
     				
 				}
@@ -1981,10 +1981,10 @@ public class view_comm_cafe_board_reply extends ViewBase_comm {
 	 * null commResultData end in the catch. Any other code is ignored.
 	 */
 	@Override
-	public void reflesh(String string, CommContentsData commResultData) {
+	public void reflesh(String updateType, CommContentsData commResultData) {
 		
 		try{
-			if(string.equals("20")){
+			if(updateType.equals("20")){
 				if(commResultData != null){
 					// A null commResultData leaves newUniqKey unchanged. It is "" after onInitView
 					// and after any first-page scroll.
@@ -1994,38 +1994,35 @@ public class view_comm_cafe_board_reply extends ViewBase_comm {
 				getData();
 				getReplyPush();
 				
-			}else if(string.equals("21")){
+			}else if(updateType.equals("21")){
 				
 				ReqIndex = 1;
 				getData();
 				getReplyPush();
 				
-			}else if(string.equals("4") || string.equals("2")){
+			}else if(updateType.equals("4") || updateType.equals("2")){
 				for(int i =0;i<array_list.size();i++){
 					cafeBoardItem it =array_list.get(i);
 					if(it.getUNIQ_KEY().equals( commResultData.UNIQ_KEY)){
-						int en =array_list.get(i).getREPORT_COUNT() + 1;
-						array_list.get(i).setREPORT_COUNT(en);
+						it.setREPORT_COUNT(it.getREPORT_COUNT() + 1);
 						adapter.notifyDataSetChanged();
 						return;
 					}
 				}
-			}else if(string.equals("3")){
+			}else if(updateType.equals("3")){
 				for(int i =0;i<array_list.size();i++){
 					cafeBoardItem it =array_list.get(i);
 					if(it.getUNIQ_KEY().equals( commResultData.UNIQ_KEY)){
-						int en =array_list.get(i).getRECOMMEND_COUNT() + 1;
-						array_list.get(i).setRECOMMEND_COUNT(en);
+						it.setRECOMMEND_COUNT(it.getRECOMMEND_COUNT() + 1);
 						adapter.notifyDataSetChanged();
 						return;
 					}
 				}
-			}else if(string.equals("1")){
+			}else if(updateType.equals("1")){
 				for(int i =0;i<array_list.size();i++){
 					cafeBoardItem it =array_list.get(i);
 					if(it.getUNIQ_KEY().equals( commResultData.UNIQ_KEY)){
-						int en =array_list.get(i).getRECOMMEND_COUNT() + 1;
-						array_list.get(i).setRECOMMEND_COUNT(en);
+						it.setRECOMMEND_COUNT(it.getRECOMMEND_COUNT() + 1);
 						adapter.notifyDataSetChanged();
 						return;
 					}
@@ -2243,8 +2240,8 @@ public class view_comm_cafe_board_reply extends ViewBase_comm {
             				footer = mainActivity.getLayoutInflater().inflate(R.layout.cell_footer_last, null, false);
             				listview.addFooterView(footer);
             				if(array_list.size() == 0){
-            					TextView tttt = (TextView) footer.findViewById(R.id.tv_list_footer);
-            					tttt.setText("더이상 데이터가 없습니다.");
+            					TextView textViewFooter = (TextView) footer.findViewById(R.id.tv_list_footer);
+            					textViewFooter.setText("더이상 데이터가 없습니다.");
             				}
             				hasMoreData = false;
             			}
@@ -2262,8 +2259,8 @@ public class view_comm_cafe_board_reply extends ViewBase_comm {
 								if (array_list.size() > 0) {
 									int idx = 0;
 									for (int i = 0; i < array_list.size(); i++) {
-										cafeBoardItem cccc = array_list.get(i);
-										if (cccc.getUNIQ_KEY().equals(newUniqKey)) {
+										cafeBoardItem listedItem = array_list.get(i);
+										if (listedItem.getUNIQ_KEY().equals(newUniqKey)) {
 											idx = i;
 											break;
 										}
@@ -2293,7 +2290,7 @@ public class view_comm_cafe_board_reply extends ViewBase_comm {
 	}
 
 	@Override
-	public void onRecevieEvent(int myCase, int resultCode, Intent data) {
+	public void onRecevieEvent(int requestCode, int resultCode, Intent data) {
 		
 	}
 	

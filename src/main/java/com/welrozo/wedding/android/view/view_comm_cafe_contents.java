@@ -304,6 +304,6 @@ public class view_comm_cafe_contents extends ViewBase_comm {
 	}
 	
 	@Override
-	public void reflesh(String caption, CommContentsData ctd) {
+	public void reflesh(String updateType, CommContentsData ctd) {
 	}
 }

@@ -971,7 +971,7 @@ public class view_comm_cafe_make extends ViewBase_comm {
 	}
 	
 	@Override
-	public void reflesh(String ID,CommContentsData data){
+	public void reflesh(String updateType,CommContentsData data){
 		try{
 			
 		}catch(Exception e){
@@ -1527,25 +1527,25 @@ public class view_comm_cafe_make extends ViewBase_comm {
 					  MediaStore.Images.ImageColumns._ID, }; 
 			String lastImage = null;
 			int lastImageID = 0;
-			File ff = null;
+			File lastImageFile = null;
 			try {
 				// Sorts by DATE_ADDED, newest first, and appends "limit 1" to the sort clause to
 				// restrict the result. With a single row, moveToLast lands on the newest image.
 				String orderBy = String.format("%s limit 1 ", android.provider.MediaStore.Images.Media.DATE_ADDED + " DESC");
 				// The photo is located by querying MediaStore for the newest image rather than
-				// through the URI passed to the camera. If nothing is found, ff stays null and the
+				// through the URI passed to the camera. If nothing is found, lastImageFile stays null and the
 				// copy below fails inside its try.
 				Cursor cursor = mainActivity.getContentResolver().query(images,IMAGE_PROJECTION, null, null, orderBy);
 				if (cursor != null) {
 					if (cursor.moveToLast()) {
 						lastImage = cursor.getString(0);
-						ff = new File(lastImage);
+						lastImageFile = new File(lastImage);
 						lastImageID = cursor.getInt(1);
 					} else
-						ff = null;
+						lastImageFile = null;
 					cursor.close();
 				} else
-					ff = null;
+					lastImageFile = null;
 
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -1565,7 +1565,7 @@ public class view_comm_cafe_make extends ViewBase_comm {
 							"Path to file could not be created.");
 				}
 
-				inputStream = new FileInputStream(ff);
+				inputStream = new FileInputStream(lastImageFile);
 				outputStream = new FileOutputStream(imgfile);
 				FileChannel sourceFileChannel = inputStream.getChannel();
 				FileChannel destinationFileChannel = outputStream
@@ -1617,7 +1617,7 @@ public class view_comm_cafe_make extends ViewBase_comm {
 			cursor.moveToFirst();
 			int column_index = cursor.getColumnIndex(proj[0]);
 			
-			String tempUri = cursor.getString(column_index);
+			String sourcePath = cursor.getString(column_index);
 			cursor.close();
 			FileInputStream inputStream = null;
 			FileOutputStream outputStream = null;
@@ -1632,7 +1632,7 @@ public class view_comm_cafe_make extends ViewBase_comm {
 							"Path to file could not be created.");
 				}
 
-				inputStream = new FileInputStream(tempUri);
+				inputStream = new FileInputStream(sourcePath);
 				outputStream = new FileOutputStream(imgfile);
 				FileChannel sourceFileChannel = inputStream.getChannel();
 				FileChannel destinationFileChannel = outputStream
@@ -1669,17 +1669,17 @@ public class view_comm_cafe_make extends ViewBase_comm {
 			
 			// The crop activity returns the cropped file's path in the Intent action string. A
 			// null or empty action leaves the previous image selection unchanged.
-			String tempUri = data.getAction();
-			if(tempUri != null && !tempUri.equals("")){
+			String croppedPath = data.getAction();
+			if(croppedPath != null && !croppedPath.equals("")){
 			
 
 				// A new upload name is generated here. A non-empty imagFileName is what makes
 				// ButtonMakeUpdate upload before saving.
 				String newKey = UCSFileUploader.getFileKey(Myinfo.getMyId(mainActivity))+ ".jpg";
 				
-				newimgfile =  new File(tempUri);
+				newimgfile =  new File(croppedPath);
 				imagFileName = newKey;
-				Bitmap bitmap = ImageHelper.getBitmap(tempUri);
+				Bitmap bitmap = ImageHelper.getBitmap(croppedPath);
 				if(bitmap !=null ){
 					imageViewCafeImg.setImageBitmap(bitmap);
 				}

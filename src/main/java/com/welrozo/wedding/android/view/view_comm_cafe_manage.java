@@ -362,7 +362,7 @@ public class view_comm_cafe_manage extends ViewBase_comm {
 	}
 
 	@Override
-	public void onRecevieEvent(int cmd, int state, Intent intent) {
+	public void onRecevieEvent(int requestCode, int resultCode, Intent data) {
 		
 	}
 
@@ -613,11 +613,11 @@ public class view_comm_cafe_manage extends ViewBase_comm {
 						}else{
 							
 							final int index = (Integer) v.getTag();
-							final RequestJoinCafeMember rjc = array_list.get(index);
+							final RequestJoinCafeMember member = array_list.get(index);
 							
 							new AlertDialog.Builder(mainActivity)
 							 .setTitle(R.string.app_name)
-							 .setMessage(rjc.getUSERNAME() + "님을 관리자로 설정 하시겠습니까?\r\n관리자를 변경하는 경우 본 카페에 관한 모든 권한이 이양됩니다.")
+							 .setMessage(member.getUSERNAME() + "님을 관리자로 설정 하시겠습니까?\r\n관리자를 변경하는 경우 본 카페에 관한 모든 권한이 이양됩니다.")
 							 .setNegativeButton("아니오", null)
 							 .setPositiveButton("예",new DialogInterface.OnClickListener() {
 																		
@@ -662,7 +662,7 @@ public class view_comm_cafe_manage extends ViewBase_comm {
 						    										requestSetCafe.setSetType(4);
 						    										requestSetCafe.setCAFE_NAME("");
 						    										
-						    										requestSetCafe.setCAFE_OWNERNAME(rjc.getRequestorID());
+						    										requestSetCafe.setCAFE_OWNERNAME(member.getRequestorID());
 						    										
 						    										
 						    										requestSetCafe.setCAFE_TAG("");

@@ -1235,7 +1235,7 @@ public class view_comm_main extends ViewBase_comm{
 
 	
 	@Override
-	public void onRecevieEvent(int Event, int eventID,Intent data) {
+	public void onRecevieEvent(int requestCode, int resultCode,Intent data) {
 		
 		
 	}

@@ -326,7 +326,7 @@ public class view_comm_mento_make  extends ViewBase_comm {
 	//----------------------------------------------------------------------------------------------
 	//  View 가 새로고침 되는 이벤트 입니다.
 	//----------------------------------------------------------------------------------------------
-	public void reflesh(String viewName , CommContentsData commContentsData ) {
+	public void reflesh(String updateType , CommContentsData commContentsData ) {
 		try {
 		} catch (Exception e) { }
 	}

@@ -43,7 +43,6 @@ import com.welrozo.wedding.android.webservice.univ_service.univ_info;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Vector;
 
 public class view_dairy_event extends ViewBase_diaryCategory{
 	ListView listView_CompanyList = null;
@@ -214,12 +213,12 @@ public class view_dairy_event extends ViewBase_diaryCategory{
 	}
 
 	@Override
-	public void reflesh(String key, CommContentsData data) {
+	public void reflesh(String updateType, CommContentsData data) {
 		
 	}
 
 	@Override
-	public void onRecevieEvent(int receiveCode, int result, Intent data) {
+	public void onRecevieEvent(int requestCode, int resultCode, Intent data) {
 		
 	}
 	
@@ -290,7 +289,7 @@ public class view_dairy_event extends ViewBase_diaryCategory{
 			}
 	    }
 		public View getView(int index, View convertView, ViewGroup parent) {   
-			WeddingEvent asVO = array_list.get(index);  
+			WeddingEvent event = array_list.get(index);  
             View rowView = convertView;  
             try{
             	LayoutInflater inflater = context.getLayoutInflater();
@@ -327,12 +326,12 @@ public class view_dairy_event extends ViewBase_diaryCategory{
 		    			//이름 세팅
 		    			cell.getName().setText("");
 		    			cell.getName().setVisibility(View.GONE);
-		    			cell.getInfoText().setText(asVO.getCOMPANY_NAME());
+		    			cell.getInfoText().setText(event.getCOMPANY_NAME());
 		    			
 		    			int open = 0;
 		    			//종료일자로 마감 확인
 		    			String currentDate = UCSDate.getDatestr().substring(0,8);
-		    			String endDate = asVO.getEND_DATE().substring(0,8);
+		    			String endDate = event.getEND_DATE().substring(0,8);
 		    			// Both values are eight-digit year-month-day strings, so string order is
 		    			// date order. An event is still open on its end day, when the compare
 		    			// result is 0.
@@ -348,20 +347,20 @@ public class view_dairy_event extends ViewBase_diaryCategory{
 		    			// This assumes both dates hold at least eight digits. For example, a start
 		    			// of 20230105 becomes "2023-01-05".
 		    			String periodStr = 
-		    					asVO.getSTART_DATE().substring(0,4) +"-" + asVO.getSTART_DATE().substring(4,6) +"-" + asVO.getSTART_DATE().substring(6,8)
+		    					event.getSTART_DATE().substring(0,4) +"-" + event.getSTART_DATE().substring(4,6) +"-" + event.getSTART_DATE().substring(6,8)
 		    					+" ~ " + 
-		    					asVO.getEND_DATE().substring(0,4) +"-" + asVO.getEND_DATE().substring(4,6) +"-" + asVO.getEND_DATE().substring(6,8)
+		    					event.getEND_DATE().substring(0,4) +"-" + event.getEND_DATE().substring(4,6) +"-" + event.getEND_DATE().substring(6,8)
 		    					;
 		    			cell.getTextViewPeriod().setText(periodStr);
 		    			
 		    			//new
-		    			if(open==1 && LocalDB.getContactDbHelper(mainActivity).exist("2", String.valueOf(asVO.getIDX()))==false){
+		    			if(open==1 && LocalDB.getContactDbHelper(mainActivity).exist("2", String.valueOf(event.getIDX()))==false){
 		    				cell.getImageViewNew().setVisibility(View.VISIBLE);
 		    			}else{
 		    				cell.getImageViewNew().setVisibility(View.GONE);
 		    			}
 		    			
-		    			UnivImageLoader.getImageLoader(mainActivity).displayImage(UCSFileDownloader.getFileURL(mainActivity, "91", asVO.getFILENAME()), cell.getIcon(), mainActivity.getImageOptions());	
+		    			UnivImageLoader.getImageLoader(mainActivity).displayImage(UCSFileDownloader.getFileURL(mainActivity, "91", event.getFILENAME()), cell.getIcon(), mainActivity.getImageOptions());	
 		    			
 		    			// The row position is stored on the icon so onClickPic can map the view
 		    			// back to its event.
@@ -378,7 +377,7 @@ public class view_dairy_event extends ViewBase_diaryCategory{
 			public void onClick(View v) {
 				try{
 					int index = (Integer)v.getTag();
-					WeddingEvent asVO = array_list.get(index);
+					WeddingEvent event = array_list.get(index);
 				}catch(Exception ex){
 					
 				}
@@ -547,7 +546,7 @@ public class view_dairy_event extends ViewBase_diaryCategory{
 	
 	public void getData(){
 		new AsyncTask<Void, Void, Void>(){
-			ResponseWeddingEventList responseUnivList = null;
+			ResponseWeddingEventList responseEventList = null;
 			Exception exception = null;
 			int reqIndex = ReqIndex;
 			protected void onPreExecute() {
@@ -565,16 +564,16 @@ public class view_dairy_event extends ViewBase_diaryCategory{
 				try
 				{
 					exception = null;
-					univ_info univ_Img = new univ_info();
+					univ_info univService = new univ_info();
 					// The timeout is 25000 ms, which is 25 seconds.
-					univ_Img.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
+					univService.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 					RequestWeddingEventList request = new RequestWeddingEventList();
 					request.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
 					request.setRequestorID(Myinfo.getMyId(mainActivity));		
 					// Page numbers start at 1.
 					request.setPageIndex(reqIndex);
 					request.setsearchTxt(searchTxt);
-					responseUnivList = univ_Img.GetWeddingEventList(request);
+					responseEventList = univService.GetWeddingEventList(request);
 				}catch(Exception e){
 					exception = e;
 				}
@@ -611,13 +610,12 @@ public class view_dairy_event extends ViewBase_diaryCategory{
 						adapter.clear(); //처음 페이지인 경우 일단 데이터 클릭이후 다시 조회들어감
 					}
 					
-					if(responseUnivList!=null && responseUnivList.getResult()==true){
+					if(responseEventList!=null && responseEventList.getResult()==true){
 						PageIndex = reqIndex;
-						TotalCount = responseUnivList.getTotalCount();
+						TotalCount = responseEventList.getTotalCount();
 						// Items are read only when the server reports a positive total.
 						if(TotalCount>0){
-							Vector<WeddingEvent> array = responseUnivList.getItems().getWeddingEvent();
-							array_list.addAll(array);
+							array_list.addAll(responseEventList.getItems().getWeddingEvent());
 						}
 					}
 					
@@ -625,7 +623,7 @@ public class view_dairy_event extends ViewBase_diaryCategory{
 					// More pages remain while the server total exceeds what is loaded. With a
 					// total of 45 and 20 rows loaded, the "more" footer is shown and hasMoreData
 					// is true.
-					if(responseUnivList!=null && TotalCount>array_list.size()){
+					if(responseEventList!=null && TotalCount>array_list.size()){
 						footer = mainActivity.getLayoutInflater().inflate(R.layout.cell_footer, null, false);
 						listview.addFooterView(footer);
 						hasMoreData = true;							

@@ -100,7 +100,7 @@ public class view_diary_board extends ViewBase_diary {
 	}
 
 	@Override
-	public void onRecevieEvent(int type, int resultCode, Intent data) {
+	public void onRecevieEvent(int requestCode, int resultCode, Intent data) {
 
 	}
 
@@ -696,11 +696,9 @@ public class view_diary_board extends ViewBase_diary {
 				holder.getButton_comm_modify().setTag(position);
 				holder.getButton_comm_delete().setTag(position);
 				
-	 		    int readauth = item.getAUTH();
-
 	 		    // The talk button is shown only when AUTH is 1 and the post is not secret; its tag
 	 		    // carries the author's id for onClickComtalk.
-	 		    if(readauth == 1 && item.getSECRET()!=1) {
+	 		    if(item.getAUTH() == 1 && item.getSECRET()!=1) {
 	 		    	holder.getButtonComTalk().setTag(item.getUSER_ID());
 	 		    	holder.getButtonComTalk().setVisibility(View.VISIBLE);
 	 		    } else {
@@ -722,7 +720,7 @@ public class view_diary_board extends ViewBase_diary {
 	 */
 	public void getData() {
 		new AsyncTask<Void, Void, Void>() {
-			ResponseTalkList obj = null;
+			ResponseTalkList response = null;
 			Exception err = null;
 
 			@Override
@@ -751,7 +749,7 @@ public class view_diary_board extends ViewBase_diary {
 			    	
 			    	req.setuserid(USerID);
 			    	
-					obj = ws.getTalkItems(req);
+					response = ws.getTalkItems(req);
 					
 				} catch (Exception e) {
 					err = e;
@@ -783,13 +781,13 @@ public class view_diary_board extends ViewBase_diary {
 						adapter.clear(); 
 					}
 
-					if (obj!=null && obj.getResult()==true) {
+					if (response!=null && response.getResult()==true) {
 						// TotalCount is the server's total across all pages, not the size of this
 						// page.
 						PageIndex = ReqIndex;
-						TotalCount = obj.getTotalCount();
+						TotalCount = response.getTotalCount();
 						if (TotalCount>0) {
-							Vector<talkBoardItem> vector = obj.getItems().gettalkBoardItem();
+							Vector<talkBoardItem> vector = response.getItems().gettalkBoardItem();
 							int size = vector.size();
 							if (PageIndex==1) {
 								for (int i = 0; i<size; i++) {
@@ -820,7 +818,7 @@ public class view_diary_board extends ViewBase_diary {
 					// The footer is swapped after each load. "More" is shown while the server
 					// total exceeds the rows held, for example 45 > 20. A null response falls
 					// through to the "last" footer and disables paging.
-					if (obj!=null && TotalCount>array_list.size()) {
+					if (response!=null && TotalCount>array_list.size()) {
 						footer = mainActivity.getLayoutInflater().inflate(R.layout.cell_footer, null, false);
 						listview.addFooterView(footer);
 						hasMoreData = true;

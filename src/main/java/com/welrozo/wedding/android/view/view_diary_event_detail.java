@@ -166,7 +166,7 @@ public class view_diary_event_detail extends ViewBase_diaryCategory
 	}
 
 	@Override
-	public void onRecevieEvent(int event, int quantity, Intent data)
+	public void onRecevieEvent(int requestCode, int resultCode, Intent data)
 	{
 	}
 

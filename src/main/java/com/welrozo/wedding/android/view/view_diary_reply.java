@@ -90,11 +90,11 @@ public class view_diary_reply extends ViewBase_diary {
 	 * The layout is inflated here, but its child views are looked up only in onAddView, so those
 	 * fields stay null until then.
 	 */
-	public view_diary_reply(UCSActivity ma) {
-		super(ma);
+	public view_diary_reply(UCSActivity activity) {
+		super(activity);
 
 		viewType = 0;
-		this.view = LayoutInflater.from(ma).inflate(R.layout.view_diary_reply, null);
+		this.view = LayoutInflater.from(activity).inflate(R.layout.view_diary_reply, null);
 
 	}
 
@@ -778,8 +778,7 @@ public class view_diary_reply extends ViewBase_diary {
 										boolean isDublicated = false;
 										String key = lists.get(i).getUNIQ_KEY();
 										for (int k = 0; k < array_list.size(); k++) {
-											String haveKey = array_list.get(k).getUNIQ_KEY();
-											if (haveKey.equals(key)) {
+											if (array_list.get(k).getUNIQ_KEY().equals(key)) {
 												isDublicated = true;
 												break;
 											}

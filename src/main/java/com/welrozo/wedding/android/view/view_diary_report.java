@@ -267,11 +267,11 @@ public class view_diary_report extends ViewBase_diary {
 	}
 
 	@Override
-	public void onRecevieEvent(int action, int data, Intent intent) {
+	public void onRecevieEvent(int requestCode, int resultCode, Intent data) {
 	}
 
 	@Override
-	public void reflesh(String word, CommContentsData data) {
+	public void reflesh(String updateType, CommContentsData data) {
 	}
 
 	@Override
