@@ -106,7 +106,7 @@ public class activity_diary_category extends UCSActivity {
 	Button buttonBOk = null;
 	
 	Date DDayDate = null;
-	String birthDateStr = "";
+	String ddayDateStr = "";
 	
 	public static ViewFlipperHelper viewFlipperHelper;
 	private ViewFlipperHelper ownViewFlipperHelper = null;
@@ -513,7 +513,7 @@ public class activity_diary_category extends UCSActivity {
 	    							// a picker year of 2024 becomes 124. The result is local
 	    							// midnight of the picked day.
 	    							DDayDate = new Date(datePicker1.getYear() - 1900, datePicker1.getMonth(), datePicker1.getDayOfMonth());
-		    				    	birthDateStr = UCSDate.dateFormatEvent.format(DDayDate);
+		    				    	ddayDateStr = UCSDate.dateFormatEvent.format(DDayDate);
 		    				    	buttonDDay.setText(UCSDate.dateFormatKorea.format(DDayDate));
 		    				    	linearLayoutB.setVisibility(View.GONE);
     							} catch (Exception e) {
@@ -575,7 +575,7 @@ public class activity_diary_category extends UCSActivity {
 				public void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
 					try {
 						DiaryCategory data = FDataArray.get(position);
-						if(data != null && data.getTITLE().equals("TOTAL") == false) {
+						if(data != null && data.getTITLE().equals(UcsDB.STR_TOTAL) == false) {
 							UCSActivitySelector.showActivity_diary_details(activity_diary_category.this, 
 									data.getTITLE(), data.getSTAFF_NUM(), data.getDDAY());
 						}
@@ -591,7 +591,7 @@ public class activity_diary_category extends UCSActivity {
 						long id) {
 					try {
 						selectedItem = FDataArray.get(pos);
-						if(selectedItem != null && selectedItem.getTITLE().equals("TOTAL") == false) {
+						if(selectedItem != null && selectedItem.getTITLE().equals(UcsDB.STR_TOTAL) == false) {
 							
 							String[] items = { "수정하시겠습니까?", "삭제하시겠습니까?" };
 							
@@ -607,7 +607,7 @@ public class activity_diary_category extends UCSActivity {
 										// The TOTAL check is repeated here because selectedItem is
 										// a shared field and may change before the dialog is
 										// answered.
-										if(selectedItem.getTITLE().equals("TOTAL") == false) {
+										if(selectedItem.getTITLE().equals(UcsDB.STR_TOTAL) == false) {
 											if(which == 1) {
 												
 												UcsDB db = UcsDB.GetUCSDB(activity_diary_category.this);
@@ -816,7 +816,7 @@ public class activity_diary_category extends UCSActivity {
 							@Override
 							public void onClick(DialogInterface dialog, int which) {
 								try {
-									if(selectedItem.getTITLE().equals("TOTAL") == false) {
+									if(selectedItem.getTITLE().equals(UcsDB.STR_TOTAL) == false) {
 										// Toggles between 0 and 1. The database is updated first,
 										// then the in-memory item, then the row is redrawn.
 										int checked = 0;
@@ -866,7 +866,7 @@ public class activity_diary_category extends UCSActivity {
 
 							@Override
 							public void onClick(DialogInterface dialog, int which) {
-									if(selectedItem.getTITLE().equals("TOTAL") == false) {
+									if(selectedItem.getTITLE().equals(UcsDB.STR_TOTAL) == false) {
 										
 										UcsDB db = UcsDB.GetUCSDB(activity_diary_category.this);
 										db.deleteDiaryCategrory(selectedItem.getTITLE());
@@ -914,7 +914,7 @@ public class activity_diary_category extends UCSActivity {
 
 							@Override
 							public void onClick(DialogInterface dialog, int which) {
-									if(selectedItem.getTITLE().equals("TOTAL") == false) {
+									if(selectedItem.getTITLE().equals(UcsDB.STR_TOTAL) == false) {
 										showInputPnl(1, selectedItem);
 									}
 							}
@@ -1033,7 +1033,7 @@ public class activity_diary_category extends UCSActivity {
 		@Override
 		public int getItemViewType(int position) {
 			DiaryCategory rowData = FDataArray.get(position);
-			if(rowData.getTITLE().equals("TOTAL"))
+			if(rowData.getTITLE().equals(UcsDB.STR_TOTAL))
 				return 0;
 			else
 				return 1;
@@ -1094,7 +1094,7 @@ public class activity_diary_category extends UCSActivity {
 						holder.getTextViewGroomExpect().setText(UCSCurrency.getDiaryCurrencyFormat(rowData.getGROOM_EXPECT()));
 						holder.getTextViewGroomReal().setText(UCSCurrency.getDiaryCurrencyFormat(rowData.getGROOM_REAL()));
 						
-						if(rowData.getTITLE().equals("TOTAL")) {
+						if(rowData.getTITLE().equals(UcsDB.STR_TOTAL)) {
 							holder.getImageViewChecked().setVisibility(View.GONE);
 							
 						} else {						
@@ -1170,7 +1170,7 @@ public class activity_diary_category extends UCSActivity {
 				editTextStaffNumber.setText("");
 				
 				DDayDate = null;
-				birthDateStr = "";
+				ddayDateStr = "";
 				
 				addHour = -1;
 				addMinute = -1;
@@ -1195,7 +1195,7 @@ public class activity_diary_category extends UCSActivity {
 						buttonDDay.setText("");
 						
 						DDayDate = null;
-						birthDateStr = "";
+						ddayDateStr = "";
 						
 						addHour = -1;
 						addMinute = -1;
@@ -1208,7 +1208,7 @@ public class activity_diary_category extends UCSActivity {
 						// Restores both the date and the time of day from the stored DDAY, in the
 						// local time zone.
 						DDayDate = new Date(updateItem.getDDAY());
-						birthDateStr = UCSDate.dateFormatEvent.format(DDayDate);
+						ddayDateStr = UCSDate.dateFormatEvent.format(DDayDate);
 						buttonDDay.setText(UCSDate.dateFormatKorea.format(DDayDate));
 						
 						Calendar ca = Calendar.getInstance();					

@@ -186,10 +186,10 @@ public class activity_diary_details  extends UCSActivity
 				}
 				
 				String tmpStr   = "";
-				double Input1   = 0;  //신랑예상
-				double Input2   = 0;  //신랑실제
-				double Input3   = 0;  //신부예상
-				double Input4   = 0;  //신부실제	
+				double groomExpect = 0;
+				double groomReal   = 0;
+				double brideExpect = 0;
+				double brideReal   = 0;
 				
 				
 				// Empty or non-numeric text leaves the amount at 0. For example "1500000" becomes
@@ -199,7 +199,7 @@ public class activity_diary_details  extends UCSActivity
 				{
 					try
 					{
-						Input1 = Double.valueOf(tmpStr);
+						groomExpect = Double.valueOf(tmpStr);
 					}catch (Exception e) {}
 				}
 				tmpStr    = editTextInput2.getText().toString();
@@ -207,7 +207,7 @@ public class activity_diary_details  extends UCSActivity
 				{
 					try
 					{
-						Input2 = Double.valueOf(tmpStr);
+						groomReal = Double.valueOf(tmpStr);
 					}catch (Exception e) {}
 				}
 				tmpStr    = editTextInput3.getText().toString();
@@ -215,7 +215,7 @@ public class activity_diary_details  extends UCSActivity
 				{
 					try
 					{
-						Input3 = Double.valueOf(tmpStr);
+						brideExpect = Double.valueOf(tmpStr);
 					}catch (Exception e) {}
 				}
 				tmpStr    = editTextInput4.getText().toString();
@@ -223,19 +223,18 @@ public class activity_diary_details  extends UCSActivity
 				{
 					try
 					{
-						Input4 = Double.valueOf(tmpStr);
+						brideReal = Double.valueOf(tmpStr);
 					}catch (Exception e) {}
 				}
 				DiaryDetails diaryDetails = new DiaryDetails();
 				diaryDetails.setTITLE(TITLE);
 				diaryDetails.setSUB_TITLE(subTitle);
-				// The inputs are not in setter order. Input1/Input2 are groom expected/real and
-				// Input3/Input4 are bride expected/real, matching the edit prefill in
-				// showInputPnl.
-				diaryDetails.setBRIDE_EXPECT(Input3);
-				diaryDetails.setBRIDE_REAL(Input4);
-				diaryDetails.setGROOM_EXPECT(Input1);
-				diaryDetails.setGROOM_REAL(Input2);
+				// editTextInput1/2 hold the groom's expected/real amounts and editTextInput3/4 the
+				// bride's, matching the edit prefill in showInputPnl.
+				diaryDetails.setBRIDE_EXPECT(brideExpect);
+				diaryDetails.setBRIDE_REAL(brideReal);
+				diaryDetails.setGROOM_EXPECT(groomExpect);
+				diaryDetails.setGROOM_REAL(groomReal);
 				
 				// inputType 0 inserts a new row. Any other value updates, passing the original
 				// updateItem so the row can be found even when its subtitle changed; an edit keeps
@@ -347,7 +346,7 @@ public class activity_diary_details  extends UCSActivity
 				if(selectedItem!= null)
 				{
 					// TOTAL is a marker row in the data and cannot be edited, deleted or checked.
-					if( ! selectedItem.getTITLE().equals("TOTAL") )
+					if( ! selectedItem.getTITLE().equals(UcsDB.STR_TOTAL) )
 					{
 						String[] list = new String[2];
 						list[0]  = "수정하시겠습니까?";
@@ -361,7 +360,7 @@ public class activity_diary_details  extends UCSActivity
 								// selectedItem is a field that the row buttons also write. This
 								// dialog reads it when the choice is clicked, not when the dialog
 								// is shown.
-								if( ! selectedItem.getTITLE().equals("TOTAL") )
+								if( ! selectedItem.getTITLE().equals(UcsDB.STR_TOTAL) )
 								{
 									// Item indexes follow the list array: 0 edits, 1 deletes.
 									if(item==1)
@@ -520,7 +519,7 @@ public class activity_diary_details  extends UCSActivity
 			// Rows whose TITLE is "TOTAL" get view type 0 (the total layout) and all others type
 			// 1. This must agree with getViewTypeCount, or a recycled convertView could carry the
 			// wrong layout and holder.
-			if(FDataArray.get(position).getTITLE().equals("TOTAL"))
+			if(FDataArray.get(position).getTITLE().equals(UcsDB.STR_TOTAL))
 			{
 				return 0; 
 			}
@@ -556,7 +555,7 @@ public class activity_diary_details  extends UCSActivity
                       {
                     	  try
                     	  {
-	                    	  if( ! selectedItem.getTITLE().equals("TOTAL") )
+	                    	  if( ! selectedItem.getTITLE().equals(UcsDB.STR_TOTAL) )
 								{
 									int checked = 0;
 									if(selectedItem.getCHECKED() == 0 )
@@ -654,7 +653,7 @@ public class activity_diary_details  extends UCSActivity
                 {
                       public void onClick(DialogInterface dialog, int which) 
                       {
-                    	  if( ! selectedItem.getTITLE().equals("TOTAL") )
+                    	  if( ! selectedItem.getTITLE().equals(UcsDB.STR_TOTAL) )
 							{
 								showInputPnl(1, selectedItem);
 							}
@@ -684,31 +683,31 @@ public class activity_diary_details  extends UCSActivity
 	        	   if(getItemViewType(position) ==0)
 	        	   {
 						   view = inflater.inflate(R.layout.cell_diary_total2, null);
-			              cell_diary_category item2 = new cell_diary_category(view);
-			              view.setTag(item2);
-			              item2.getTextViewBrideExpect();
-			              item2.getTextViewBrideReal();
-			              item2.getTextViewCategory();
-			              item2.getTextViewGroomExpect();
-			              item2.getTextViewGroomReal();
+			              cell_diary_category holder = new cell_diary_category(view);
+			              view.setTag(holder);
+			              holder.getTextViewBrideExpect();
+			              holder.getTextViewBrideReal();
+			              holder.getTextViewCategory();
+			              holder.getTextViewGroomExpect();
+			              holder.getTextViewGroomReal();
 			              
-			              item2.getImageViewChecked().setOnClickListener(onClickCheck);
+			              holder.getImageViewChecked().setOnClickListener(onClickCheck);
 			              
 	        	   }else
 	        	   {
 	        		   	
 						   view = inflater.inflate(R.layout.cell_diary_category2, null);
-			              cell_diary_category item2 = new cell_diary_category(view);
-			              view.setTag(item2);
-			              item2.getTextViewBrideExpect();
-			              item2.getTextViewBrideReal();
-			              item2.getTextViewCategory();
-			              item2.getTextViewGroomExpect();
-			              item2.getTextViewGroomReal();
+			              cell_diary_category holder = new cell_diary_category(view);
+			              view.setTag(holder);
+			              holder.getTextViewBrideExpect();
+			              holder.getTextViewBrideReal();
+			              holder.getTextViewCategory();
+			              holder.getTextViewGroomExpect();
+			              holder.getTextViewGroomReal();
 			              
-			              item2.getImageViewChecked().setOnClickListener(onClickCheck);
-			              item2.getButtonDelete().setOnClickListener(onClickDelete);
-			              item2.getButtonModify().setOnClickListener(onClickModify);
+			              holder.getImageViewChecked().setOnClickListener(onClickCheck);
+			              holder.getButtonDelete().setOnClickListener(onClickDelete);
+			              holder.getButtonModify().setOnClickListener(onClickModify);
 	        	   }
 	           }
 	           try
@@ -718,38 +717,38 @@ public class activity_diary_details  extends UCSActivity
 	        	   // listeners.
 	        	   if(getItemViewType(position) ==0 || getItemViewType(position) ==1)
 	        	   {
-	        		    cell_diary_category item2 = (cell_diary_category) view.getTag();
-		        	   	item2.getTextViewCategory().setText(item.getSUB_TITLE());
-		        	   	item2.getTextViewBrideExpect().setText(UCSCurrency.getDiaryCurrencyFormat(item.getBRIDE_EXPECT()));
-		        	   	item2.getTextViewBrideReal().setText(UCSCurrency.getDiaryCurrencyFormat(item.getBRIDE_REAL()));
-		        	   	item2.getTextViewGroomExpect().setText(UCSCurrency.getDiaryCurrencyFormat(item.getGROOM_EXPECT()));
-		        	   	item2.getTextViewGroomReal().setText(UCSCurrency.getDiaryCurrencyFormat(item.getGROOM_REAL()));
+	        		    cell_diary_category holder = (cell_diary_category) view.getTag();
+		        	   	holder.getTextViewCategory().setText(item.getSUB_TITLE());
+		        	   	holder.getTextViewBrideExpect().setText(UCSCurrency.getDiaryCurrencyFormat(item.getBRIDE_EXPECT()));
+		        	   	holder.getTextViewBrideReal().setText(UCSCurrency.getDiaryCurrencyFormat(item.getBRIDE_REAL()));
+		        	   	holder.getTextViewGroomExpect().setText(UCSCurrency.getDiaryCurrencyFormat(item.getGROOM_EXPECT()));
+		        	   	holder.getTextViewGroomReal().setText(UCSCurrency.getDiaryCurrencyFormat(item.getGROOM_REAL()));
 		        	   	
-		        	   	if(item.getTITLE().equals("TOTAL"))
+		        	   	if(item.getTITLE().equals(UcsDB.STR_TOTAL))
 		        	   	{
 		        	   		// 토탈은 아래는 모두 사라지게 함.
-		        	   		item2.getImageViewChecked().setVisibility(View.GONE);
+		        	   		holder.getImageViewChecked().setVisibility(View.GONE);
 		        	   	}else
 		        	   	{
-		        	   		item2.getImageViewChecked().setVisibility(View.VISIBLE);
+		        	   		holder.getImageViewChecked().setVisibility(View.VISIBLE);
 		        	   		// Row views are recycled, so the delete and modify tags must be reset
 		        	   		// on every bind. Otherwise the buttons would act on the item
 		        	   		// previously shown in that view.
-		        	   		item2.getButtonDelete().setTag(item);
-		        	   		item2.getButtonModify().setTag(item);
+		        	   		holder.getButtonDelete().setTag(item);
+		        	   		holder.getButtonModify().setTag(item);
 		        	   		// 체크에 따라서 변화 주자.
 		        	   		if(item.getCHECKED() == 1)
 		        	   		{	
-		        	   			item2.getImageViewChecked().setImageResource(R.drawable.btn_wdchk_d);
+		        	   			holder.getImageViewChecked().setImageResource(R.drawable.btn_wdchk_d);
 		        	   		}else
 		        	   		{
 		        	   			// 체크 해지 시키자.
-		        	   			item2.getImageViewChecked().setImageResource(R.drawable.btn_wdunc_d);
+		        	   			holder.getImageViewChecked().setImageResource(R.drawable.btn_wdunc_d);
 		        	   		}
 		        	   	}
 		        	   	// onClickCheck reads the item from this tag. It is set for every row, but
 		        	   	// the total row's check image is hidden, so it cannot be tapped.
-		        	   	item2.getImageViewChecked().setTag(item);
+		        	   	holder.getImageViewChecked().setTag(item);
 		        	   	// Row views are made non-focusable each time they are bound.
 		        	   	view.setFocusable(false);
 	        	   }

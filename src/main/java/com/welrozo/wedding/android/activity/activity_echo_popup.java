@@ -125,14 +125,12 @@ public class activity_echo_popup extends UCSActivity {
 										try {
 											Response res = api.skipEchoReply(req);
 											if (res != null && res.getResult() == true) {
-												// This local item hides the static field, so the
-												// static one is named in full on the next line.
-												CommContentsData item=new CommContentsData();
-												item.UNIQ_KEY=activity_echo_popup.item.getUNIQ_KEY();
+												CommContentsData skippedItem=new CommContentsData();
+												skippedItem.UNIQ_KEY=item.getUNIQ_KEY();
 												// The world screen is told to refresh only when the
 												// server reports success.
 												if (activity_world.viewFlipperHelper != null)
-													activity_world.viewFlipperHelper.reflesh("echo_skip", item);
+													activity_world.viewFlipperHelper.reflesh("echo_skip", skippedItem);
 											}
 										}
 										catch (Exception e) {

@@ -544,7 +544,7 @@ public class activity_echo_writer extends UCSActivity {
             		// look up the most recently added image in the media store
             		Uri imagePath = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
             		
-            		File s = null;
+            		File sourceFile = null;
             		
             		try {
             			// The "limit 1" is appended to the sort clause, so the query returns at
@@ -552,14 +552,14 @@ public class activity_echo_writer extends UCSActivity {
             			// same as moveToFirst.
             			String orderBy = String.format("%s limit 1 ", MediaStore.Images.Media.DATE_ADDED+ " DESC"); 
             			
-        				Cursor mCursor = getContentResolver().query( imagePath, new String[] {MediaStore.Images.Media.DATA, "_id"}, null, null, orderBy );
+        				Cursor mCursor = getContentResolver().query( imagePath, new String[] {MediaStore.Images.Media.DATA, MediaStore.Images.Media._ID}, null, null, orderBy );
         				
-        				// If the cursor is null or empty, s stays null and the copy below cannot
+        				// If the cursor is null or empty, sourceFile stays null and the copy below cannot
         				// open a source.
         				if( mCursor != null ) {
         					if( mCursor.moveToLast()) {
         						String fullPath = mCursor.getString(0);
-        						s = new File(fullPath);
+        						sourceFile = new File(fullPath);
         						int _id = mCursor.getInt(1);
         					}
         					mCursor.close();
@@ -575,24 +575,23 @@ public class activity_echo_writer extends UCSActivity {
         			
             		try {
 
-        		    	File fsourceLocation = new File(UCSApplication.GetUCSApp().getExDir()+"/Picture/"); 
+        		    	File pictureDir = new File(UCSApplication.GetUCSApp().getExDir()+"/Picture/"); 
 
         		    	// Creates the Picture folder on first use. If mkdirs fails, the
         		    	// IOException is caught below and no copy is made.
-        		    	if (!fsourceLocation.exists()) { 
-        		    	  if(!fsourceLocation.mkdirs())
+        		    	if (!pictureDir.exists()) { 
+        		    	  if(!pictureDir.mkdirs())
         		    		  throw new IOException("Path to file could not be created.");
         		    	}
             			
-                	    FileInputStream fis=new FileInputStream(s);
+                	    FileInputStream fis=new FileInputStream(sourceFile);
                 	    FileOutputStream fos=new FileOutputStream(resultFile);
                 	    FileChannel fcin =  fis.getChannel();
                 	    FileChannel fcout = fos.getChannel();
 
                 	    // Copies the whole file in one transferTo call from offset 0 to the
                 	    // channel size.
-                	    long size = fcin.size();
-                	    fcin.transferTo(0, size, fcout);
+                	    fcin.transferTo(0, fcin.size(), fcout);
                 	    fcout.close();
                 	    fcin.close();
                 	    fos.close();
@@ -641,10 +640,10 @@ public class activity_echo_writer extends UCSActivity {
 	                
             		try {
 
-        		    	File fsourceLocation = new File(UCSApplication.GetUCSApp().getExDir()+"/Picture/"); 
+        		    	File pictureDir = new File(UCSApplication.GetUCSApp().getExDir()+"/Picture/"); 
 
-        		    	if (!fsourceLocation.exists()) { 
-        		    	  if(!fsourceLocation.mkdirs())
+        		    	if (!pictureDir.exists()) { 
+        		    	  if(!pictureDir.mkdirs())
         		    		  throw new IOException("Path to file could not be created.");
         		    	}
             			
@@ -653,8 +652,7 @@ public class activity_echo_writer extends UCSActivity {
                 	    FileChannel fcin =  fis.getChannel();
                 	    FileChannel fcout = fos.getChannel();
 
-                	    long size = fcin.size();
-                	    fcin.transferTo(0, size, fcout);
+                	    fcin.transferTo(0, fcin.size(), fcout);
                 	    fcout.close();
                 	    fcin.close();
                 	    fos.close();
@@ -687,12 +685,10 @@ public class activity_echo_writer extends UCSActivity {
 	        		String path = data.getAction();
 	       		 	if(path != null && !path.equals("")){
 	       			 
-	       			 String fileName = null;
 	       			 
 	       			 // A fresh upload name is generated for each crop, so the last crop decides
 	       			 // both the file and the name that are sent.
-	       			 fileName = UCSFileUploader.getFileKey(Myinfo.getMyId(activity_echo_writer.this)) + ".jpg";
-		       		 imagFileName = fileName;
+	       			 imagFileName = UCSFileUploader.getFileKey(Myinfo.getMyId(activity_echo_writer.this)) + ".jpg";
 	       			 
 	        		 newimgfile = new File(path);
 	        		 

@@ -50,7 +50,7 @@ public class activity_guest extends UCSActivity {
 	
 	Button								buttonWrite			= null;
 	EditText							editTextTitle			= null;
-	EditText							editTextStaffNumber	= null;
+	EditText							editTextPhoneNumber	= null;
 	Button								buttonRegCancel		= null;
 	Button								buttonRegister		= null;
 	LinearLayout						linearLayoutRegister	= null;
@@ -69,7 +69,7 @@ public class activity_guest extends UCSActivity {
         	linearLayoutMenu 		= (LinearLayout)findViewById(R.id.linearLayoutMenu);
         	buttonWrite				= (Button)findViewById(R.id.buttonWrite);
         	editTextTitle			= (EditText) findViewById(R.id.editTextTitle);
-        	editTextStaffNumber		= (EditText) findViewById(R.id.editTextMemo);
+        	editTextPhoneNumber		= (EditText) findViewById(R.id.editTextMemo);
         	buttonRegCancel			= (Button)findViewById(R.id.buttonRegCancel);
         	buttonRegister			= (Button)findViewById(R.id.buttonRegister);
         	linearLayoutRegister	= (LinearLayout)findViewById(R.id.linearLayoutRegister);
@@ -115,7 +115,7 @@ public class activity_guest extends UCSActivity {
 						// The name is checked before the number, so with both fields empty only
 						// the name message is shown.
 						if(editTextTitle.getText().length() > 0){
-							if(editTextStaffNumber.getText().length() > 0){
+							if(editTextPhoneNumber.getText().length() > 0){
 								LocalContactItem item = new LocalContactItem();
 								item.BLOCKED = 0;
 						        item.IMG_URL = "";
@@ -123,7 +123,7 @@ public class activity_guest extends UCSActivity {
 						        item.STATUS_MSG = "";
 						        // The number typed into the editTextMemo field becomes the guest's
 						        // USER_ID.
-						        item.USER_ID = editTextStaffNumber.getText().toString();
+						        item.USER_ID = editTextPhoneNumber.getText().toString();
 						        item.USER_NAME = editTextTitle.getText().toString();
 		        				
 						        UcsDB ucsdb = UcsDB.GetUCSDB(activity_guest.this);
@@ -214,7 +214,7 @@ public class activity_guest extends UCSActivity {
     }
     
     @Override
-    public void showBackButton(boolean isChatPopup){
+    public void showBackButton(boolean isVisible){
     }
     
     @Override
@@ -283,8 +283,8 @@ public class activity_guest extends UCSActivity {
         	 
             cursor.moveToFirst();
             
-            int 	contactName 	= cursor.getColumnIndex(Phone.DISPLAY_NAME);		// ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME
-            int 	contactPhone	= cursor.getColumnIndex(Phone.NUMBER);
+            int 	nameColumn 	= cursor.getColumnIndex(Phone.DISPLAY_NAME);		// ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME
+            int 	phoneColumn	= cursor.getColumnIndex(Phone.NUMBER);
             
             UcsDB	ucsdb	= UcsDB.GetUCSDB(activity_guest.this);
                         	
@@ -297,8 +297,8 @@ public class activity_guest extends UCSActivity {
             	item.IMG_URL = "";
             	item.REG_DATE = System.currentTimeMillis();
             	item.STATUS_MSG = "";
-            	item.USER_ID = cursor.getString(contactPhone);
-            	item.USER_NAME = cursor.getString(contactName);
+            	item.USER_ID = cursor.getString(phoneColumn);
+            	item.USER_NAME = cursor.getString(nameColumn);
             	
             	// Uses the same check as manual registration, so a number already in the guest
             	// list is never inserted twice.
@@ -322,7 +322,7 @@ public class activity_guest extends UCSActivity {
     		// The fields are cleared every time the panel opens, so a cancelled entry does not
     		// reappear.
     		editTextTitle.setText("");
-    		editTextStaffNumber.setText("");
+    		editTextPhoneNumber.setText("");
     	}catch(Exception e) {
     		
     	}
@@ -334,7 +334,7 @@ public class activity_guest extends UCSActivity {
         	InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
         	// Each field is asked separately because either one may hold focus.
         	imm.hideSoftInputFromWindow(editTextTitle.getWindowToken(), 0);
-        	imm.hideSoftInputFromWindow(editTextStaffNumber.getWindowToken(), 0);
+        	imm.hideSoftInputFromWindow(editTextPhoneNumber.getWindowToken(), 0);
     	}catch(Exception e) {
     		
     	}
@@ -470,7 +470,7 @@ public class activity_guest extends UCSActivity {
 
         @Override
         public View getView(final int position, View convertView, ViewGroup parent) {
-            LocalContactItem official = FDataArray.get(position);
+            LocalContactItem guestItem = FDataArray.get(position);
             LayoutInflater inflater = context.getLayoutInflater();
             // getItemViewType always returns 0, so only a null convertView inflates a new row.
             // Recycled rows reuse the holder stored in their tag.
@@ -490,14 +490,14 @@ public class activity_guest extends UCSActivity {
                     cell_guest cellGuest = (cell_guest)convertView.getTag();
                                       
                     // 内容設定
-                    cellGuest.getTextViewUserName().setText(official.USER_NAME);                    
-                	cellGuest.getTextViewUserPhone().setText(official.USER_ID);
+                    cellGuest.getTextViewUserName().setText(guestItem.USER_NAME);                    
+                	cellGuest.getTextViewUserPhone().setText(guestItem.USER_ID);
                 			
                 	// The tags are set on every bind because recycled rows would otherwise still
                 	// carry the previous item. Both click handlers read their item from these
                 	// tags.
-                	cellGuest.getButtonCall().setTag(official);
-                	cellGuest.getButtonFnc().setTag(official);
+                	cellGuest.getButtonCall().setTag(guestItem);
+                	cellGuest.getButtonFnc().setTag(guestItem);
                 	
                   	convertView.setFocusable(false);
                 }

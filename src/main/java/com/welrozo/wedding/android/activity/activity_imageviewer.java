@@ -125,16 +125,16 @@ public class activity_imageviewer extends UCSActivity {
 									showToast("저장 되었습니다.");
 								}
 								else {
-									AlertDialog.Builder alert_confirm5 = new AlertDialog.Builder(activity_imageviewer.this);
-									alert_confirm5.setTitle(getString(R.string.app_name));
-									alert_confirm5.setMessage("저장에 실패 하였습니다. 다시 한번 시도하여 주십시오.");
-									alert_confirm5.setNegativeButton("닫기", new DialogInterface.OnClickListener() {
+									AlertDialog.Builder alert_fail = new AlertDialog.Builder(activity_imageviewer.this);
+									alert_fail.setTitle(getString(R.string.app_name));
+									alert_fail.setMessage("저장에 실패 하였습니다. 다시 한번 시도하여 주십시오.");
+									alert_fail.setNegativeButton("닫기", new DialogInterface.OnClickListener() {
 										@Override
 										public void onClick(DialogInterface dialog, int which) {
 											dialog.dismiss();
 										}
 									});
-									alert_confirm5.show();
+									alert_fail.show();
 								}
 							} 
 							catch (Exception e) {
@@ -405,7 +405,7 @@ public class activity_imageviewer extends UCSActivity {
 	}
 	
 	@Override
-	public void showBackButton(boolean isTrue) {
+	public void showBackButton(boolean isVisible) {
 		
 	}
 	

@@ -54,7 +54,7 @@ public class activity_login extends UCSActivity{
 	//회원가입 폼
 	private RelativeLayout relativeLayoutLoading;
 	
-	AlertDialog adl, adl1;
+	AlertDialog privacyDialog, locationDialog;
 	
 	/**
 	 * These view references stay null until the permission grant has run findViewById.
@@ -376,8 +376,7 @@ public class activity_login extends UCSActivity{
 						final String email = editTextSearchPass_pass.getText().toString();
 						Pattern p = Pattern.compile("^[_A-Za-z0-9-]+(.[_A-Za-z0-9-]+)*@(?:\\w+\\.)+\\w+$");
 						Matcher m = p.matcher(email);
-						boolean b = m.matches();
-						if(!b){
+						if(!m.matches()){
 							Builder builder= new AlertDialog.Builder(activity_login.this);
 							builder.setTitle(R.string.app_name);
 							builder.setMessage("이메일 주소를 입력 하여 주십시오.");
@@ -411,16 +410,16 @@ public class activity_login extends UCSActivity{
 									account ac=new account();
 									ac.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 									
-									RequestMyPASS rs_=null;
+									RequestMyPASS req=null;
 									
-									rs_= new RequestMyPASS();
-									rs_.setRequestorPassword("");
-									rs_.setRequestorID("");
+									req= new RequestMyPASS();
+									req.setRequestorPassword("");
+									req.setRequestorID("");
 									
-									rs_.setUSERID(userId);
-									rs_.setEMAIL(email);
+									req.setUSERID(userId);
+									req.setEMAIL(email);
 									
-									rs = ac.Search_MyPassword(rs_);
+									rs = ac.Search_MyPassword(req);
 									
 									
 								}catch(Exception e){
@@ -533,8 +532,7 @@ public class activity_login extends UCSActivity{
 						final String email = editTextSearchID_id.getText().toString();
 						Pattern p = Pattern.compile("^[_A-Za-z0-9-]+(.[_A-Za-z0-9-]+)*@(?:\\w+\\.)+\\w+$");
 						Matcher m = p.matcher(email);
-						boolean b = m.matches();
-						if(!b){
+						if(!m.matches()){
 							Builder builder= new AlertDialog.Builder(activity_login.this);
 							builder.setTitle(R.string.app_name);
 							builder.setMessage("이메일 주소를 입력 하여 주십시오.");
@@ -570,15 +568,15 @@ public class activity_login extends UCSActivity{
 									account ac=new account();
 									ac.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 									
-									RequestMyID rs_=null;
+									RequestMyID req=null;
 									
-									rs_= new RequestMyID();
-									rs_.setRequestorPassword("");
-									rs_.setRequestorID("");
+									req= new RequestMyID();
+									req.setRequestorPassword("");
+									req.setRequestorID("");
 									
-									rs_.setEMAIL(email);
+									req.setEMAIL(email);
 									
-									rs = ac.Search_MyID(rs_);
+									rs = ac.Search_MyID(req);
 									
 									
 								}catch(Exception e){
@@ -695,17 +693,17 @@ public class activity_login extends UCSActivity{
 									account ac=new account();
 									ac.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 									
-									RequestSetMyPass rs_=null;
+									RequestSetMyPass req=null;
 									
-									rs_= new RequestSetMyPass();
-									rs_.setRequestorPassword("");
-									rs_.setRequestorID("");
+									req= new RequestSetMyPass();
+									req.setRequestorPassword("");
+									req.setRequestorID("");
 									
-									rs_.setUSERID(userId);
-									rs_.setAUTHKEY(Integer.valueOf(authKey));
-									rs_.setPASSWORD( md5(newPass) );
+									req.setUSERID(userId);
+									req.setAUTHKEY(Integer.valueOf(authKey));
+									req.setPASSWORD( md5(newPass) );
 									
-									rs = ac.setMyPassword(rs_);
+									rs = ac.setMyPassword(req);
 									
 									
 								}catch(Exception e){
@@ -850,13 +848,13 @@ public class activity_login extends UCSActivity{
          account ac=new account();
          ac.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
          
-         Request rs_=null;
+         Request req=null;
          
-         rs_= new Request();
-         rs_.setRequestorPassword("");
-         rs_.setRequestorID(idstr);
+         req= new Request();
+         req.setRequestorPassword("");
+         req.setRequestorID(idstr);
          
-         rs = ac.CheckUserID(rs_);
+         rs = ac.CheckUserID(req);
          
          
         }catch(Exception e){
@@ -961,15 +959,15 @@ public class activity_login extends UCSActivity{
          account ac=new account();
          ac.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
          
-         RequestCheckNickName rs_=null;
+         RequestCheckNickName req=null;
          
-         rs_= new RequestCheckNickName();
-         rs_.setRequestorPassword("");
-         rs_.setRequestorID("");
+         req= new RequestCheckNickName();
+         req.setRequestorPassword("");
+         req.setRequestorID("");
          
-         rs_.setNickName(nickstr);
+         req.setNickName(nickstr);
          
-         rs = ac.CheckUserNickName(rs_);
+         rs = ac.CheckUserNickName(req);
          
          
         }catch(Exception e){
@@ -1042,7 +1040,7 @@ public class activity_login extends UCSActivity{
     
     @Override
     public void onClick(View v) {
-     showPrivateDialog1();
+     showLocationDialog();
     }
    });
    
@@ -1161,8 +1159,7 @@ public class activity_login extends UCSActivity{
       
       Pattern p = Pattern.compile("^[_A-Za-z0-9-]+(.[_A-Za-z0-9-]+)*@(?:\\w+\\.)+\\w+$");
       Matcher m = p.matcher(email);
-      boolean b = m.matches();
-      if(!b ){
+      if(!m.matches() ){
        Builder builder= new AlertDialog.Builder(activity_login.this);
        builder.setTitle(R.string.app_name);
        builder.setMessage("이메일 주소를 입력 하여 주십시오.");
@@ -1247,8 +1244,7 @@ public class activity_login extends UCSActivity{
 	        digest.update(s.getBytes());
 	        byte messageDigest[] = digest.digest();
 	        // Encode the digest as Base64
-	        String tt = Base64.encodeToString(messageDigest, Base64.DEFAULT).trim();                
-	        return tt;
+	        return Base64.encodeToString(messageDigest, Base64.DEFAULT).trim();
 	    } catch (NoSuchAlgorithmException e) {
 	        e.printStackTrace();
 	    }
@@ -1536,7 +1532,7 @@ public class activity_login extends UCSActivity{
 	{
 		try
 		{
-			if(adl!=null && adl.isShowing()){
+			if(privacyDialog!=null && privacyDialog.isShowing()){
 				return ;
 			}
 			
@@ -1557,7 +1553,7 @@ public class activity_login extends UCSActivity{
 					dialog.dismiss();
 				}
 			});
-			adl = builder.show();
+			privacyDialog = builder.show();
 		}
 		catch(Exception e)
 		{
@@ -1566,11 +1562,11 @@ public class activity_login extends UCSActivity{
 	}
 	
 	//위치정보 사용 동의 안내
-	void showPrivateDialog1()
+	void showLocationDialog()
 	{
 		try
 		{
-			if(adl1!=null && adl1.isShowing()){
+			if(locationDialog!=null && locationDialog.isShowing()){
 				return ;
 			}
 			
@@ -1591,7 +1587,7 @@ public class activity_login extends UCSActivity{
 					dialog.dismiss();
 				}
 			});
-			adl1 = builder.show();
+			locationDialog = builder.show();
 		}
 		catch(Exception e)
 		{

@@ -48,8 +48,8 @@ public class activity_login_loading extends UCSActivity {
 
 	boolean init = false;
 
-	double lavalue = 0d;
-	double lovalue = 0d;
+	double latitude = 0d;
+	double longitude = 0d;
 
 	private String mPushKey;// 푸쉬 번호
 	@Override
@@ -89,21 +89,19 @@ public class activity_login_loading extends UCSActivity {
 
 		Location loc = UcsLocation.getLocation(activity_login_loading.this);
 		// Longitude is later sent as POSITION_X and latitude as POSITION_Y.
-		lavalue = loc.getLatitude();
-		lovalue = loc.getLongitude();
+		latitude = loc.getLatitude();
+		longitude = loc.getLongitude();
 
 
 
-		final String pushTemp = Myinfo.getAuthCode(this);
 		// An empty auth code means no push token has been stored yet, so login waits for
 		// registration; otherwise it starts at once.
-		if(pushTemp.equals("")){
+		if(Myinfo.getAuthCode(this).equals("")){
 			showToast(getString(R.string.app_name) + " 인증키를 수신 하고 있습니다.");
 			registerInBackground(new CommonCallback.SingleObjectCallback<String>() {
 				@Override
 				public void onSuccess(String data) {
-					String asdsdsd = data;
-					Myinfo.setAuthCode(activity_login_loading.this,asdsdsd);
+					Myinfo.setAuthCode(activity_login_loading.this, data);
 
 					// The event goes to whichever instance is registered for this class. When none
 					// is registered, login is not started.
@@ -242,8 +240,8 @@ public class activity_login_loading extends UCSActivity {
 
 						RequestJoin joinInfoRq = new RequestJoin();
 						joinInfoRq.setEMAIL(email);
-						joinInfoRq.setLAST_POSITION_X(String.valueOf(lovalue));
-						joinInfoRq.setLAST_POSITION_Y(String.valueOf(lavalue));
+						joinInfoRq.setLAST_POSITION_X(String.valueOf(longitude));
+						joinInfoRq.setLAST_POSITION_Y(String.valueOf(latitude));
 						joinInfoRq.setNICKNAME(nickname);
 						joinInfoRq.setOS_INFO(Myinfo.getOsInfo());
 						joinInfoRq.setPUSH_KEY(Myinfo.getAuthCode(activity_login_loading.this));
@@ -271,8 +269,8 @@ public class activity_login_loading extends UCSActivity {
 						String myPassword = Myinfo.getMyPassword(activity_login_loading.this);
 
 						RequestLogin requestLogin = new RequestLogin();
-						requestLogin.setLAST_POSITION_X(String.valueOf(lovalue));
-						requestLogin.setLAST_POSITION_Y(String.valueOf(lavalue));
+						requestLogin.setLAST_POSITION_X(String.valueOf(longitude));
+						requestLogin.setLAST_POSITION_Y(String.valueOf(latitude));
 						requestLogin.setOS_INFO(Myinfo.getOsInfo());
 						requestLogin.setAUTH_KEY(Myinfo.getDeviceID(activity_login_loading.this));
 						requestLogin.setPUSH_KEY(Myinfo.getAuthCode(activity_login_loading.this));
@@ -364,10 +362,10 @@ public class activity_login_loading extends UCSActivity {
 
 									int verCode = Integer.valueOf(notiItem.getVERSION());
 
-									// A notice whose VERSION is above 1061 shows a dialog. The
+									// A notice whose VERSION is above UCSConst.APP_Version shows a dialog. The
 									// return then skips all navigation, leaving the user on this
 									// screen.
-									if (verCode > 1061) {
+									if (verCode > UCSConst.APP_Version) {
 										String message = notiItem.getTITLE() + "\n\n" + notiItem.getCONTENTS();
 
 										AlertDialog.Builder alert = new AlertDialog.Builder(activity_login_loading.this);
@@ -496,7 +494,7 @@ public class activity_login_loading extends UCSActivity {
 	}
 
 	@Override
-	public void showBackButton(boolean view) {
+	public void showBackButton(boolean isVisible) {
 	}
 	
 	/**

@@ -73,7 +73,6 @@ import com.welrozo.wedding.android.webservice.qna.Response;
 import com.welrozo.wedding.android.webservice.qna._472_QNA;
 import com.welrozo.wedding.android.webservice.univ_service.RequestUnivBoardItem;
 import com.welrozo.wedding.android.webservice.univ_service.ResponseUnivBoardItem;
-import com.welrozo.wedding.android.webservice.univ_service.UnivBoardItem;
 import com.welrozo.wedding.android.webservice.univ_service.univ_info;
 import com.welrozo.wedding.android.webservice.world.RequestTalkItem;
 import com.welrozo.wedding.android.webservice.world.ResponseTalkItem;
@@ -818,8 +817,7 @@ public class activity_main extends UCSActivity{
 									builder.setPositiveButton("이동", new DialogInterface.OnClickListener() {									
 										@Override
 										public void onClick(DialogInterface dialog, int arg1) {
-											Uri u = Uri.parse(notifyLinkURL);
-											Intent i = new Intent(Intent.ACTION_VIEW, u);
+											Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(notifyLinkURL));
 											startActivity(i);
 											dialog.dismiss();
 								}
@@ -950,9 +948,8 @@ public class activity_main extends UCSActivity{
 		}
 			catch(Exception e){}
 			
-			String appName = getText(R.string.app_name).toString();
 			new AlertDialog.Builder(this)
-					.setTitle(appName)
+					.setTitle(getText(R.string.app_name).toString())
 					.setMessage("프로그램을 종료 하시겠습니까?")
 					.setPositiveButton("예", new DialogInterface.OnClickListener() {						
 						@Override
@@ -1247,8 +1244,8 @@ public class activity_main extends UCSActivity{
 			
 			AsyncTask<String, Void, Void> dataLoader = new AsyncTask<String, Void, Void>() {
 				Exception exception = null;
-				ResponseUnReadCount responseUnReadCount = null;
-				Response responseUnReadCount2 = null;
+				ResponseUnReadCount responseAlarmCount = null;
+				Response responseChatUnRead = null;
 				TextView textViewUnreadO = null;
 				TextView textViewUnreadC = null;
 				
@@ -1276,14 +1273,14 @@ public class activity_main extends UCSActivity{
 						Request req = new Request();						
 						req.setRequestorPassword(Myinfo.getMyPassword(activity_main.this));
 						req.setRequestorID(Myinfo.getMyId(activity_main.this));
-						responseUnReadCount = main_service.GetUnReadAlramCount(req);
+						responseAlarmCount = main_service.GetUnReadAlramCount(req);
 						
 						//채팅 정보 가져오기
 						com.welrozo.wedding.android.webservice.qna._472_QNA _472_QNA = new _472_QNA();				
-						com.welrozo.wedding.android.webservice.qna.Request __req = new com.welrozo.wedding.android.webservice.qna.Request();
-						__req.setRequestorPassword(Myinfo.getMyPassword(activity_main.this));
-						__req.setRequestorID(Myinfo.getMyId(activity_main.this));
-						responseUnReadCount2 = _472_QNA.GetUnreadCntCustomer(__req);
+						com.welrozo.wedding.android.webservice.qna.Request qnaReq = new com.welrozo.wedding.android.webservice.qna.Request();
+						qnaReq.setRequestorPassword(Myinfo.getMyPassword(activity_main.this));
+						qnaReq.setRequestorID(Myinfo.getMyId(activity_main.this));
+						responseChatUnRead = _472_QNA.GetUnreadCntCustomer(qnaReq);
 						
 					} catch (Exception e) {
 						exception = e;
@@ -1300,10 +1297,10 @@ public class activity_main extends UCSActivity{
 							return;
 						}
 						
-						if(responseUnReadCount!=null){
-							if(responseUnReadCount.getResult()){
-								if(responseUnReadCount.getITEM_COUNT()>0){
-									textViewAlarmCnt.setText(String.valueOf(responseUnReadCount.getITEM_COUNT()));
+						if(responseAlarmCount!=null){
+							if(responseAlarmCount.getResult()){
+								if(responseAlarmCount.getITEM_COUNT()>0){
+									textViewAlarmCnt.setText(String.valueOf(responseAlarmCount.getITEM_COUNT()));
 									textViewAlarmCnt.setVisibility(View.VISIBLE);
 							}
 								else{
@@ -1312,8 +1309,8 @@ public class activity_main extends UCSActivity{
 							}						
 					}
 						
-						if(responseUnReadCount2!=null){
-							String msg = responseUnReadCount2.getMsg();
+						if(responseChatUnRead!=null){
+							String msg = responseChatUnRead.getMsg();
 							if(msg!=null && !msg.equals("")){
 								textViewUnreadC.setVisibility(View.VISIBLE);
 								textViewUnreadC.setText(msg);								
@@ -1322,9 +1319,9 @@ public class activity_main extends UCSActivity{
 								textViewUnreadC.setVisibility(View.GONE);						
 						}							
 							
-							if(responseUnReadCount2.getMsgCode()!=0){
+							if(responseChatUnRead.getMsgCode()!=0){
 								textViewUnreadO.setVisibility(View.VISIBLE);
-								textViewUnreadO.setText(String.valueOf(responseUnReadCount2.getMsgCode()));							
+								textViewUnreadO.setText(String.valueOf(responseChatUnRead.getMsgCode()));							
 						}
 							else{
 								textViewUnreadO.setVisibility(View.GONE);						
@@ -1658,9 +1655,9 @@ public class activity_main extends UCSActivity{
 			public void onClick(View v) {
 				try{
 				hideMainMenu();
-				IUCSActivity alertView = UCSActivityHelper.getUCSView(activity_main.class);
-				if(alertView!=null){
-					activity_main mainView = (activity_main) alertView;
+				IUCSActivity mainScreen = UCSActivityHelper.getUCSView(activity_main.class);
+				if(mainScreen!=null){
+					activity_main mainView = (activity_main) mainScreen;
 					mainView.needUpdate = true;
 			}
 				
@@ -1702,8 +1699,8 @@ public class activity_main extends UCSActivity{
 	void loadUnreadChatMsgCnt(){
 		AsyncTask<String, Void, Void> dataLoader = new AsyncTask<String, Void, Void>() {
 			Exception exception = null;			
-			Response responseUnReadCount = null;
-			ResponseUnReadCount responseUnReadCount2 = null;			
+			Response responseChatUnRead = null;
+			ResponseUnReadCount responseAlarmCount = null;			
 			
 			@Override
 			protected void onPreExecute() {
@@ -1725,14 +1722,14 @@ public class activity_main extends UCSActivity{
 					com.welrozo.wedding.android.webservice.qna.Request req = new com.welrozo.wedding.android.webservice.qna.Request();
 					req.setRequestorPassword(Myinfo.getMyPassword(activity_main.this));
 					req.setRequestorID(Myinfo.getMyId(activity_main.this));
-					responseUnReadCount = _472_QNA.GetUnreadCntCustomer(req);
+					responseChatUnRead = _472_QNA.GetUnreadCntCustomer(req);
 					
 					main_service main_service = new main_service();					
 					main_service.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 					Request req2 = new Request();						
 					req2.setRequestorPassword(Myinfo.getMyPassword(activity_main.this));
 					req2.setRequestorID(Myinfo.getMyId(activity_main.this));
-					responseUnReadCount2 = main_service.GetUnReadAlramCount(req2);					
+					responseAlarmCount = main_service.GetUnReadAlramCount(req2);					
 					
 				} catch (Exception e) {
 					exception = e;
@@ -1748,21 +1745,21 @@ public class activity_main extends UCSActivity{
 						return;
 				}
 					
-					if(responseUnReadCount2!=null){
-						if(responseUnReadCount2.getResult()){
-							TextView textViewAlarmCnt = (TextView) findViewById(R.id.textViewAlarmCnt2);
-							if(responseUnReadCount2.getITEM_COUNT()>0){
-								textViewAlarmCnt.setText(String.valueOf(responseUnReadCount2.getITEM_COUNT()));
-								textViewAlarmCnt.setVisibility(View.VISIBLE);
+					if(responseAlarmCount!=null){
+						if(responseAlarmCount.getResult()){
+							TextView textViewAlarmCnt2 = (TextView) findViewById(R.id.textViewAlarmCnt2);
+							if(responseAlarmCount.getITEM_COUNT()>0){
+								textViewAlarmCnt2.setText(String.valueOf(responseAlarmCount.getITEM_COUNT()));
+								textViewAlarmCnt2.setVisibility(View.VISIBLE);
 						}
 							else{
-								textViewAlarmCnt.setVisibility(View.GONE);
+								textViewAlarmCnt2.setVisibility(View.GONE);
 						}
 						}						
 				}
 					
-					if(responseUnReadCount!=null){
-						if(responseUnReadCount.getResult()){
+					if(responseChatUnRead!=null){
+						if(responseChatUnRead.getResult()){
 							imageViewChatNew.setVisibility(View.VISIBLE);	
 					
 					}
@@ -1773,7 +1770,7 @@ public class activity_main extends UCSActivity{
 						ImageView imageViewChatReqNew = (ImageView) findViewById(R.id.imageViewChatReqNew);
 						linearLayoutChatReqList.setVisibility(View.VISIBLE);
 						
-						if(responseUnReadCount.getMsgCode()!=0){
+						if(responseChatUnRead.getMsgCode()!=0){
 							imageViewChatReqNew.setVisibility(View.VISIBLE);						
 						}	
 						else{
@@ -1911,7 +1908,7 @@ public class activity_main extends UCSActivity{
 	public AlertDialog.Builder getAlert(){
 		AlertDialog.Builder builder = null;
 		if(Integer.parseInt(Build.VERSION.RELEASE.split("\\.")[0])>=3){
-			builder = new AlertDialog.Builder(this.getActivity(),3);
+			builder = new AlertDialog.Builder(this.getActivity(), AlertDialog.THEME_HOLO_LIGHT);
 		}
 		else{
 			builder = new AlertDialog.Builder(this.getActivity());
@@ -1946,8 +1943,7 @@ public class activity_main extends UCSActivity{
 						getData();
 				}
 					else{
-						int posit = position-1;						
-						selectedItem = array_list.get(posit);		
+						selectedItem = array_list.get(position-1);		
 						onTimeLineItemClick(selectedItem);						
 				}
 				}
@@ -2193,25 +2189,18 @@ public class activity_main extends UCSActivity{
 			try{
 				if(currentLocation!=null){
 					
-					String lat,lng = "";
-					double latf=0.0f;
-					double lngf=0.0f;
-					
-					lat = strToLat;
-					lng =strToLon;				
-					latf = Double.valueOf(lat);
-					lngf = Double.valueOf(lng);				
+					double latf = Double.valueOf(strToLat);
+					double lngf = Double.valueOf(strToLon);
 					
 					float results[] = new float[3];				
 					Location.distanceBetween(latf, lngf, currentLocation.getLatitude(),currentLocation.getLongitude(), results);
-					double distance_km = 0.0f;
-					distance_km = results[0];
-					if(distance_km <1000.0f){
-						distanceStr = String.valueOf(Math.round(distance_km))+"m";
+					double distance = results[0];
+					if(distance <1000.0f){
+						distanceStr = String.valueOf(Math.round(distance))+"m";
 				}
 					else{
-						distance_km = distance_km / 1000.0f;
-						distanceStr = String.valueOf(Math.round(distance_km))+"㎞";
+						distance = distance / 1000.0f;
+						distanceStr = String.valueOf(Math.round(distance))+"㎞";
 				}
 			}
 		}
@@ -2748,8 +2737,7 @@ public class activity_main extends UCSActivity{
 						}
 							if(responseUnivBoardItem!=null){
 								if(responseUnivBoardItem.getResult()){
-									UnivBoardItem item = responseUnivBoardItem.getitem();
-									UCSActivitySelector.showActivity_univ(activity_main.this, 2,item, "", "");
+									UCSActivitySelector.showActivity_univ(activity_main.this, 2, responseUnivBoardItem.getitem(), "", "");
 							}
 						} 
 						}

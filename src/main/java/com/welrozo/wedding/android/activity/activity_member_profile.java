@@ -68,8 +68,7 @@ public class activity_member_profile extends UCSActivity {
 				@Override
 				public void onClick(View arg0) {
 					try {
-						boolean result = ownFlipperHelper.onClickBackButton();
-						if (!result) {
+						if (!ownFlipperHelper.onClickBackButton()) {
 							finish();
 						}
 					} catch (Exception e) {
@@ -106,8 +105,8 @@ public class activity_member_profile extends UCSActivity {
 			viewFlipperHelper.addView(view);
 
 
-			MainMenuHelper hel = new MainMenuHelper();
-			hel.bindEvent(this, linearLayoutMenu, buttonMenu, viewFlipperHelper,true);
+			MainMenuHelper mainMenuHelper = new MainMenuHelper();
+			mainMenuHelper.bindEvent(this, linearLayoutMenu, buttonMenu, viewFlipperHelper,true);
 
 		} catch (Exception e) {
 		}
@@ -178,8 +177,7 @@ public class activity_member_profile extends UCSActivity {
 				if (linearLayoutMenu.getVisibility() == View.VISIBLE) {
 					linearLayoutMenu.setVisibility(View.GONE);
 				} else {
-					boolean result = ownFlipperHelper.onClickBackButton();
-					if (!result) {
+					if (!ownFlipperHelper.onClickBackButton()) {
 						finish();
 					}
 				}

@@ -29,7 +29,6 @@ import com.welrozo.wedding.android.webservice.notify.TNotifyListItem;
 import com.welrozo.wedding.android.webservice.notify._472_Notify;
 
 import java.util.ArrayList;
-import java.util.Vector;
 
 /**
  * 공지사항
@@ -163,8 +162,7 @@ public class activity_notify extends UCSActivity {
 					{
 						// If this throws, the empty catch below swallows it and the list stays
 						// cleared.
-						Vector<TNotifyListItem> notifyListItems = responseNotifyList.getItems().getTNotifyListItem();
-						items.addAll(notifyListItems);
+						items.addAll(responseNotifyList.getItems().getTNotifyListItem());
 					}
 					
 					if (items.size() == 0) 
@@ -303,52 +301,50 @@ public class activity_notify extends UCSActivity {
 			//기존 셀의 상태를 관리 
 			if (selectedItem != position)
 			{
-				cell_notify_item cell_Type1 = (cell_notify_item)view.getTag();
-				cell_Type1.getTextViewTitle().setText(notifyItem.getTITLE());
-				cell_Type1.getTextViewContents().setText("");
-				cell_Type1.getLinearLayoutContents().setVisibility(View.GONE);
-				String strDate = getStrDate(notifyItem.getSTART_DATE());
-				cell_Type1.getTextViewDate().setText(strDate);
+				cell_notify_item cell = (cell_notify_item)view.getTag();
+				cell.getTextViewTitle().setText(notifyItem.getTITLE());
+				cell.getTextViewContents().setText("");
+				cell.getLinearLayoutContents().setVisibility(View.GONE);
+				cell.getTextViewDate().setText(getStrDate(notifyItem.getSTART_DATE()));
 				// The position is stored on the title so that itemBtnListener can read back which
 				// row was tapped.
-				cell_Type1.getLinearLayoutTitle().setTag(position);
+				cell.getLinearLayoutTitle().setTag(position);
 				
 				//expend 아이콘 셋팅
 				if (notifyItem.getNOTI_TYPE() == 1)
 				{
-					cell_Type1.getImageViewExpendIcon().setImageResource(R.drawable.noti_cell_def_g);
+					cell.getImageViewExpendIcon().setImageResource(R.drawable.noti_cell_def_g);
 					// NOTI_TYPE 1 gets a fixed opaque background. Every other type must reset to
 					// transparent, because the view may be recycled from a type 1 row.
-					cell_Type1.getLinearLayoutTitle().setBackgroundColor(Color.argb(255,185,220,32));
+					cell.getLinearLayoutTitle().setBackgroundColor(Color.argb(255,185,220,32));
 				}
 				else
 				{
-					cell_Type1.getImageViewExpendIcon().setImageResource(R.drawable.noti_cell_def);
-					cell_Type1.getLinearLayoutTitle().setBackgroundColor(Color.TRANSPARENT);
+					cell.getImageViewExpendIcon().setImageResource(R.drawable.noti_cell_def);
+					cell.getLinearLayoutTitle().setBackgroundColor(Color.TRANSPARENT);
 				}
 				
 				view.setFocusable(false);
 			}
 			else
 			{
-				cell_notify_item cell_Type1 = (cell_notify_item)view.getTag();
-				cell_Type1.getTextViewTitle().setText(notifyItem.getTITLE());
-				cell_Type1.getTextViewContents().setText(selectedContents);
-				cell_Type1.getLinearLayoutContents().setVisibility(View.VISIBLE);
-				String strDate = getStrDate(notifyItem.getSTART_DATE());
-				cell_Type1.getTextViewDate().setText(strDate);
-				cell_Type1.getLinearLayoutTitle().setTag(position);
+				cell_notify_item cell = (cell_notify_item)view.getTag();
+				cell.getTextViewTitle().setText(notifyItem.getTITLE());
+				cell.getTextViewContents().setText(selectedContents);
+				cell.getLinearLayoutContents().setVisibility(View.VISIBLE);
+				cell.getTextViewDate().setText(getStrDate(notifyItem.getSTART_DATE()));
+				cell.getLinearLayoutTitle().setTag(position);
 				
 				//expend 아이콘 셋팅
 				if (notifyItem.getNOTI_TYPE() == 1)
 				{
-					cell_Type1.getImageViewExpendIcon().setImageResource(R.drawable.noti_cell_selected_g);
-					cell_Type1.getLinearLayoutTitle().setBackgroundColor(Color.argb(255,185,220,32));
+					cell.getImageViewExpendIcon().setImageResource(R.drawable.noti_cell_selected_g);
+					cell.getLinearLayoutTitle().setBackgroundColor(Color.argb(255,185,220,32));
 				}
 				else
 				{
-					cell_Type1.getImageViewExpendIcon().setImageResource(R.drawable.noti_cell_selected);
-					cell_Type1.getLinearLayoutTitle().setBackgroundColor(Color.TRANSPARENT);
+					cell.getImageViewExpendIcon().setImageResource(R.drawable.noti_cell_selected);
+					cell.getLinearLayoutTitle().setBackgroundColor(Color.TRANSPARENT);
 				}				
 								
 				view.setFocusable(false);
@@ -429,7 +425,7 @@ public class activity_notify extends UCSActivity {
 									}
 
 									@Override
-									protected void onPostExecute(ResponseNotifyContents ResponseNotifyContents)
+									protected void onPostExecute(ResponseNotifyContents response)
 									{
 										try
 										{
@@ -440,10 +436,10 @@ public class activity_notify extends UCSActivity {
 											}
 											// The cell only expands when the request succeeds. On a false
 											// result the previous selection stays.
-											if (ResponseNotifyContents != null && ResponseNotifyContents.getResult()) 
+											if (response != null && response.getResult()) 
 											{
 												selectedItem = position;
-												selectedContents = ResponseNotifyContents.getItem().getCONTENTS();
+												selectedContents = response.getItem().getCONTENTS();
 											}
 											adapter.notifyDataSetChanged();
 										}

@@ -54,7 +54,6 @@ import com.welrozo.wedding.android.webservice.qna.Response;
 import com.welrozo.wedding.android.webservice.qna._472_QNA;
 import com.welrozo.wedding.android.webservice.univ_service.RequestUnivBoardItem;
 import com.welrozo.wedding.android.webservice.univ_service.ResponseUnivBoardItem;
-import com.welrozo.wedding.android.webservice.univ_service.UnivBoardItem;
 import com.welrozo.wedding.android.webservice.univ_service.univ_info;
 import com.welrozo.wedding.android.webservice.world.RequestTalkItem;
 import com.welrozo.wedding.android.webservice.world.ResponseTalkItem;
@@ -1010,8 +1009,7 @@ public class activity_timeline extends UCSActivity {
 									return;	
 								}
 								if(responseUnivBoardItem != null && responseUnivBoardItem.getResult()) {
-									UnivBoardItem univItem = responseUnivBoardItem.getitem();
-									UCSActivitySelector.showActivity_univ(activity_timeline.this, 2, univItem,"","");
+									UCSActivitySelector.showActivity_univ(activity_timeline.this, 2, responseUnivBoardItem.getitem(),"","");
 								}
 							} catch (Exception e) {	
 							} finally {
@@ -1348,18 +1346,18 @@ public class activity_timeline extends UCSActivity {
 						PageIndex = pageToLoad;
 						TotalCount = responseTimeLineItems.getTotalCount();
 						if (TotalCount > 0){
-							Vector<TimeLineItem> item = responseTimeLineItems.getItems().getTimeLineItem();
-							int itemSize = item.size();
+							Vector<TimeLineItem> items = responseTimeLineItems.getItems().getTimeLineItem();
+							int itemSize = items.size();
 							// Page 1 is added as is. Later pages skip any item whose UNIQ_KEY is
 							// already loaded, so an item returned on two pages is shown once; each
 							// new item scans the whole list.
 							if(PageIndex == 1){
 								for(int i=0;i<itemSize;i++){
-									array_list.add(item.get(i));
+									array_list.add(items.get(i));
 								}
 							} else{
 								for(int i=0;i<itemSize;i++){
-									String UNIQ_KEY = item.get(i).getUNIQ_KEY();
+									String UNIQ_KEY = items.get(i).getUNIQ_KEY();
 									boolean dup = false;
 									for(int j=0;j<array_list.size();j++){
 										if(array_list.get(j).getUNIQ_KEY().equals(UNIQ_KEY)){
@@ -1368,7 +1366,7 @@ public class activity_timeline extends UCSActivity {
 										}
 									}
 									if(!dup){
-										array_list.add(item.get(i));
+										array_list.add(items.get(i));
 									}
 								}
 							}

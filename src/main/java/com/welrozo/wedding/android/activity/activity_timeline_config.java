@@ -41,13 +41,13 @@ public class activity_timeline_config extends UCSActivity {
 
         try {
 
-            IUCSActivity iDetailView = null;
+            IUCSActivity timelineScreen = null;
 
             // Flags an existing timeline screen to reload so it picks up the settings changed
             // here. If no instance is registered, nothing is flagged.
-            iDetailView = UCSActivityHelper.getUCSView(activity_timeline.class);
-            if (iDetailView != null) {
-                ((activity_timeline) iDetailView).setNeedUpdate(true);
+            timelineScreen = UCSActivityHelper.getUCSView(activity_timeline.class);
+            if (timelineScreen != null) {
+                ((activity_timeline) timelineScreen).setNeedUpdate(true);
             }
             linearLayoutConfigTimeLine = (LinearLayout) findViewById(R.id.linearLayoutConfigTimeLine);
 

@@ -84,8 +84,8 @@ public class activity_webview  extends UCSActivity
 			{
 				try
 				{
-					String prfx = FURL.toUpperCase();
-					if(prfx.startsWith("HTTP://") == false && prfx.startsWith("HTTPS://") == false)
+					String upperUrl = FURL.toUpperCase();
+					if(upperUrl.startsWith("HTTP://") == false && upperUrl.startsWith("HTTPS://") == false)
 					{
 						FURL = "http://"+FURL;
 					}

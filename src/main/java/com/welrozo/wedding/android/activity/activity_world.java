@@ -125,9 +125,9 @@ public class activity_world extends UCSMapActivity{
 						setTopMenuLayout();
 						ViewBase_world.clearView(); //뷰 초기화
 						viewFlipperHelper.clearHistory(); //히스토리 삭제
-						ViewBase writeTalkView = ViewBase_world.getView(view_world_talk_board.class, activity_world.this);
-						((view_world_talk_board)writeTalkView).setData("1", "", "0", "1", 1,"");
-						viewFlipperHelper.show(writeTalkView, -1);
+						ViewBase talkBoardView = ViewBase_world.getView(view_world_talk_board.class, activity_world.this);
+						((view_world_talk_board)talkBoardView).setData("1", "", "0", "1", 1,"");
+						viewFlipperHelper.show(talkBoardView, -1);
 					}catch(Exception e){}
 				}
 			});
@@ -152,8 +152,7 @@ public class activity_world extends UCSMapActivity{
 					setTopMenuLayout();
 					ViewBase_world.clearView(); //뷰 초기화
 					viewFlipperHelper.clearHistory(); //히스토리 삭제
-					ViewBase boardView = ViewBase_world.getView(view_world_borad.class, activity_world.this);
-					viewFlipperHelper.show(boardView, -1);
+					viewFlipperHelper.show(ViewBase_world.getView(view_world_borad.class, activity_world.this), -1);
 				}
 			});
 			
@@ -164,8 +163,7 @@ public class activity_world extends UCSMapActivity{
 					setTopMenuLayout();
 					ViewBase_world.clearView(); //뷰 초기화
 					viewFlipperHelper.clearHistory(); //히스토리 삭제
-					ViewBase replyView = ViewBase_world.getView(view_world_reply.class, activity_world.this);
-					viewFlipperHelper.show(replyView, -1);
+					viewFlipperHelper.show(ViewBase_world.getView(view_world_reply.class, activity_world.this), -1);
 				}
 			});
 			
@@ -194,8 +192,8 @@ public class activity_world extends UCSMapActivity{
 			});
 		
 			/** 메인 메뉴 세팅 */
-			MainMenuHelper packageMainMenu = new MainMenuHelper();
-			packageMainMenu.bindEvent(this, linearLayoutMenu, buttonMenu, viewFlipperHelper, true);
+			MainMenuHelper mainMenuHelper = new MainMenuHelper();
+			mainMenuHelper.bindEvent(this, linearLayoutMenu, buttonMenu, viewFlipperHelper, true);
 			
 			setTopMenuLayout();
 			
@@ -229,17 +227,17 @@ public class activity_world extends UCSMapActivity{
 				if(screenMode == 0){
 					viewFlipperHelper.show(ViewBase_world.getView(view_world_main.class, this), -1);
 				}else if(screenMode == 1){
-					ViewBase writeTalkView = (view_world_talk_board_reply)ViewBase_world.getView(view_world_talk_board_reply.class, this);
-					((view_world_talk_board_reply)writeTalkView).setData(talkItem.getSERVICE(),talkItem.getCOMM_ID(),talkItem.getCATEGORY(),talkItem.getCLASS(),talkItem.getUNIQ_KEY(),talkItem);
-					viewFlipperHelper.show(writeTalkView, -1);
+					ViewBase talkReplyView = (view_world_talk_board_reply)ViewBase_world.getView(view_world_talk_board_reply.class, this);
+					((view_world_talk_board_reply)talkReplyView).setData(talkItem.getSERVICE(),talkItem.getCOMM_ID(),talkItem.getCATEGORY(),talkItem.getCLASS(),talkItem.getUNIQ_KEY(),talkItem);
+					viewFlipperHelper.show(talkReplyView, -1);
 				}else if(screenMode == 2){
 					if ( echoItem != null ){
 						// Deleting is allowed only when the echo's author id equals the current
 						// user's id.
 						boolean canDelete = echoItem.getUSER_ID().equals(Myinfo.getMyId(this));
-						ViewBase writeTalkView = (view_world_echo_reply)ViewBase_world.getView(view_world_echo_reply.class, this);
-						((view_world_echo_reply)writeTalkView).setData(echoItem.getSERVICE(),echoItem.getCOMM_ID(),echoItem.getCATEGORY(),echoItem.getCLASS(),echoItem.getUNIQ_KEY(),echoItem,canDelete);
-						viewFlipperHelper.show(writeTalkView, -1);
+						ViewBase echoReplyView = (view_world_echo_reply)ViewBase_world.getView(view_world_echo_reply.class, this);
+						((view_world_echo_reply)echoReplyView).setData(echoItem.getSERVICE(),echoItem.getCOMM_ID(),echoItem.getCATEGORY(),echoItem.getCLASS(),echoItem.getUNIQ_KEY(),echoItem,canDelete);
+						viewFlipperHelper.show(echoReplyView, -1);
 					}else{
 						showToast("데이터를 수신할 수 없습니다.");
 						finish();
@@ -247,9 +245,9 @@ public class activity_world extends UCSMapActivity{
 						releaseMemory();
 					}
 				}else if(screenMode == 3){
-					ViewBase writeTalkView = (view_world_talk_board)ViewBase_world.getView(view_world_talk_board.class, this);
-					((view_world_talk_board)writeTalkView).setData("1", "", "0", "1", 1,"");
-					viewFlipperHelper.show(writeTalkView, -1);
+					ViewBase talkBoardView = (view_world_talk_board)ViewBase_world.getView(view_world_talk_board.class, this);
+					((view_world_talk_board)talkBoardView).setData("1", "", "0", "1", 1,"");
+					viewFlipperHelper.show(talkBoardView, -1);
 				}else if(screenMode == 4){
 					viewFlipperHelper.show(ViewBase_world.getView(view_world_echo.class, this), -1);
 				}

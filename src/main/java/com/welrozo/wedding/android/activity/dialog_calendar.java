@@ -214,10 +214,10 @@ public class dialog_calendar extends Activity
 									category.setDDAY(activity_calendar.getInstance().addDate.getTimeInMillis());
 									db.updateDiaryCategory(category,activity_calendar.getInstance().modifyItem.getCategory());
 									
-									IUCSActivity iva =UCSActivityHelper.getUCSView(activity_diary_category.class);
-									if( iva != null )
+									IUCSActivity categoryScreen =UCSActivityHelper.getUCSView(activity_diary_category.class);
+									if( categoryScreen != null )
 									{
-										((activity_diary_category)iva).setNeedUpdate(true);
+										((activity_diary_category)categoryScreen).setNeedUpdate(true);
 									}
 								}
 							}
@@ -297,8 +297,7 @@ public class dialog_calendar extends Activity
 						
 						activity_calendar.getInstance().addDate.setTime(date);
 						SimpleDateFormat df =new SimpleDateFormat("yyyy-MM-dd");
-						String text = df.format(date);
-						buttonCalendarDay.setText(text);
+						buttonCalendarDay.setText(df.format(date));
 						
 						// Closes the date panel and moves the keyboard back to the memo.
 						linearLayoutB.setVisibility(View.GONE);
@@ -352,8 +351,7 @@ public class dialog_calendar extends Activity
 						// change the calendar's selected day.
 						activity_calendar.getInstance().addDate = activity_calendar.getInstance().selected;
 						SimpleDateFormat df =new SimpleDateFormat("yyyy-MM-dd");
-						String text = df.format(activity_calendar.getInstance().addDate.getTime());
-						buttonCalendarDay.setText(text);
+						buttonCalendarDay.setText(df.format(activity_calendar.getInstance().addDate.getTime()));
 						buttonCalendarHour.setText("");
 						buttonCalendarMinute.setText("");
 						editTextMemo.setText("");
@@ -433,8 +431,7 @@ public class dialog_calendar extends Activity
 	        }
 	        else
 	        {
-				TimePickerDialog timedialog =new TimePickerDialog(this, mTimeSetListener, activity_calendar.getInstance().addHour,activity_calendar.getInstance().addMinute, false);
-				timedialog.show();
+				new TimePickerDialog(this, mTimeSetListener, activity_calendar.getInstance().addHour, activity_calendar.getInstance().addMinute, false).show();
 	        }
 		}
 		catch(Exception ex)
