@@ -572,7 +572,7 @@ public class view_diary_today extends ViewBase_diary {
 	}
 
 	@Override
-	public void reflesh(String caption, CommContentsData contents) {
+	public void reflesh(String updateType, CommContentsData contents) {
 		
 	}
 
