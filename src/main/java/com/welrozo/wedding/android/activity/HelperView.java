@@ -22,10 +22,10 @@ public class HelperView {
 				Date now = new Date(System.currentTimeMillis());
 				
 				// Drops the time of day, so the target is 00:00 local time on its date.
-				long Dayy = new Date(dday.getYear(), dday.getMonth(), dday.getDate()).getTime();
-				long Nowy = now.getTime();
+				long ddayMillis = new Date(dday.getYear(), dday.getMonth(), dday.getDate()).getTime();
+				long nowMillis = now.getTime();
 				
-				double num = Dayy - Nowy;
+				double num = ddayMillis - nowMillis;
 				// Whole days, truncated toward zero. Example: 2.5 days ahead gives num =
 				// 216000000, count = 2, and a 12-hour remainder.
 				int count = (int) (num/(1000*60*60*24));
@@ -93,11 +93,11 @@ public class HelperView {
 				}
 				
 				// No sign when exactly now, "-" while the target is ahead, "+" once it has passed.
-				if(count == 0 && Dayy-Nowy == 0){
+				if(count == 0 && ddayMillis-nowMillis == 0){
 					txtView.setText(d_day);
 					txtView.setVisibility(View.VISIBLE);
 				}
-				else if(count >= 0 && Dayy-Nowy > 0){
+				else if(count >= 0 && ddayMillis-nowMillis > 0){
 					txtView.setText("-" + d_day);
 					txtView.setVisibility(View.VISIBLE);
 				}
@@ -123,10 +123,10 @@ public class HelperView {
 				Date dday = new Date(start);
 				Date now = new Date(System.currentTimeMillis());
 				
-				long Dayy = new Date(dday.getYear(), dday.getMonth(), dday.getDate()).getTime();
-				long Nowy = now.getTime();
+				long ddayMillis = new Date(dday.getYear(), dday.getMonth(), dday.getDate()).getTime();
+				long nowMillis = now.getTime();
 				
-				double num = Dayy - Nowy;
+				double num = ddayMillis - nowMillis;
 				int count = (int) (num/(1000*60*60*24));
 				 
 				long time = Math.abs(Math.round(num)) % (1000 * 60 * 60 * 24);
@@ -172,10 +172,10 @@ public class HelperView {
 					}
 				}
 				
-				if(count == 0 && Dayy-Nowy == 0){
+				if(count == 0 && ddayMillis-nowMillis == 0){
 					result = d_day;
 				}
-				else if(count >= 0 && Dayy-Nowy > 0){
+				else if(count >= 0 && ddayMillis-nowMillis > 0){
 					result = "-" + d_day;
 				}
 				else{

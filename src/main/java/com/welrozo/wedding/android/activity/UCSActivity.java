@@ -25,6 +25,7 @@ import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.welrozo.wedding.R;
 import com.welrozo.wedding.android.Push.ErrorController;
 import com.welrozo.wedding.android.config.SharedObject;
+import com.welrozo.wedding.android.event.UCSEvent;
 import com.welrozo.wedding.android.utility.RecycleUtils;
 import com.welrozo.wedding.android.view.adapter.UnivImageLoader;
 
@@ -104,7 +105,7 @@ public abstract class UCSActivity extends FragmentActivity implements IUCSActivi
 					if(params!=null){
 						// Posted through the handler with event code 1, so onReceiveEvent runs
 						// after onResume returns.
-						Message msg = handler.obtainMessage(1,params);
+						Message msg = handler.obtainMessage(UCSEvent.UCSEvent_Params,params);
 						handler.sendMessage(msg);
 					}
 				}

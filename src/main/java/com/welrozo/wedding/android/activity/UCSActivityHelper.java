@@ -92,8 +92,8 @@ public class UCSActivityHelper {
 							@Override
 					        protected Void doInBackground(IUCSActivity... params) {
 								try {
-									String CompanyId = Myinfo.getMyId((Context)params[0]);
-									if(CompanyId!=null && CompanyId.equals("")==false)  UCSServiceInfo.getServiceInfo(CompanyId);
+									String myId = Myinfo.getMyId((Context)params[0]);
+									if(myId!=null && myId.equals("")==false)  UCSServiceInfo.getServiceInfo(myId);
 								}
 								catch (Exception e) {}
 					            return null;
@@ -172,14 +172,14 @@ public class UCSActivityHelper {
 	//***********************************************************
 	// Message 처리 (Single)
 	//***********************************************************
-	public static void dispatchEvent(Class<? extends Object> clazz, int eventcouid, ContentValues data) {
+	public static void dispatchEvent(Class<? extends Object> clazz, int eventCode, ContentValues data) {
 		IUCSActivity currentView;
 		for (int i = 0; i < viewItems.size(); i++) {
 			try {
 				currentView = viewItems.get(i);
 				if(currentView.getClass()==clazz){
 					Handler handler = currentView.getHandler();
-					Message msg = handler.obtainMessage(eventcouid, data);
+					Message msg = handler.obtainMessage(eventCode, data);
 					handler.sendMessage(msg);
 					
 				}
@@ -191,14 +191,14 @@ public class UCSActivityHelper {
 	/**
 	 * Delivers only if the given screen is still registered.
 	 */
-	public static void dispatchEvent(IUCSActivity UCSView, int eventcouid, ContentValues data) {
+	public static void dispatchEvent(IUCSActivity UCSView, int eventCode, ContentValues data) {
 		IUCSActivity currentView;
 		for (int i = 0; i < viewItems.size(); i++) {
 			try {
 				currentView = viewItems.get(i);
 				if(currentView==UCSView){
 					Handler handler = currentView.getHandler();
-					Message msg = handler.obtainMessage(eventcouid, data);
+					Message msg = handler.obtainMessage(eventCode, data);
 					handler.sendMessage(msg);
 					break;
 				}
@@ -210,13 +210,13 @@ public class UCSActivityHelper {
 	//***********************************************************
 	// Message 처리 (첫 번째 활성 View)
 	//***********************************************************
-	public static void broadcastEvent(int eventcouid, ContentValues data) {
+	public static void broadcastEvent(int eventCode, ContentValues data) {
 		IUCSActivity currentView;
 		for (int i = 0; i < viewItems.size(); i++) {
 			currentView = viewItems.get(i);
 			if(currentView.getStatus()==1){
 				if(currentView.getHandler()!=null){
-					Message msg = currentView.getHandler().obtainMessage(eventcouid,data);
+					Message msg = currentView.getHandler().obtainMessage(eventCode,data);
 					currentView.getHandler().sendMessage(msg);
 				}
 				break;

@@ -534,11 +534,11 @@ public class UCSActivitySelector {
 		/**
 		 * Not wrapped in try, so start failures reach the caller. The result comes back to
 		 * oContext's onActivityResult with requestCode. Callers pass the slots already used as
-		 * maxCount and all slots as layout; the pictures still free travel as the "size" extra.
+		 * usedCount and all slots as slotCount; the pictures still free travel as the "size" extra.
 		 */
-		public static void startActivityCustomGallery(Activity oContext,boolean cartModify,int requestCode,int maxCount,int layout){
+		public static void startActivityCustomGallery(Activity oContext,boolean cartModify,int requestCode,int usedCount,int slotCount){
 			Intent intent = new Intent(oContext, CustomGallery.class);	 
-			intent.putExtra("size", layout - maxCount);
+			intent.putExtra("size", slotCount - usedCount);
 			
 			oContext.startActivityForResult(intent, requestCode);
 		}

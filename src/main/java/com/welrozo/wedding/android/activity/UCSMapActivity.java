@@ -21,6 +21,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.welrozo.wedding.R;
 import com.welrozo.wedding.android.config.SharedObject;
+import com.welrozo.wedding.android.event.UCSEvent;
 import com.welrozo.wedding.android.utility.RecycleUtils;
 import com.welrozo.wedding.android.view.adapter.UnivImageLoader;
 
@@ -106,9 +107,9 @@ public abstract class UCSMapActivity extends Activity implements IUCSActivity {
                 // 시작 Intent 로 전달된 파라미터를 한 번만 이벤트로 넘긴다
                 Bundle bundle = this.getIntent().getExtras();
                 if( bundle != null ) {
-                	Parcelable lst = bundle.getParcelable("ucsParams");
-                    if( lst != null ) {
-                    	Message msg = handler.obtainMessage(1, lst);
+                	Parcelable params = bundle.getParcelable("ucsParams");
+                    if( params != null ) {
+                    	Message msg = handler.obtainMessage(UCSEvent.UCSEvent_Params, params);
                     	handler.sendMessage(msg);
                     }
                 } 

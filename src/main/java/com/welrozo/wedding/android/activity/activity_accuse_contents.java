@@ -696,8 +696,8 @@ public class activity_accuse_contents extends UCSActivity {
                             } else {
                                 // SERVICE "3" sends through univ_info and refreshes activity_univ
                                 // with "univ_board_a" for a post and "univ_board_r_a" for a reply.
-                                univ_info worldManager = new univ_info();
-                                worldManager.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
+                                univ_info univ = new univ_info();
+                                univ.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
 
                                 com.welrozo.wedding.android.webservice.univ_service.RequestRecommend_Report params = new com.welrozo.wedding.android.webservice.univ_service.RequestRecommend_Report();
                                 params.setRequestorPassword(Myinfo.getMyPassword(activity_accuse_contents.this));
@@ -718,7 +718,7 @@ public class activity_accuse_contents extends UCSActivity {
                                     @Override
                                     protected com.welrozo.wedding.android.webservice.univ_service.Response doInBackground(Void... none) {
                                         try {
-                                            return worldManager.UpdateRecommend_Report(params);
+                                            return univ.UpdateRecommend_Report(params);
                                         } catch (Exception e) {
                                             exception = e;
                                             return null;

@@ -61,7 +61,6 @@ import com.welrozo.wedding.android.webservice.main_service.TimeLineItem;
 import com.welrozo.wedding.android.webservice.main_service.main_service;
 import com.welrozo.wedding.android.webservice.univ_service.RequestUnivBoardItem;
 import com.welrozo.wedding.android.webservice.univ_service.ResponseUnivBoardItem;
-import com.welrozo.wedding.android.webservice.univ_service.UnivBoardItem;
 import com.welrozo.wedding.android.webservice.univ_service.univ_info;
 import com.welrozo.wedding.android.webservice.world.RequestTalkItem;
 import com.welrozo.wedding.android.webservice.world.ResponseTalkItem;
@@ -558,7 +557,7 @@ public class activity_alarm_list extends UCSActivity  {
 				if ( selectedItem != null )
 				{	
 					AsyncTask<Void, Void, Void> mAsynGetInfo = new AsyncTask<Void, Void, Void>() {
-						ResponseCafe requestCafe = null;						
+						ResponseCafe responseCafe = null;						
 						Exception exception = null;
 			            @Override
 			            protected void onPreExecute() {		                 
@@ -579,10 +578,10 @@ public class activity_alarm_list extends UCSActivity  {
 								request.setRequestorPassword(Myinfo.getMyPassword(activity_alarm_list.this));								
 								request.setRequestorID(Myinfo.getMyId(activity_alarm_list.this));
 					    		
-								requestCafe = requestMgr.CheckMyCafe(request);	
+								responseCafe = requestMgr.CheckMyCafe(request);	
 								// The alarm is marked read only when the cafe check succeeds. A
 								// refused check leaves it unread and shows the server's message.
-								if ( requestCafe != null && requestCafe.getResult() )
+								if ( responseCafe != null && responseCafe.getResult() )
 								{
 									if ( selectedItem.getACTION_TYPE() != 2 )
 				            		{
@@ -614,17 +613,17 @@ public class activity_alarm_list extends UCSActivity  {
 			            			return;
 			            		}
 			            		
-			            		if ( requestCafe != null )
+			            		if ( responseCafe != null )
 			            		{
-				            		if ( requestCafe.getResult() )
+				            		if ( responseCafe.getResult() )
 				            		{
-				            			UCSActivitySelector.showActivity_comm(activity_alarm_list.this, 5, "", "", requestCafe, null, selectedItem, "");	
+				            			UCSActivitySelector.showActivity_comm(activity_alarm_list.this, 5, "", "", responseCafe, null, selectedItem, "");	
 									}
 									else
 									{
 										AlertDialog.Builder builder = new AlertDialog.Builder(activity_alarm_list.this);
 					            		builder.setTitle(getString(R.string.app_name));
-					            		builder.setMessage(requestCafe.getMsg());
+					            		builder.setMessage(responseCafe.getMsg());
 					            		builder.setNegativeButton("닫기", new DialogInterface.OnClickListener() {
 					        				@Override
 					        				public void onClick(DialogInterface dialog, int which) {
@@ -823,8 +822,7 @@ public class activity_alarm_list extends UCSActivity  {
 			            		
 			            		if ( responseTalkItem != null && responseTalkItem.getResult() )
 			            		{
-			            			talkBoardItem talkBoardItem = responseTalkItem.getitem();
-			            			UCSActivitySelector.showActivity_world(activity_alarm_list.this, 1, talkBoardItem, null);
+			            			UCSActivitySelector.showActivity_world(activity_alarm_list.this, 1, responseTalkItem.getitem(), null);
 			            		}else
 			            		{
 			            			AlertDialog.Builder builder = new AlertDialog.Builder(activity_alarm_list.this);
@@ -987,8 +985,7 @@ public class activity_alarm_list extends UCSActivity  {
 			            		
 			            		if ( responseUnivBoardItem != null && responseUnivBoardItem.getResult() )
 			            		{
-			            			UnivBoardItem univBoardItem = responseUnivBoardItem.getitem();			            			
-			            			UCSActivitySelector.showActivity_univ(activity_alarm_list.this, 2, univBoardItem, "", "");
+			            			UCSActivitySelector.showActivity_univ(activity_alarm_list.this, 2, responseUnivBoardItem.getitem(), "", "");
 			            		}else
 			            		{
 			            			AlertDialog.Builder builder = new AlertDialog.Builder(activity_alarm_list.this);
@@ -1199,8 +1196,7 @@ public class activity_alarm_list extends UCSActivity  {
 									cellcafeItemlist.getTextViewTitle().setText( model.getTITLE() +"에 작성한 글(or 댓글)을 "+model.getUSER_NAME()+" 님이 추천 하였습니다.");
 									// This colour does not survive. The read/unread block after
 									// the switch sets the title colour for every row.
-									int textColor = Color.rgb(145,166,145);
-									cellcafeItemlist.getTextViewTitle().setTextColor(textColor);
+									cellcafeItemlist.getTextViewTitle().setTextColor(Color.rgb(145,166,145));
 									cellcafeItemlist.getTextViewContents().setText("");
 									cellcafeItemlist.getTextViewRegDate().setBackgroundResource(R.drawable.icn_maalr);
 									cellcafeItemlist.getTextViewRegDate().setPadding(paddingText1, 0, 0, 0);
@@ -1343,8 +1339,7 @@ public class activity_alarm_list extends UCSActivity  {
 							case 16:			 					
 								try {
 									cellcafeItemlist.getTextViewTitle().setText( model.getUSER_NAME() + "님이 보낸 메아리가 도착했습니다.");
-									int textColor = Color.rgb(201,147,157);
-									cellcafeItemlist.getTextViewTitle().setTextColor(textColor);
+									cellcafeItemlist.getTextViewTitle().setTextColor(Color.rgb(201,147,157));
 									cellcafeItemlist.getTextViewContents().setText( model.getCONTENTS());
 									cellcafeItemlist.getTextViewRegDate().setBackgroundResource(R.drawable.icn_maalr);
 									cellcafeItemlist.getTextViewRegDate().setPadding(paddingText1, 0, 0, 0);
@@ -1509,7 +1504,7 @@ public class activity_alarm_list extends UCSActivity  {
 								break;
 							default:
 									cellcafeItemlist.getTextViewTitle().setText( "현재버전에서는 지원하지 않습니다.");
-									cellcafeItemlist.getTextViewTitle().setTextColor(Color.rgb(0, 0, 0));
+									cellcafeItemlist.getTextViewTitle().setTextColor(Color.BLACK);
 									cellcafeItemlist.getTextViewContents().setText( "업데이트가 필요합니다.");
 									cellcafeItemlist.getTextViewRegDate().setBackgroundResource(R.drawable.icn_marpl);
 									cellcafeItemlist.getTextViewRegDate().setPadding(paddingText1, 0, 0, 0);
@@ -1526,7 +1521,7 @@ public class activity_alarm_list extends UCSActivity  {
 									cellcafeItemlist.getTextViewTitle().setTextColor(Color.rgb(106,106,106));
 									cellcafeItemlist.getTextViewContents().setTextColor(Color.rgb(145,145,145));
 									cellcafeItemlist.getTextViewRegDate().setTextColor(Color.rgb(185,185,185));					
-									cellcafeItemlist.getViewBase().setBackgroundColor(Color.rgb(255,255,255));
+									cellcafeItemlist.getViewBase().setBackgroundColor(Color.WHITE);
 								}else
 								{
 									cellcafeItemlist.getTextViewTitle().setTextColor(Color.rgb(72,71,61));
@@ -2157,7 +2152,7 @@ public class activity_alarm_list extends UCSActivity  {
 				if ( selectedItem != null )
 				{	
 					AsyncTask<Void, Void, Void> mAsynGetInfo = new AsyncTask<Void, Void, Void>() {
-						ResponseCafe requestCafe = null;
+						ResponseCafe responseCafe = null;
 						ResponseCafeInfo responseCafeInfo = null;
 						ResponsecafeBoardItem responsecafeBoardItem = null;
 						Exception exception = null;
@@ -2180,12 +2175,12 @@ public class activity_alarm_list extends UCSActivity  {
 								request.setRequestorPassword(Myinfo.getMyPassword(activity_alarm_list.this));								
 								request.setRequestorID(Myinfo.getMyId(activity_alarm_list.this));
 					    		
-								requestCafe = requestMgr.CheckMyCafe(request);	
+								responseCafe = requestMgr.CheckMyCafe(request);	
 								// getResult() is unboxed here so a null result throws inside the
 								// background try. The failure then shows as an alert instead of an
 								// unboxing error in onPostExecute.
-								if ( requestCafe != null )
-									requestCafe.getResult().booleanValue();
+								if ( responseCafe != null )
+									responseCafe.getResult().booleanValue();
 			                } catch (Exception e) {
 			                	exception = e;
 			                	Log.e("",String.valueOf(e.getMessage()));
@@ -2203,18 +2198,18 @@ public class activity_alarm_list extends UCSActivity  {
 			            			return;
 			            		}
 			            		
-			            		if ( requestCafe != null )
+			            		if ( responseCafe != null )
 			            		{
-				            		if ( requestCafe.getResult() )
+				            		if ( responseCafe.getResult() )
 				            		{
 				            			// A successful check with MsgCode 2 shows the server
 				            			// message instead of opening the cafe. Any other
 				            			// successful code opens showActivity_comm in mode 5.
-				            			if ( requestCafe.getMsgCode() == 2 )
+				            			if ( responseCafe.getMsgCode() == 2 )
 				            			{
 				            				AlertDialog.Builder builder = new AlertDialog.Builder(activity_alarm_list.this);
 						            		builder.setTitle(getString(R.string.app_name));
-						            		builder.setMessage(requestCafe.getMsg());
+						            		builder.setMessage(responseCafe.getMsg());
 						            		builder.setNegativeButton("닫기", new DialogInterface.OnClickListener() {
 						        				@Override
 						        				public void onClick(DialogInterface dialog, int which) {
@@ -2225,14 +2220,14 @@ public class activity_alarm_list extends UCSActivity  {
 				            			}
 				            			else
 				            			{
-				            				UCSActivitySelector.showActivity_comm(activity_alarm_list.this, 5, "", "", requestCafe, null, selectedItem, "");
+				            				UCSActivitySelector.showActivity_comm(activity_alarm_list.this, 5, "", "", responseCafe, null, selectedItem, "");
 				            			}
 									}
 									else
 									{
 										AlertDialog.Builder builder = new AlertDialog.Builder(activity_alarm_list.this);
 					            		builder.setTitle(getString(R.string.app_name));
-					            		builder.setMessage(requestCafe.getMsg());
+					            		builder.setMessage(responseCafe.getMsg());
 					            		builder.setNegativeButton("닫기", new DialogInterface.OnClickListener() {
 					        				@Override
 					        				public void onClick(DialogInterface dialog, int which) {
@@ -2587,8 +2582,7 @@ public class activity_alarm_list extends UCSActivity  {
 			            		
 			            		if ( responseUnivBoardItem != null && responseUnivBoardItem.getResult() )
 			            		{
-			            			UnivBoardItem univBoardItem = responseUnivBoardItem.getitem();			            			
-			            			UCSActivitySelector.showActivity_univ(activity_alarm_list.this, 2, univBoardItem, "", "");
+			            			UCSActivitySelector.showActivity_univ(activity_alarm_list.this, 2, responseUnivBoardItem.getitem(), "", "");
 			            		}
 							} catch (Exception e) {
 							}finally {

@@ -239,8 +239,7 @@ public class activity_blog extends UCSActivity {
 	                 
 	            	closeSearchKeyword();
 	            	
-	            	String url = getUrl(2, 0, v.getText().toString());
-					searchData(url);
+					searchData(getUrl(2, 0, v.getText().toString()));
 	            	
 	            }
  
@@ -271,8 +270,7 @@ public class activity_blog extends UCSActivity {
 					InputMethodManager mgr = (InputMethodManager) getActivity().getSystemService(INPUT_METHOD_SERVICE);
 					mgr.hideSoftInputFromWindow(editTextSearch.getWindowToken(), 0);
 					
-					String url = getUrl(2, 0, editTextSearch.getText().toString());
-					searchData(url);
+					searchData(getUrl(2, 0, editTextSearch.getText().toString()));
 				}
 				catch (Exception e) {
 					 
@@ -282,8 +280,7 @@ public class activity_blog extends UCSActivity {
 		
 		setSearchKeyword();
 		
-		String url = getUrl(0, 0, "");
-		searchData(url);
+		searchData(getUrl(0, 0, ""));
 	}
 	
 	@Override
@@ -363,8 +360,7 @@ public class activity_blog extends UCSActivity {
 						editTextSearch.setText(keyword);
 							
 						CompanyType.CompanyCategory company = companyType.getCompanyTypeByIndex(position - 0);
-						String url = getUrl(1, company.getType(), "");
-						searchData(url);
+						searchData(getUrl(1, company.getType(), ""));
 							
 					}
 					catch (Exception e) {
@@ -432,8 +428,7 @@ public class activity_blog extends UCSActivity {
 					try {
 						closeSearchKeyword();
 						editTextSearch.setText("");
-						String url = getUrl(3, 0, "");
-						searchData(url);
+						searchData(getUrl(3, 0, ""));
 							
 					}
 					catch (Exception e) {
@@ -450,8 +445,7 @@ public class activity_blog extends UCSActivity {
 					try {
 						closeSearchKeyword();
 						editTextSearch.setText("");
-						String url = getUrl(4, 0, "");
-						searchData(url);
+						searchData(getUrl(4, 0, ""));
 					}
 					catch (Exception e) {
 						 
@@ -467,8 +461,7 @@ public class activity_blog extends UCSActivity {
 					try {
 						closeSearchKeyword();
 						editTextSearch.setText("");
-						String url = getUrl(5, 0, "");
-						searchData(url);
+						searchData(getUrl(5, 0, ""));
 							
 					}
 					catch (Exception e) {
@@ -485,8 +478,7 @@ public class activity_blog extends UCSActivity {
 					try {
 						closeSearchKeyword();
 						editTextSearch.setText("");
-						String url = getUrl(6, 0, "");
-						searchData(url);
+						searchData(getUrl(6, 0, ""));
 							
 					}
 					catch (Exception e) {
@@ -686,9 +678,8 @@ public class activity_blog extends UCSActivity {
 						
 						if(responseUnivItem != null)
 						{
-							boolean isResult = responseUnivItem.getResult();
 							
-							if(isResult == true)
+							if(responseUnivItem.getResult() == true)
 							{
 								UCSActivitySelector.showActivity_company_map(getActivity(),
 										responseUnivItem.getCOMPANY_NAME(),

@@ -530,7 +530,7 @@ public class activity_calendar extends UCSActivity {
 										.setBackgroundColor(Color.rgb(255, 223,
 												227));
 							else
-								linearLayoutToday.setBackgroundColor(-1);
+								linearLayoutToday.setBackgroundColor(Color.WHITE);
 
 							if (selected != null) {
 								int selected_year = selected.get(Calendar.YEAR);
@@ -546,9 +546,9 @@ public class activity_calendar extends UCSActivity {
 											.setBackgroundColor(Color.rgb(255,
 													143, 44));
 								else
-									linearLayoutFrame.setBackgroundColor(-1);
+									linearLayoutFrame.setBackgroundColor(Color.WHITE);
 							} else
-								linearLayoutFrame.setBackgroundColor(-1);
+								linearLayoutFrame.setBackgroundColor(Color.WHITE);
 
 							// The dot row starts hidden and is shown only if a reservation or a
 							// diary entry exists for this cell's day. This is needed because cell

@@ -138,7 +138,7 @@ public class activity_chat extends UCSActivity{
 	}
 	MemberAdapter dataAdapter;
 	EditText editTextMsg;
-	ArrayList<TQNAListItem> ContentValuess=new ArrayList<TQNAListItem>();
+	ArrayList<TQNAListItem> chatItems=new ArrayList<TQNAListItem>();
 	ListView clistView=null;
 	
 	LinearLayout linearLayoutProgress=null;
@@ -361,10 +361,10 @@ public class activity_chat extends UCSActivity{
 				try{
 					
 					// Long clicks are ignored unless the position maps to a loaded message.
-					if(position<ContentValuess.size()){
+					if(position<chatItems.size()){
 						AlertDialog.Builder builder =new AlertDialog.Builder(activity_chat.this);
 						 // Stored in a field because the dialog's button callback runs later.
-						 longSelectedItem=ContentValuess.get(position);
+						 longSelectedItem=chatItems.get(position);
 			             builder.setTitle(R.string.app_name);
 			             builder.setMessage("선택한 메시지 내용복사하시겠습니까?");
 						
@@ -378,7 +378,7 @@ public class activity_chat extends UCSActivity{
 										
 										// Below API 11, only the older text clipboard is
 										// available.
-										if(Build.VERSION.SDK_INT >= 11)
+										if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 										{ 
 											//11보다 클경우 
 											copyToClipboard(longSelectedItem.getCONTENTS());
@@ -568,7 +568,7 @@ public class activity_chat extends UCSActivity{
 	}
 	
 	/**
-	 * The adapter is backed directly by ContentValuess. Every change to that list must be made on
+	 * The adapter is backed directly by chatItems. Every change to that list must be made on
 	 * the UI thread and followed by notifyDataSetChanged.
 	 */
 	private class MemberAdapter extends ArrayAdapter<TQNAListItem> {
@@ -576,7 +576,7 @@ public class activity_chat extends UCSActivity{
 		Activity context;
 		
 		public MemberAdapter( Activity context)			{
-			super(context, R.layout.cell_main_default, ContentValuess);
+			super(context, R.layout.cell_main_default, chatItems);
 			this.context=context;
 		}
 		
@@ -615,24 +615,23 @@ public class activity_chat extends UCSActivity{
 					
 					
 					// Any open image viewer is closed before the static picture list is replaced.
-					IUCSActivity iuscac=UCSActivityHelper.getUCSView(activity_imageviewer.class);
-					if(iuscac!=null){
-						iuscac.closeActivity();
+					IUCSActivity imageViewer=UCSActivityHelper.getUCSView(activity_imageviewer.class);
+					if(imageViewer!=null){
+						imageViewer.closeActivity();
 					}
 					activity_imageviewer.array_list.clear();
 					
 					
-					MyProfilePicture im1=new MyProfilePicture();
-					im1.localImageFileName="";
-					im1.localFilePath="";
-					im1.serverFilePath=serverFilePath;
-					im1.picIndex=1;
-					activity_imageviewer.array_list.add(im1);
+					MyProfilePicture picture=new MyProfilePicture();
+					picture.localImageFileName="";
+					picture.localFilePath="";
+					picture.serverFilePath=serverFilePath;
+					picture.picIndex=1;
+					activity_imageviewer.array_list.add(picture);
 					
 					
 					// selectedIndex 1 matches picIndex 1 of the single picture added above.
-					int selectedIndex=1;
-					activity_imageviewer.selectedIndex=selectedIndex;
+					activity_imageviewer.selectedIndex=1;
 					Intent imageviewIntent = new Intent(activity_chat.this,activity_imageviewer.class);
 				
 					startActivity(imageviewIntent);
@@ -806,7 +805,7 @@ public class activity_chat extends UCSActivity{
 		public int getItemViewType(int position) {
 			int itemType=0;
 			try{
-				TQNAListItem item=ContentValuess.get(position);
+				TQNAListItem item=chatItems.get(position);
 				if(item.getMSG_TYPE()==0){//텍스트메시지
 					if(isCompany){
 						
@@ -870,7 +869,7 @@ public class activity_chat extends UCSActivity{
 			
 			try{
 				
-				TQNAListItem item=ContentValuess.get(position);
+				TQNAListItem item=chatItems.get(position);
 	            
 				LayoutInflater inflater = context.getLayoutInflater();
 				int itemViewType=this.getItemViewType(position);
@@ -1178,8 +1177,8 @@ public class activity_chat extends UCSActivity{
 				int beforePos=position-1;
 				
 				if(position !=0 && beforePos>=0){
-					TQNAListItem sel=ContentValuess.get(position);
-					TQNAListItem bFor=ContentValuess.get(beforePos);
+					TQNAListItem sel=chatItems.get(position);
+					TQNAListItem bFor=chatItems.get(beforePos);
 					String dataSelDay=sel.getREG_DATE().substring(0, 8);
 					String dataBForDay=bFor.getREG_DATE().substring(0, 8);
 					if(!dataSelDay.equals(dataBForDay)){
@@ -1253,7 +1252,7 @@ public class activity_chat extends UCSActivity{
 	    		 
 				dataLoading = true;
 
-	    		if (ContentValuess.size() > 0) {
+	    		if (chatItems.size() > 0) {
 					getData( pageIndex + 1);
 	  		}
 	    	}
@@ -1331,7 +1330,7 @@ public class activity_chat extends UCSActivity{
 				try {
 					int newItemCount=0;
 					if (reqIndex == 1) {
-						ContentValuess.clear();
+						chatItems.clear();
 					}
 					if (qnaresult != null && qnaresult.getResult()) {
 						if (qnaresult.getItems() != null) {
@@ -1342,7 +1341,7 @@ public class activity_chat extends UCSActivity{
 								// Each row is inserted at index 0, so a page is prepended in
 								// reverse of its server order. For example, page rows A, B, C land
 								// above the existing rows as C, B, A.
-								ContentValuess.add(0, selData);
+								chatItems.add(0, selData);
 
 							}
 							
@@ -1372,12 +1371,12 @@ public class activity_chat extends UCSActivity{
 					
 					// The first page jumps to the newest row at the bottom.
 					if(reqIndex==1){
-						if (ContentValuess.size() > 0) {
-							clistView.setSelection(ContentValuess.size() - 1);
+						if (chatItems.size() > 0) {
+							clistView.setSelection(chatItems.size() - 1);
 						}	
 					}else{
 				
-						if(newItemCount>0 && newItemCount>=0 && newItemCount<ContentValuess.size()){
+						if(newItemCount>0 && newItemCount>=0 && newItemCount<chatItems.size()){
 							// Selecting newItemCount keeps the previously first row at the top
 							// after the prepend. For example, after 20 rows are prepended, the old
 							// first row is at index 20.
@@ -1390,14 +1389,14 @@ public class activity_chat extends UCSActivity{
 					if(qnaresult!=null && qnaresult.getResult()){
 						
 						if(isCompany){
-							IUCSActivity iuscac=UCSActivityHelper.getUCSView(activity_chat_list_company.class);
-							if(iuscac!=null){
-								((activity_chat_list_company)iuscac).updateUnreadCnt(CUSTORMER_ID);
+							IUCSActivity chatList=UCSActivityHelper.getUCSView(activity_chat_list_company.class);
+							if(chatList!=null){
+								((activity_chat_list_company)chatList).updateUnreadCnt(CUSTORMER_ID);
 							}
 						}else{
-							IUCSActivity iuscac=UCSActivityHelper.getUCSView(activity_chat_list.class);
-							if(iuscac!=null){
-								((activity_chat_list)iuscac).updateUnreadCnt(COMPANY_ID);
+							IUCSActivity chatList=UCSActivityHelper.getUCSView(activity_chat_list.class);
+							if(chatList!=null){
+								((activity_chat_list)chatList).updateUnreadCnt(COMPANY_ID);
 							}
 						}
 					}
@@ -1578,7 +1577,7 @@ public class activity_chat extends UCSActivity{
 								item.setREG_DATE(sendTime);
 								
 								int UNIQ_KEY=response.getUNIQ_KEY();
-								ContentValuess.add(item);
+								chatItems.add(item);
 								dataAdapter.notifyDataSetChanged();
 								
 								
@@ -1592,16 +1591,16 @@ public class activity_chat extends UCSActivity{
 							
 						}
 						// Scrolls to the bottom even when the send failed.
-						clistView.setSelection(ContentValuess.size() - 1);
+						clistView.setSelection(chatItems.size() - 1);
 						
 						
 						//채팅메시지를 둘러보는 채팅 보기 리스트가 일단 화면에 있을떄만 업데이트 해준다.
 						{
 							// Only flags the list screen for an update when it exists. The list
 							// screen itself does the reload.
-							IUCSActivity iuscac=UCSActivityHelper.getUCSView(activity_chat_list.class);
-							if(iuscac!=null){
-								((activity_chat_list)iuscac).setNeedUpdate(true);
+							IUCSActivity chatList=UCSActivityHelper.getUCSView(activity_chat_list.class);
+							if(chatList!=null){
+								((activity_chat_list)chatList).setNeedUpdate(true);
 							}
 						}
 						
@@ -1810,10 +1809,10 @@ public class activity_chat extends UCSActivity{
 							TQNAListItem item=response.getItem();
 							if(item!=null){
 								
-								ContentValuess.add(item);
+								chatItems.add(item);
 								
 								dataAdapter.notifyDataSetChanged();
-								clistView.setSelection(ContentValuess.size() - 1);
+								clistView.setSelection(chatItems.size() - 1);
 								
 							}
 							
@@ -1843,7 +1842,7 @@ public class activity_chat extends UCSActivity{
 		Uri uri = getContentResolver().insert(
 		        Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
 
-		Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		// 특정 경로에 저장시키고 싶은 경우 아래와 같이 설정한다.
 		intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
 
@@ -1892,9 +1891,9 @@ public class activity_chat extends UCSActivity{
 				  
 					
 					final File oldfile= new File(path);
-					String oldDir=UCSApplication.GetUCSApp().getExDir()+  "/Picture/";
+					String pictureDir=UCSApplication.GetUCSApp().getExDir()+  "/Picture/";
 					
-					File newimgfile=new File(oldDir+ImgName);
+					File newimgfile=new File(pictureDir+ImgName);
 
 					try {
 					    String desPath = UCSApplication.GetUCSApp().getExDir()+  "/Picture/";
@@ -2012,9 +2011,9 @@ public class activity_chat extends UCSActivity{
 					final File oldfile =mFile;
 					
 					
-					String oldDir=UCSApplication.GetUCSApp().getExDir()+  "/Picture/";
+					String pictureDir=UCSApplication.GetUCSApp().getExDir()+  "/Picture/";
 					
-					File newimgfile=new File(oldDir+ImgName);
+					File newimgfile=new File(pictureDir+ImgName);
 
 					try {
 					    String desPath = UCSApplication.GetUCSApp().getExDir()+  "/Picture/";
@@ -2218,12 +2217,12 @@ public class activity_chat extends UCSActivity{
 	private void copyToClipboard(final String text)  {
 		 
 		try{
-			final String logLabel="data";
+			final String clipLabel="data";
 		    ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE); 
 		    ClipData.Item item = new ClipData.Item(
 		    		 text);
 			String[] clipDescription = { ClipDescription.MIMETYPE_TEXT_PLAIN };
-		    ClipData clip = new ClipData(logLabel, clipDescription, item);
+		    ClipData clip = new ClipData(clipLabel, clipDescription, item);
 		    clipboard.setPrimaryClip(clip);
 		}catch(Exception err){
 			
@@ -2443,7 +2442,7 @@ public class activity_chat extends UCSActivity{
 												item.setREG_DATE(sendTime);
 												
 												int UNIQ_KEY=response.getUNIQ_KEY();
-												ContentValuess.add(item);
+												chatItems.add(item);
 												
 												dataAdapter.notifyDataSetChanged();
 												
@@ -2455,14 +2454,14 @@ public class activity_chat extends UCSActivity{
 										}
 										
 										 
-										clistView.setSelection(ContentValuess.size() - 1);
+										clistView.setSelection(chatItems.size() - 1);
 										
 										
 											//채팅메시지를 둘러보는 채팅 보기 리스트가 일단 화면에 있을떄만 업데이트 해준다.
 											{
-												IUCSActivity iuscac=UCSActivityHelper.getUCSView(activity_chat_list.class);
-												if(iuscac!=null){
-													((activity_chat_list)iuscac).setNeedUpdate(true);
+												IUCSActivity chatList=UCSActivityHelper.getUCSView(activity_chat_list.class);
+												if(chatList!=null){
+													((activity_chat_list)chatList).setNeedUpdate(true);
 												}
 											}
 											
@@ -2678,7 +2677,7 @@ public class activity_chat extends UCSActivity{
 								item.setREG_DATE(sendTime);
 								
 								int UNIQ_KEY=response.getUNIQ_KEY();
-								ContentValuess.add(item);
+								chatItems.add(item);
 								
 								dataAdapter.notifyDataSetChanged();
 								
@@ -2686,14 +2685,14 @@ public class activity_chat extends UCSActivity{
 							
 						}
 						
-						clistView.setSelection(ContentValuess.size() - 1);
+						clistView.setSelection(chatItems.size() - 1);
 						
 						
 						//채팅메시지를 둘러보는 채팅 보기 리스트가 일단 화면에 있을떄만 업데이트 해준다.
 						{
-							IUCSActivity iuscac=UCSActivityHelper.getUCSView(activity_chat_list.class);
-							if(iuscac!=null){
-								((activity_chat_list)iuscac).setNeedUpdate(true);
+							IUCSActivity chatList=UCSActivityHelper.getUCSView(activity_chat_list.class);
+							if(chatList!=null){
+								((activity_chat_list)chatList).setNeedUpdate(true);
 							}
 						}
 						

@@ -68,13 +68,13 @@ public class activity_chat_list extends activity_chat_list_company{
 	@Override
 	protected ReponseQNAMemberList requestList(_472_QNA qna) throws Exception
 	{
-		RequestQNAList list = new RequestQNAList();
-		list.setRequestorPassword(Myinfo.getMyPassword(activity_chat_list.this));
-		list.setRequestorID(Myinfo.getMyId(activity_chat_list.this));
-		list.setCOMPANYID("");
-		list.setUSERID(Myinfo.getMyId(activity_chat_list.this));
-		list.setPageIndex(1);
+		RequestQNAList request = new RequestQNAList();
+		request.setRequestorPassword(Myinfo.getMyPassword(activity_chat_list.this));
+		request.setRequestorID(Myinfo.getMyId(activity_chat_list.this));
+		request.setCOMPANYID("");
+		request.setUSERID(Myinfo.getMyId(activity_chat_list.this));
+		request.setPageIndex(1);
 		
-		return qna.GetQNA_List_User(list);
+		return qna.GetQNA_List_User(request);
 	}
 }

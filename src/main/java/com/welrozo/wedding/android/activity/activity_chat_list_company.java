@@ -339,11 +339,11 @@ public class activity_chat_list_company extends UCSActivity{
 	 * Only the first row whose CUSTOMER_ID matches gets its company unread count zeroed. With no
 	 * match, nothing changes and no redraw happens.
 	 */
-	public void updateUnreadCnt(String COMPANY_ID)
+	public void updateUnreadCnt(String rowId)
 	{
 		for(TQNAMemberListItem item : FDataArray)
 		{
-			if(getRowID(item).equals(COMPANY_ID))
+			if(getRowID(item).equals(rowId))
 			{
 				clearRowUnreadCnt(item);
 				adapterMainCounsel.notifyDataSetChanged();
@@ -397,15 +397,15 @@ public class activity_chat_list_company extends UCSActivity{
 	 */
 	protected ReponseQNAMemberList requestList(_472_QNA qna) throws Exception
 	{
-		RequestQNAList_2 list = new RequestQNAList_2();
-		list.setRequestorPassword(Myinfo.getMyPassword(activity_chat_list_company.this));
-		list.setRequestorID(Myinfo.getMyId(activity_chat_list_company.this));
-		list.setCOMPANYID(Myinfo.getCompanyID(activity_chat_list_company.this));
-		list.setUSERID(Myinfo.getMyId(activity_chat_list_company.this));
-		list.setPageIndex(1);
-		list.settype(0);
+		RequestQNAList_2 request = new RequestQNAList_2();
+		request.setRequestorPassword(Myinfo.getMyPassword(activity_chat_list_company.this));
+		request.setRequestorID(Myinfo.getMyId(activity_chat_list_company.this));
+		request.setCOMPANYID(Myinfo.getCompanyID(activity_chat_list_company.this));
+		request.setUSERID(Myinfo.getMyId(activity_chat_list_company.this));
+		request.setPageIndex(1);
+		request.settype(0);
 		
-		return qna.GetQNA_List_Company_2(list);
+		return qna.GetQNA_List_Company_2(request);
 	}
 	
 	public class AdapterMainCounsel extends ArrayAdapter<TQNAMemberListItem>

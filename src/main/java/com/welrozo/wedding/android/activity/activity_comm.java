@@ -573,9 +573,9 @@ public class activity_comm extends UCSActivity {
 								// Needs the launching intent to carry extras. If getExtras()
 								// returns null, the exception is swallowed by the catch below and
 								// no board is shown.
-								String comm_name = getIntent().getExtras().getString("searchUserId");
+								String searchUserId = getIntent().getExtras().getString("searchUserId");
 								ViewBase vBase = ViewBase_comm.getView(view_comm_cafe_board.class, activity_comm.this);	
-								((view_comm_cafe_board)vBase).setData(true, "0", "" , "" , "", null, 0, comm_name);   		
+								((view_comm_cafe_board)vBase).setData(true, "0", "" , "" , "", null, 0, searchUserId);   		
 					    		viewFlipperHelper.show(vBase, 0xFFFFFFFF);
 							}
 							
@@ -715,7 +715,7 @@ public class activity_comm extends UCSActivity {
 		try {
 			if(isEdit == false){
 		    	new AsyncTask<Void, Void, Void>(){
-		    		ResponseCafe requestCafe = null;
+		    		ResponseCafe checkResult = null;
 
 		    		Exception ex = null;
 		    		@Override
@@ -738,7 +738,7 @@ public class activity_comm extends UCSActivity {
 							
 							rCafe.setRequestorPassword(Myinfo.getMyPassword(activity_comm.this));
 							rCafe.setRequestorID(Myinfo.getMyId(activity_comm.this));
-							requestCafe = _cafeManager.CheckMyCafe(rCafe);
+							checkResult = _cafeManager.CheckMyCafe(rCafe);
 		    			}catch(Exception ex2){
 		    				ex = ex2;
 
@@ -754,9 +754,9 @@ public class activity_comm extends UCSActivity {
 		    					UCSActivitySelector.showActivity_Alert(activity_comm.this, ex, null);
 		    				}
 			    			else{
-	    						if(requestCafe != null){
-	    							if(requestCafe.getResult() == true){
-										if(requestCafe.getMsgCode() == 1){    						
+	    						if(checkResult != null){
+	    							if(checkResult.getResult() == true){
+										if(checkResult.getMsgCode() == 1){    						
 											ViewBase vBase = ViewBase_comm.getView(view_comm_cafe_make.class, activity_comm.this);
 											((view_comm_cafe_make)vBase).setData(0, null);   		
 								    		viewFlipperHelper.show(vBase, 0xFFFFFFFF);
@@ -764,7 +764,7 @@ public class activity_comm extends UCSActivity {
 										else{
 											final AlertDialog.Builder alert = new AlertDialog.Builder(activity_comm.this);
 	    								    alert.setTitle(getString(R.string.app_name));
-	    								    alert.setMessage(requestCafe.getMsg());
+	    								    alert.setMessage(checkResult.getMsg());
 	    								    alert.setNegativeButton("닫기", new DialogInterface.OnClickListener() {
 	    								        public void onClick(DialogInterface dialog, int whichButton) {
 	    								           dialog.dismiss();
@@ -776,7 +776,7 @@ public class activity_comm extends UCSActivity {
 	    							else{
 										final AlertDialog.Builder alert = new AlertDialog.Builder(activity_comm.this);
 	    							    alert.setTitle(getString(R.string.app_name));
-	    							    alert.setMessage(requestCafe.getMsg());
+	    							    alert.setMessage(checkResult.getMsg());
 	    							    alert.setNegativeButton("닫기", new DialogInterface.OnClickListener() {
 	    							        public void onClick(DialogInterface dialog, int whichButton) {
 	    							           dialog.dismiss();
@@ -797,7 +797,7 @@ public class activity_comm extends UCSActivity {
 			else{
 
 				new AsyncTask<Void, Void, Void>(){
-		    		ResponseCafe requestCafe = null;
+		    		ResponseCafe checkResult = null;
 		    		ResponseCafeInfo responseCafeInfo = null;
 
 		    		Exception ex = null;
@@ -819,10 +819,10 @@ public class activity_comm extends UCSActivity {
 							
 							rCafe.setRequestorPassword(Myinfo.getMyPassword(activity_comm.this));
 							rCafe.setRequestorID(Myinfo.getMyId(activity_comm.this));
-							requestCafe = _cafeManager.CheckMyCafe(rCafe);
+							checkResult = _cafeManager.CheckMyCafe(rCafe);
 							
-							if(requestCafe != null && requestCafe.getResult() == true ){
-								if(requestCafe.getMsgCode() == 0){
+							if(checkResult != null && checkResult.getResult() == true ){
+								if(checkResult.getMsgCode() == 0){
 									RequestCafeInfo rci = new RequestCafeInfo();
 
 									rci.setRequestorPassword(Myinfo
@@ -832,7 +832,7 @@ public class activity_comm extends UCSActivity {
 				
 									// Edit loads the CAFE_ID returned by CheckMyCafe, unlike
 									// screen mode 3, which uses myCommID.
-									rci.setCAFE_ID(requestCafe.getCAFE_ID());
+									rci.setCAFE_ID(checkResult.getCAFE_ID());
 									rci.setCAFE_TYPE(1);
 									responseCafeInfo = _cafeManager.getCafeInfo(rci);
 								}
@@ -853,13 +853,13 @@ public class activity_comm extends UCSActivity {
 		    					UCSActivitySelector.showActivity_Alert(activity_comm.this, ex, null);
 		    				}
 			    			else{
-	    						if(requestCafe != null){
-	    							if(requestCafe.getResult() == true){
+	    						if(checkResult != null){
+	    							if(checkResult.getResult() == true){
 	    								
 										// The code is checked again here because responseCafeInfo
 										// stays null whenever the code was not 0. Both failures
 										// show the CheckMyCafe message.
-										if(requestCafe.getMsgCode() == 0 && responseCafeInfo != null && responseCafeInfo.getResult() == true){
+										if(checkResult.getMsgCode() == 0 && responseCafeInfo != null && responseCafeInfo.getResult() == true){
 											
 											ViewBase vBase = ViewBase_comm.getView(view_comm_cafe_make.class, activity_comm.this);
 											((view_comm_cafe_make)vBase).setData(1, responseCafeInfo);   		
@@ -868,7 +868,7 @@ public class activity_comm extends UCSActivity {
 										else{
 											final AlertDialog.Builder alert = new AlertDialog.Builder(activity_comm.this);
 	    								    alert.setTitle(getString(R.string.app_name));
-	    								    alert.setMessage(requestCafe.getMsg());
+	    								    alert.setMessage(checkResult.getMsg());
 	    								    alert.setNegativeButton("닫기", new DialogInterface.OnClickListener() {
 	    								        public void onClick(DialogInterface dialog, int whichButton) {
 	    								           dialog.dismiss();
@@ -880,7 +880,7 @@ public class activity_comm extends UCSActivity {
 	    							else{
 										final AlertDialog.Builder alert = new AlertDialog.Builder(activity_comm.this);
 	    							    alert.setTitle(getString(R.string.app_name));
-	    							    alert.setMessage(requestCafe.getMsg());
+	    							    alert.setMessage(checkResult.getMsg());
 	    							    alert.setNegativeButton("닫기", new DialogInterface.OnClickListener() {
 	    							        public void onClick(DialogInterface dialog, int whichButton) {
 	    							           dialog.dismiss();
@@ -912,7 +912,7 @@ public class activity_comm extends UCSActivity {
 		try {
 			if(isEdit == false){
 		    	new AsyncTask<Void, Void, Void>(){
-		    		ResponseCafe requestCafe = null;
+		    		ResponseCafe checkResult = null;
 
 		    		Exception ex = null;
 		    		@Override
@@ -933,7 +933,7 @@ public class activity_comm extends UCSActivity {
 							
 							rCafe.setRequestorPassword(Myinfo.getMyPassword(activity_comm.this));
 							rCafe.setRequestorID(Myinfo.getMyId(activity_comm.this));
-							requestCafe = _cafeManager.CheckMyCafe(rCafe);
+							checkResult = _cafeManager.CheckMyCafe(rCafe);
 		    			}catch(Exception ex2){
 		    				ex = ex2;
 
@@ -949,9 +949,9 @@ public class activity_comm extends UCSActivity {
 		    					UCSActivitySelector.showActivity_Alert(activity_comm.this, ex, null);
 		    				}
 			    			else{
-	    						if(requestCafe != null){
-	    							if(requestCafe.getResult() == true){
-										if(requestCafe.getMsgCode() == 6){    						
+	    						if(checkResult != null){
+	    							if(checkResult.getResult() == true){
+										if(checkResult.getMsgCode() == 6){    						
 											ViewBase vBase = ViewBase_comm.getView(view_comm_mento_make.class, activity_comm.this);
 											((view_comm_mento_make)vBase).setData(0, null);   		
 								    		viewFlipperHelper.show(vBase, 0xFFFFFFFF);
@@ -959,7 +959,7 @@ public class activity_comm extends UCSActivity {
 										else{
 											final AlertDialog.Builder alert = new AlertDialog.Builder(activity_comm.this);
 	    								    alert.setTitle(getString(R.string.app_name));
-	    								    alert.setMessage(requestCafe.getMsg());
+	    								    alert.setMessage(checkResult.getMsg());
 	    								    alert.setNegativeButton("닫기", new DialogInterface.OnClickListener() {
 	    								        public void onClick(DialogInterface dialog, int whichButton) {
 	    								           dialog.dismiss();
@@ -971,7 +971,7 @@ public class activity_comm extends UCSActivity {
 	    							else{
 										final AlertDialog.Builder alert = new AlertDialog.Builder(activity_comm.this);
 	    							    alert.setTitle(getString(R.string.app_name));
-	    							    alert.setMessage(requestCafe.getMsg());
+	    							    alert.setMessage(checkResult.getMsg());
 	    							    alert.setNegativeButton("닫기", new DialogInterface.OnClickListener() {
 	    							        public void onClick(DialogInterface dialog, int whichButton) {
 	    							           dialog.dismiss();
@@ -992,7 +992,7 @@ public class activity_comm extends UCSActivity {
 			else{
 
 				new AsyncTask<Void, Void, Void>(){
-		    		ResponseCafe requestCafe = null;
+		    		ResponseCafe checkResult = null;
 		    		ResponseCafeInfo responseCafeInfo = null;
 
 		    		Exception ex = null;
@@ -1014,10 +1014,10 @@ public class activity_comm extends UCSActivity {
 							
 							rCafe.setRequestorPassword(Myinfo.getMyPassword(activity_comm.this));
 							rCafe.setRequestorID(Myinfo.getMyId(activity_comm.this));
-							requestCafe = _cafeManager.CheckMyCafe(rCafe);
+							checkResult = _cafeManager.CheckMyCafe(rCafe);
 							
-							if(requestCafe != null && requestCafe.getResult() == true ){
-								if(requestCafe.getMsgCode() == 5){
+							if(checkResult != null && checkResult.getResult() == true ){
+								if(checkResult.getMsgCode() == 5){
 									RequestCafeInfo rci = new RequestCafeInfo();
 
 									rci.setRequestorPassword(Myinfo
@@ -1025,7 +1025,7 @@ public class activity_comm extends UCSActivity {
 									rci.setRequestorID(Myinfo
 											.getMyId(activity_comm.this));
 				
-									rci.setCAFE_ID(requestCafe.getCAFE_ID());
+									rci.setCAFE_ID(checkResult.getCAFE_ID());
 									// CAFE_TYPE is 2 here, against 1 in the cafe edit path.
 									rci.setCAFE_TYPE(2);
 									responseCafeInfo = _cafeManager.getCafeInfo(rci);
@@ -1047,10 +1047,10 @@ public class activity_comm extends UCSActivity {
 		    					UCSActivitySelector.showActivity_Alert(activity_comm.this, ex, null);
 		    				}
 			    			else{
-	    						if(requestCafe != null){
-	    							if(requestCafe.getResult() == true){
+	    						if(checkResult != null){
+	    							if(checkResult.getResult() == true){
 	    								
-										if(requestCafe.getMsgCode() == 5 && responseCafeInfo != null && responseCafeInfo.getResult() == true){
+										if(checkResult.getMsgCode() == 5 && responseCafeInfo != null && responseCafeInfo.getResult() == true){
 											
 											ViewBase vBase = ViewBase_comm.getView(view_comm_mento_make.class, activity_comm.this);
 											((view_comm_mento_make)vBase).setData(1, responseCafeInfo);   		
@@ -1059,7 +1059,7 @@ public class activity_comm extends UCSActivity {
 										else{
 											final AlertDialog.Builder alert = new AlertDialog.Builder(activity_comm.this);
 	    								    alert.setTitle(getString(R.string.app_name));
-	    								    alert.setMessage(requestCafe.getMsg());
+	    								    alert.setMessage(checkResult.getMsg());
 	    								    alert.setNegativeButton("닫기", new DialogInterface.OnClickListener() {
 	    								        public void onClick(DialogInterface dialog, int whichButton) {
 	    								           dialog.dismiss();
@@ -1071,7 +1071,7 @@ public class activity_comm extends UCSActivity {
 	    							else{
 										final AlertDialog.Builder alert = new AlertDialog.Builder(activity_comm.this);
 	    							    alert.setTitle(getString(R.string.app_name));
-	    							    alert.setMessage(requestCafe.getMsg());
+	    							    alert.setMessage(checkResult.getMsg());
 	    							    alert.setNegativeButton("닫기", new DialogInterface.OnClickListener() {
 	    							        public void onClick(DialogInterface dialog, int whichButton) {
 	    							           dialog.dismiss();
@@ -1119,7 +1119,7 @@ public class activity_comm extends UCSActivity {
 	public void openCafeManager(){
 		try {
 			new AsyncTask<Void, Void, Void>(){
-	    		ResponseCafe requestCafe = null;
+	    		ResponseCafe checkResult = null;
 	    		Exception ex = null;
 	    		
 	    		@Override
@@ -1140,7 +1140,7 @@ public class activity_comm extends UCSActivity {
 						
 						rCafe.setRequestorPassword(Myinfo.getMyPassword(activity_comm.this));
 						rCafe.setRequestorID(Myinfo.getMyId(activity_comm.this));
-						requestCafe = _cafeManager.CheckMyCafe(rCafe);
+						checkResult = _cafeManager.CheckMyCafe(rCafe);
 	    			}catch(Exception ex2){
 	    				ex = ex2;
 	    			}
@@ -1155,12 +1155,12 @@ public class activity_comm extends UCSActivity {
 	    					UCSActivitySelector.showActivity_Alert(activity_comm.this, ex, null);
 	    				}
 		    			else{
-    						if(requestCafe != null){
-    							if(requestCafe.getResult() == true){
-									if(requestCafe.getMsgCode() == 1){    						
+    						if(checkResult != null){
+    							if(checkResult.getResult() == true){
+									if(checkResult.getMsgCode() == 1){    						
 										final AlertDialog.Builder alert = new AlertDialog.Builder(activity_comm.this);
 	    								    alert.setTitle(getString(R.string.app_name));
-	    								    alert.setMessage(requestCafe.getMsg());
+	    								    alert.setMessage(checkResult.getMsg());
 	    								    alert.setNegativeButton("닫기", new DialogInterface.OnClickListener() {
 	    								        public void onClick(DialogInterface dialog, int whichButton) {
 	    								           dialog.dismiss();
@@ -1171,14 +1171,14 @@ public class activity_comm extends UCSActivity {
 									else{
 										
 										ViewBase vBase = ViewBase_comm.getView(view_comm_cafe_manage.class, activity_comm.this);
-										((view_comm_cafe_manage)vBase).setData(requestCafe.getCAFE_ID(), "1");   		
+										((view_comm_cafe_manage)vBase).setData(checkResult.getCAFE_ID(), "1");   		
 							    		viewFlipperHelper.show(vBase, 0xFFFFFFFF);
 									}									
     							}
     							else{
 									final AlertDialog.Builder alert = new AlertDialog.Builder(activity_comm.this);
     							    alert.setTitle(getString(R.string.app_name));
-    							    alert.setMessage(requestCafe.getMsg());
+    							    alert.setMessage(checkResult.getMsg());
     							    alert.setNegativeButton("닫기", new DialogInterface.OnClickListener() {
     							        public void onClick(DialogInterface dialog, int whichButton) {
     							           dialog.dismiss();
@@ -1206,7 +1206,7 @@ public class activity_comm extends UCSActivity {
 public void openMentoManager(){
 		try {
 			new AsyncTask<Void, Void, Void>(){
-	    		ResponseCafe requestCafe = null;
+	    		ResponseCafe checkResult = null;
 	    		Exception ex = null;
 	    		
 	    		@Override
@@ -1227,7 +1227,7 @@ public void openMentoManager(){
 						
 						rCafe.setRequestorPassword(Myinfo.getMyPassword(activity_comm.this));
 						rCafe.setRequestorID(Myinfo.getMyId(activity_comm.this));
-						requestCafe = _cafeManager.CheckMyCafe(rCafe);
+						checkResult = _cafeManager.CheckMyCafe(rCafe);
 	    			}catch(Exception ex2){
 	    				ex = ex2;
 	    			}
@@ -1242,12 +1242,12 @@ public void openMentoManager(){
 	    					UCSActivitySelector.showActivity_Alert(activity_comm.this, ex, null);
 	    				}
 		    			else{
-    						if(requestCafe != null){
-    							if(requestCafe.getResult() == true){
-									if(requestCafe.getMsgCode() == 1){    						
+    						if(checkResult != null){
+    							if(checkResult.getResult() == true){
+									if(checkResult.getMsgCode() == 1){    						
 										final AlertDialog.Builder alert = new AlertDialog.Builder(activity_comm.this);
 	    								    alert.setTitle(getString(R.string.app_name));
-	    								    alert.setMessage(requestCafe.getMsg());
+	    								    alert.setMessage(checkResult.getMsg());
 	    								    alert.setNegativeButton("닫기", new DialogInterface.OnClickListener() {
 	    								        public void onClick(DialogInterface dialog, int whichButton) {
 	    								           dialog.dismiss();
@@ -1258,14 +1258,14 @@ public void openMentoManager(){
 									else{
 										
 										ViewBase vBase = ViewBase_comm.getView(view_comm_cafe_manage.class, activity_comm.this);
-										((view_comm_cafe_manage)vBase).setData(requestCafe.getCAFE_ID(), "2");   		
+										((view_comm_cafe_manage)vBase).setData(checkResult.getCAFE_ID(), "2");   		
 							    		viewFlipperHelper.show(vBase, 0xFFFFFFFF);
 									}									
     							}
     							else{
 									final AlertDialog.Builder alert = new AlertDialog.Builder(activity_comm.this);
     							    alert.setTitle(getString(R.string.app_name));
-    							    alert.setMessage(requestCafe.getMsg());
+    							    alert.setMessage(checkResult.getMsg());
     							    alert.setNegativeButton("닫기", new DialogInterface.OnClickListener() {
     							        public void onClick(DialogInterface dialog, int whichButton) {
     							           dialog.dismiss();

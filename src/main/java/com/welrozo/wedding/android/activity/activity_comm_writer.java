@@ -35,7 +35,6 @@ import com.syrara.frontier.utility.ImageUploadData;
 import com.syrara.frontier.utility.ImageUtil;
 import com.syrara.frontier.utility.VideoFileHelper;
 import com.welrozo.wedding.R;
-import com.welrozo.wedding.android.connection.ServerAddress;
 import com.welrozo.wedding.android.activity.customgallery.CustomGallery2;
 import com.welrozo.wedding.android.application.UCSApplication;
 import com.welrozo.wedding.android.config.UcsLocation;
@@ -329,7 +328,7 @@ public class activity_comm_writer  extends UCSActivity {
 												imageUploadData.setUserId(Myinfo.getMyId(getApplicationContext()));
 												imageUploadData.setUserPw(Myinfo.getMyPassword(getApplicationContext()));
 												imageUploadData.setNickName("");
-												imageUploadData.setUrl(ServerAddress.of("http://203.0.113.1:8080/m_bbs_move_file_upload.go"));
+												imageUploadData.setUrl(UCSConst.URL_MOVIE_SERVER);
 												imageUploadData.setFILENAME1(value.filename_normal);
 												imageUploadData.setFILELocation1(value.localfilename_normal);
 												
@@ -487,9 +486,9 @@ public class activity_comm_writer  extends UCSActivity {
 				
 				public void onClick(View v) {
 					try{
-						Object v1 = buttonNotify.getTag();
-						if(v1 != null){
-							if((Integer)v1 == 0){
+						Object notifyTag = buttonNotify.getTag();
+						if(notifyTag != null){
+							if((Integer)notifyTag == 0){
 								buttonNotify.setTag(1);
 								buttonNotify.setBackgroundResource(R.drawable.icn_ckop);
 								
@@ -696,9 +695,9 @@ public class activity_comm_writer  extends UCSActivity {
 								
 								if(writerData.SetType == 0){
 									if(writerData.CAN_PUSH){
-										Object v1 = buttonNotify.getTag();
-										if(v1 != null){
-											if((Integer)v1 == 1){
+										Object notifyTag = buttonNotify.getTag();
+										if(notifyTag != null){
+											if((Integer)notifyTag == 1){
 												request.setSetType(2);
 											}
 										}
@@ -1340,7 +1339,7 @@ public class activity_comm_writer  extends UCSActivity {
 	}
 	
 	private void doTakeVideoAction(){
-		Intent intent = new Intent("android.media.action.VIDEO_CAPTURE");
+		Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
 		intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 0);
 		intent.putExtra(MediaStore.EXTRA_SIZE_LIMIT, MAXIMUM_VIDEO_SIZE);
 		startActivityForResult(intent, CAMERA_MOVIE);
@@ -2007,9 +2006,8 @@ public class activity_comm_writer  extends UCSActivity {
 		try{
 			if(!"".equals(writerData.SCREEN) && !"".equals(writerData.SCREEN) && !"0".equals(writerData.SCREEN)){
 				int v = Integer.valueOf(writerData.SCREEN);
-				String strValue = NumberFormat.getInstance().format(v);
 				
-				buttonSelectPoint.setText(strValue + "냥");
+				buttonSelectPoint.setText(NumberFormat.getInstance().format(v) + "냥");
 			}
 			else{
 				buttonSelectPoint.setText("무료");
