@@ -56,6 +56,7 @@ import com.welrozo.wedding.android.activity.customgallery.CustomGallery2;
 import com.welrozo.wedding.android.config.SharedObject;
 import com.welrozo.wedding.android.cropimage.activity_CropImage;
 import com.welrozo.wedding.android.objects.MyProfilePicture;
+import com.welrozo.wedding.android.utility.RegionKorea;
 import com.welrozo.wedding.android.utility.ReqScrapBbs;
 import com.welrozo.wedding.android.webservice.account.account;
 import com.welrozo.wedding.android.webservice.main_service.RequestSetPoint;
@@ -498,6 +499,8 @@ public class NoticeChatJobsTest {
 
 		main.findViewById(R.id.buttonMore3).performClick();
 		activity_timeline_config config = (activity_timeline_config) AppHost.follow(main, 5000);
+		config.findViewById(R.id.buttonSelectRegion1).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
 		config.findViewById(R.id.buttonTimeline1).performClick();
 		config.findViewById(R.id.buttonTimelineWrite).performClick();
 		config.findViewById(R.id.buttonTimelinePhto).performClick();
@@ -506,6 +509,11 @@ public class NoticeChatJobsTest {
 		assertTrue(SharedObject.getProperty_boolean(config, "timeLinePW", false));
 		config.findViewById(R.id.buttonGoHome).performClick();
 		assertTrue(config.isFinishing());
+
+		main.findViewById(R.id.buttonMore3).performClick();
+		activity_timeline_config reopened = (activity_timeline_config) AppHost.follow(main, 5000);
+		assertEquals(RegionKorea.SIDO_TIMELINE[1], ((TextView) reopened.findViewById(R.id.buttonSelectRegion1)).getText().toString());
+		reopened.findViewById(R.id.buttonGoHome).performClick();
 
 		UCSActivitySelector.showActivity_timeline(main, 0);
 		activity_timeline timeline = (activity_timeline) AppHost.follow(main, 5000);

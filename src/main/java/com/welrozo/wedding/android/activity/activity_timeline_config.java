@@ -215,11 +215,18 @@ public class activity_timeline_config extends UCSActivity {
     }
 
     /**
-     * Redraws every check icon from the stored preferences. While All is on, the option buttons
-     * show unchecked whatever the mask holds, and the mask itself is kept.
+     * Redraws every check icon and the region label from the stored preferences. While All is on,
+     * the option buttons show unchecked whatever the mask holds, and the mask itself is kept.
      */
     void setLayout() {
         try {
+            // An empty stored region is shown with the all-regions label instead of blank
+            // text.
+            String region1 = SharedObject.getProperty_string(this, "timeLineRegion", "");
+            if(region1.equals("")){
+                region1 = "전체지역";
+            }
+            buttonSelectRegion1.setText(region1);
             if (SharedObject.getProperty_boolean(activity_timeline_config.this, "timeLineAll", true)) {
                 buttonTimelineAll.setBackgroundResource(R.drawable.icn_ckop);
                 buttonTimeline1.setBackgroundResource(R.drawable.icn_unop);
@@ -230,13 +237,6 @@ public class activity_timeline_config extends UCSActivity {
                 buttonTimeline32.setBackgroundResource(R.drawable.icn_unop);
                 buttonTimeline64.setBackgroundResource(R.drawable.icn_unop);
                 buttonTimeline128.setBackgroundResource(R.drawable.icn_unop);
-                // An empty stored region is shown with the all-regions label instead of blank
-                // text.
-                String region1 = SharedObject.getProperty_string(this, "timeLineRegion", "");
-                if(region1.equals("")){
-                    region1 = "전체지역";
-                }
-                buttonSelectRegion1.setText(region1);
             } else {
                 buttonTimelineAll.setBackgroundResource(R.drawable.icn_unop);
                 int option = SharedObject.getProperty_int(activity_timeline_config.this, "timeLineOption", 0);
