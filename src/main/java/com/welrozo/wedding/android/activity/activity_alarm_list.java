@@ -2075,7 +2075,7 @@ public class activity_alarm_list extends UCSActivity  {
 			 						
 				 					ReqIndex_scrap = PageIndex_scrap + 1;
 				 					getDataScrap();
-				 				}else if ( !onClickTimeLineItem && pos < array_list_scrap.size() )
+				 				}else if ( !onClickTimeLineItem && pos >= 0 && pos < array_list_scrap.size() )
 				 				{		
 				 					onClickTimeLineItem = true;
 				 					selectedItem = array_list_scrap.get(pos);
