@@ -471,7 +471,10 @@ public class StartJobsTest {
 	@Test
 	public void photoListPutsThreePhotosARow() throws Exception {
 		String other = member("sphoto");
-		talk(other, "사진 세 장", "a1.jpg:a1_s.jpg:640:160:480:120,a2.jpg:a2_s.jpg:640:160:480:120,a3.jpg:a3_s.jpg:640:160:480:120");
+		state().insert("cafe_board", new Row().set("UNIQ_KEY", state().nextSeq()).set("SERVICE", "0").set("CATEGORY", "2").set("COMM_ID", "smento")
+				.set("CLASS", "0").set("USER_ID", other).set("REF_KEY", "").set("CONTENTS", "유료 사진").set("SCREEN", "500")
+				.set("PHOTO_FILENAME", "m1.jpg:m1_s.jpg:640:160:480:120").set("REGDATE", new java.text.SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date())));
+		talk(other, "사진 네 장", "a1.jpg:a1_s.jpg:640:160:480:120,a2.jpg:a2_s.jpg:640:160:480:120,a3.jpg:a3_s.jpg:640:160:480:120,a4.jpg:a4_s.jpg:640:160:480:120");
 		activity_main main = AppHost.signIn(newId("sphotos"), "사진");
 		click(main, R.id.buttonListTab2);
 		com.handmark.pulltorefresh.library.PullToRefreshListView photos = main.findViewById(R.id.listView_photo);
@@ -484,6 +487,15 @@ public class StartJobsTest {
 		assertEquals("a1.jpg", top.getBoardImageFile1().filename_normal);
 		assertEquals("a3.jpg", top.getBoardImageFile3().filename_normal);
 		assertEquals(other, top.getTimeLineItem3().getUSER_ID());
+
+		// the page's last two photos make a row of their own, and a recycled cell drops the point it showed
+		assertEquals(2, rows.getCount());
+		assertEquals("m1.jpg", rows.getItem(1).getBoardImageFile2().filename_normal);
+		assertNull(rows.getItem(1).getBoardImageFile3());
+		View cell = rows.getView(1, null, photos.getRefreshableView());
+		assertEquals("500", ((TextView) cell.findViewById(R.id.textViewPay2)).getText().toString());
+		rows.getView(0, cell, photos.getRefreshableView());
+		assertEquals("", ((TextView) cell.findViewById(R.id.textViewPay2)).getText().toString());
 	}
 
 	@Test

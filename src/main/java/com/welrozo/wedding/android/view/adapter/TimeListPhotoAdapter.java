@@ -436,15 +436,27 @@ public class TimeListPhotoAdapter extends BaseAdapter
 				{
 					viewholder.getTextViewPay1().setText(tp.getTimeLineItem1().getPOINT());
 				}
+				else
+				{
+					viewholder.getTextViewPay1().setText("");
+				}
 				
-				if(!TextUtils.isEmpty(tp.getTimeLineItem2().getPOINT()))
+				if(tp.getTimeLineItem2() != null && !TextUtils.isEmpty(tp.getTimeLineItem2().getPOINT()))
 				{
 					viewholder.getTextViewPay2().setText(tp.getTimeLineItem2().getPOINT());
 				}
+				else
+				{
+					viewholder.getTextViewPay2().setText("");
+				}
 				
-				if(!TextUtils.isEmpty(tp.getTimeLineItem3().getPOINT()))
+				if(tp.getTimeLineItem3() != null && !TextUtils.isEmpty(tp.getTimeLineItem3().getPOINT()))
 				{
 					viewholder.getTextViewPay3().setText(tp.getTimeLineItem3().getPOINT());
+				}
+				else
+				{
+					viewholder.getTextViewPay3().setText("");
 				}
 				
 				// onClickHeartListener and onClickTextListener read these tags. A recycled cell
@@ -592,8 +604,7 @@ public class TimeListPhotoAdapter extends BaseAdapter
 									
 									// Photos are packed into rows of three in item order, and one
 									// item may span rows. Example: items A, B and C with 2, 3 and
-									// 2 photos give rows [A1 A2 B1] and [B2 B3 C1], and C2 stays
-									// in tp.
+									// 2 photos give rows [A1 A2 B1], [B2 B3 C1] and [C2].
 									for (int i = 0; loop > i; i++)
 									{
 										TimeLineItem item = vector.get(i);
@@ -608,8 +619,7 @@ public class TimeListPhotoAdapter extends BaseAdapter
 											BoardImageFile imagefile = imagefiles.get(k);
 											
 											// tp belongs to this task, so each getData call starts
-											// with no partial row. One or two photos left over
-											// after the last item are never added to array_list.
+											// with no partial row.
 											if (tp == null)
 											{
 												tp = new TimeLinePhoto();
@@ -630,15 +640,20 @@ public class TimeListPhotoAdapter extends BaseAdapter
 												tp.setBoardImageFile3(imagefile);
 												tp.setTimeLineItem3(item);
 												
-												// A row is appended only when slot 3 is filled, so
-												// every row in array_list has all three files and
-												// items set. getView and openPictureViewer read all
-												// three slots on that basis.
+												// A full row is appended when slot 3 is filled.
 												array_list.add(tp);
 												tp = null;
 												addedFullRow = true;
 											}
 										}
+									}
+									
+									// One or two photos left over after the last item make a
+									// last row whose other slots stay empty.
+									if (tp != null)
+									{
+										array_list.add(tp);
+										tp = null;
 									}
 								}
 							}
