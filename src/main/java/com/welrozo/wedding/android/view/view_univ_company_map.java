@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -72,13 +73,28 @@ public class view_univ_company_map extends ViewBase_univ {
 						//링크세기.
 						InviteUser.showInt(mainActivity, _url, _intro, _companyName);
 						//나의 링크사용정보를 인터넷에 업데이트한다.
-						univ_info service = new univ_info();
+						final univ_info service = new univ_info();
 						service.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
-						RequestLinkCount param=new RequestLinkCount();
+						final RequestLinkCount param=new RequestLinkCount();
 						param.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
 						param.setRequestorID(Myinfo.getMyId(mainActivity));
 						param.setCOMPANY_ID(_companyId);
-						Response response=service.UpdateLinkCount(param);
+						new AsyncTask<Void, Void, Response>() {
+							Exception exception = null;
+							@Override
+							protected Response doInBackground(Void... params) {
+								try {
+									return service.UpdateLinkCount(param);
+								} catch (Exception e) {
+									exception = e;
+									return null;
+								}
+							}
+							@Override
+							protected void onPostExecute(Response response) {
+						try{
+						if(exception != null)
+							throw exception;
 						if(response!=null && response.getResult()){
 							//리스트화면의 링크카운트부분변경.
 							_link_count++;
@@ -88,6 +104,11 @@ public class view_univ_company_map extends ViewBase_univ {
 							data.COMM_ID=_companyId;
 							activity_univ.viewFlipperHelper.reflesh("update_company_link", data);	
 						}
+						}catch(Exception e){
+							UCSActivitySelector.showActivity_Alert(mainActivity, e, null);
+						}
+							}
+						}.execute();
 					}catch(Exception e){
 						UCSActivitySelector.showActivity_Alert(mainActivity, e, null);
 					}
