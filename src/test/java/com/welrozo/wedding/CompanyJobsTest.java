@@ -265,7 +265,7 @@ public class CompanyJobsTest {
 		TextView link = find(R.id.buttonLink);
 		int before = Integer.parseInt(link.getText().toString());
 		link.performClick();
-		assertEquals(String.valueOf(before + 1), link.getText().toString());
+		assertTrue(AppHost.runUntil(() -> link.getText().toString().equals(String.valueOf(before + 1)), 5000));
 		assertEquals(before + 1, AppHost.state().find("company", "COMPANY_ID", "yeouiparty").num("LINK_COUNT", 0));
 		assertEquals(before + 1, CompanyJobsTest.<univItem>items(list).get(at).getLINK_COUNT().intValue());
 
@@ -277,11 +277,13 @@ public class CompanyJobsTest {
 
 	@Test
 	public void companyOpenedByItsCodeClosesOnBackAndRefusesTheBoardOfANonMember() throws Exception {
+		AppHost.state().find("company", "COMPANY_ID", "atelierhair").set("HOMEPAGE", "https://www.atelier-makeup.co.kr");
 		activity_main main = AppHost.signIn("ucode01", "코드회원");
 		UCSActivitySelector.showActivity_univ(main, 3, null, "atelierhair", "");
 		activity_univ univ = (activity_univ) AppHost.follow(main, 5000);
 		AppHost.runUntil(() -> current() instanceof view_univ_company_datail, 5000);
 		assertEquals("아뜰리에 메이크업", ((TextView) univ.findViewById(R.id.textViewTitle)).getText().toString());
+		assertEquals("https://www.atelier-makeup.co.kr", shadowOf((WebView) find(R.id.webViewCompany)).getLastLoadedUrl());
 		find(R.id.buttonBoard).performClick();
 		assertTrue(dialogMessage().contains("회원사로 가입되지 않아 질문게시판을 사용할 수 없습니다."));
 

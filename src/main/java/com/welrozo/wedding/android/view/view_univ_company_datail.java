@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.DownloadListener;
@@ -121,13 +122,28 @@ public class view_univ_company_datail extends ViewBase_univ {
 						//링크세기.
 						InviteUser.showInt(mainActivity, _url, _intro, _companyName);
 						//나의 링크사용정보를 인터넷에 업데이트한다.
-						univ_info service = new univ_info();
+						final univ_info service = new univ_info();
 						service.setConnectionTimeout(UCSConst.CONNECT_TIMEOUT);
-						RequestLinkCount param=new RequestLinkCount();
+						final RequestLinkCount param=new RequestLinkCount();
 						param.setRequestorPassword(Myinfo.getMyPassword(mainActivity));
 						param.setRequestorID(Myinfo.getMyId(mainActivity));
 						param.setCOMPANY_ID(_companyId);
-						Response response=service.UpdateLinkCount(param);
+						new AsyncTask<Void, Void, Response>() {
+							Exception exception = null;
+							@Override
+							protected Response doInBackground(Void... params) {
+								try {
+									return service.UpdateLinkCount(param);
+								} catch (Exception e) {
+									exception = e;
+									return null;
+								}
+							}
+							@Override
+							protected void onPostExecute(Response response) {
+						try{
+						if(exception != null)
+							throw exception;
 						if(response!=null && response.getResult()){
 							//리스트화면의 링크카운트부분변경.
 							_link_count++;
@@ -137,6 +153,11 @@ public class view_univ_company_datail extends ViewBase_univ {
 							data.COMM_ID=_companyId;
 							activity_univ.viewFlipperHelper.reflesh("update_company_link", data);	
 						}
+						}catch(Exception e){
+							UCSActivitySelector.showActivity_Alert(mainActivity, e, null);
+						}
+							}
+						}.execute();
 					}catch(Exception e){
 						UCSActivitySelector.showActivity_Alert(mainActivity, e, null);
 					}
@@ -183,7 +204,7 @@ public class view_univ_company_datail extends ViewBase_univ {
 			webViewCompany.clearHistory(); 					
 			String	tmpUrl=_url;
 			try{ //만약을 대비해서....
-				if(tmpUrl.substring(0, 7).toUpperCase().equals("HTTP://")==false){
+				if(tmpUrl.substring(0, 7).toUpperCase().equals("HTTP://")==false && tmpUrl.toUpperCase().startsWith("HTTPS://")==false){
 					tmpUrl="http://"+tmpUrl;
 				}
 			}catch(Exception e){}
